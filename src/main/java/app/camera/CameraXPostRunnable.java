@@ -1,0 +1,21 @@
+package app.camera;
+
+import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity$1;
+
+public final class CameraXPostRunnable implements Runnable {
+    public final CameraXVideoActivity$1 listener;
+
+    public CameraXPostRunnable(CameraXVideoActivity$1 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Shows the recorded video and reveals the title bar's right text, both through the listener's
+     * activity.
+     */
+    @Override
+    public void run() {
+        listener.activity.videoViewController.showVideo(listener.activity.videoPath);
+        listener.activity.titleBar.setRightTextVisible(true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.classteacher.listener;
+
+import android.view.View;
+
+import online.pelviro.qxt.module_class_teacher.databinding.FragmentStudentAsForLeaveManageBinding;
+import online.pelviro.qxt.module_class_teacher.fragment.StudentAsForLeaveManageFragment;
+
+/**
+ * Switches the leave screen to the second tab.
+ */
+public final class LeaveManageSecondTabClickListener implements View.OnClickListener {
+    public final StudentAsForLeaveManageFragment fragment;
+
+    public LeaveManageSecondTabClickListener(StudentAsForLeaveManageFragment studentAsForLeaveManageFragment) {
+        this.fragment = studentAsForLeaveManageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StudentAsForLeaveManageFragment fragment = this.fragment;
+        // currentIndex is set before updateTabs runs and before the pager moves, so both see index
+        // 1; the pager scroll is animated.
+        fragment.currentIndex = 1;
+        fragment.updateTabs();
+        ((FragmentStudentAsForLeaveManageBinding) fragment.binding).viewPager.setCurrentItem(fragment.currentIndex, true);
+    }
+}

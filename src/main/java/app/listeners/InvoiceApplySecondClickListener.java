@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import java.util.Objects;
+
+import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity;
+import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$2;
+import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$3;
+import online.pelviro.qxt.module_parent.entity.OrderItem;
+import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
+
+/**
+ * Requests invoice info for the tapped order row.
+ */
+public final class InvoiceApplySecondClickListener implements OnItemChildClickListener {
+    public final InvoiceApplyAndShowActivity$2 callback;
+
+    public InvoiceApplySecondClickListener(InvoiceApplyAndShowActivity$2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        InvoiceApplyAndShowActivity$2 callBack = this.callback;
+        Objects.requireNonNull(callBack);
+        // Any child tap triggers the request, and each row must be an OrderItem, or the cast
+        // throws.
+        OrderItem item = (OrderItem) adapter.data.get(position);
+        InvoiceApplyAndShowActivity activity = callBack.this$0;
+        String orderId = item.getOrderId();
+        String enrollmentId = item.getEnrollmentId();
+        Objects.requireNonNull(activity);
+        HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceApplyAndShowActivity$3(activity, orderId, enrollmentId));
+    }
+}

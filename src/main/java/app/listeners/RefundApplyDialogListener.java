@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import online.pelviro.qxt.module_parent.activity.RefundApplyActivity$1;
+
+public final /* synthetic */ class RefundApplyDialogListener implements DialogInterface.OnClickListener {
+    public final /* synthetic */ RefundApplyActivity$1 activity;
+
+    public /* synthetic */ RefundApplyDialogListener(RefundApplyActivity$1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // The field holds the enclosing callback; this finishes its outer activity, whichever
+        // button was pressed.
+        this.activity.activity.finish();
+    }
+}

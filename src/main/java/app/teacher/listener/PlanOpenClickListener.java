@@ -1,0 +1,32 @@
+package app.teacher.listener;
+
+import android.view.View;
+
+import online.pelviro.qxt.module_teacher.adapter.TeachingPlanManagePlatformListAdapter;
+import online.pelviro.qxt.module_teacher.entity.TeachingPlanEntity;
+
+/**
+ * 教学计划打开点击事件
+ */
+public final class PlanOpenClickListener implements View.OnClickListener {
+    public final TeachingPlanManagePlatformListAdapter adapter;
+    public final TeachingPlanEntity plan;
+    public final int position;
+
+    public PlanOpenClickListener(TeachingPlanManagePlatformListAdapter adapter, TeachingPlanEntity plan, int position) {
+        this.adapter = adapter;
+        this.plan = plan;
+        this.position = position;
+    }
+
+    /**
+     * A plan can be opened only in status 0; in any other status the click does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        if (plan.status == 0) {
+            // Opens the file by its url and realFileName, and passes the row position along.
+            adapter.downloadManager.openFile(plan.url, plan.realFileName, position);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.teacher.listeners;
+
+import android.content.DialogInterface;
+
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
+
+/**
+ * Single shared instance. The handler keeps no state, so one object serves every dialog.
+ */
+public final class CourseInfoDialogPositiveListener implements DialogInterface.OnClickListener {
+    public static final CourseInfoDialogPositiveListener instance = new CourseInfoDialogPositiveListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int value = CourseInformationActivity.DEFAULT_VALUE;
+    }
+}

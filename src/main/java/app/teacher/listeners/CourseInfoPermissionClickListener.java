@@ -1,0 +1,39 @@
+package app.teacher.listeners;
+
+import android.view.View;
+
+import com.permissionx.guolindev.PermissionCollection;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+import app.callback.PermissionExplainCallback;
+import app.callback.PermissionNotifyCallback;
+import app.callback.SettingsForwardCallback;
+import online.pelviro.qxt.common_base.utils.PermissionUtils;
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity$1;
+
+/**
+ * Asks for location permissions, then continues in CourseInformationActivity$1.
+ */
+public final class CourseInfoPermissionClickListener implements View.OnClickListener {
+    public final CourseInformationActivity activity;
+
+    public CourseInfoPermissionClickListener(CourseInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A finished lesson only shows the suspended dialog; no permission is requested.
+        if(activity.lessonFinished){
+            activity.showSuspendedDialog();
+            return;
+        }
+        CourseInformationActivity$1 callback = new CourseInformationActivity$1(activity);
+        PermissionBuilder builder = new PermissionCollection(activity).permissions(PermissionUtils.locationPermissions);
+        // Both callbacks must be set on the builder before request, which starts the prompt.
+        builder.l = PermissionExplainCallback.instance;
+        builder.m = SettingsForwardCallback.instance;
+        builder.request(new PermissionNotifyCallback(callback));
+    }
+}

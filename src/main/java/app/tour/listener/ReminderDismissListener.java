@@ -1,0 +1,18 @@
+package app.tour.listener;
+
+import android.content.DialogInterface;
+
+import online.pelviro.qxt.module_tour_teacher.activity.LessonInformationActivity;
+
+/**
+ * Confirm handler for the "lesson not started yet" notice; it performs no action of its own.
+ */
+public final class ReminderDismissListener implements DialogInterface.OnClickListener {
+    public static final ReminderDismissListener INSTANCE = new ReminderDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // touches the activity class; the value is unused
+        int initMarker = LessonInformationActivity.initMarker;
+    }
+}

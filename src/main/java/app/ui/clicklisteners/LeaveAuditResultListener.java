@@ -1,0 +1,44 @@
+package app.ui.clicklisteners;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+
+import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetailActivity;
+import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetailActivity$3;
+import online.pelviro.qxt.module_class_teacher.dialog.TeacherAuditDialog;
+import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
+
+import app.util.CommonUtils;
+
+/**
+ * Sends the dialog's reason text with an audit status that is fixed when this listener is built.
+ */
+public final class LeaveAuditResultListener implements TeacherAuditDialog.OnAuditResultListener {
+    private final StudentAskForLeaveDetailActivity activity;
+    private final int auditStatus;
+
+    public LeaveAuditResultListener(StudentAskForLeaveDetailActivity activity, int auditStatus) {
+        this.activity = activity;
+        this.auditStatus = auditStatus;
+    }
+
+    @Override
+    public final void onAudit(String str) {
+        HttpClassTeacherUtils.getInstance();
+        Context context = this.activity.context;
+        String leaveId = this.activity.leaveId;
+        StudentAskForLeaveDetailActivity$3 callback = new StudentAskForLeaveDetailActivity$3(this.activity);
+        // JSONObject(true) keeps insertion order, so the body lists fields in the order they are
+        // put.
+        JSONObject jsonObject = new JSONObject(true);
+        jsonObject.put("leaveID", leaveId);
+        jsonObject.put("auditStatus", this.auditStatus);
+        // This runs after leaveID and auditStatus are added and before token is put, so the map it
+        // receives holds those entries.
+        String token = CommonUtils.putWithToken(jsonObject.getInnerMap(), "auditReasons", str);
+        jsonObject.put("token", token);
+        NetUtils.getInstance().postRequest(context, "Update_StudentLeaveItem_ByLeaveID_AuditStatus_AuditReasons", jsonObject.toJSONString(), callback);
+    }
+}

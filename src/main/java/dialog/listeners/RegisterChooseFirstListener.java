@@ -1,0 +1,23 @@
+package dialog.listeners;
+
+import android.view.View;
+
+import online.pelviro.qxt.module_main.dialog.RegisterChooseDialog;
+
+public final class RegisterChooseFirstListener implements View.OnClickListener {
+    public final RegisterChooseDialog.Builder builder;
+    public final RegisterChooseDialog dialog;
+
+    public RegisterChooseFirstListener(RegisterChooseDialog.Builder builder, RegisterChooseDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Runs the callback before dismissing. onChooseListener has no null check, so the builder
+        // must set it.
+        builder.onChooseListener.onFirstChoose();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package online.pelviro.qxt.appupdate.utils;
+
+/**
+ * 屏幕的helper
+ */
+public final class ScreenUtil {
+}

@@ -1,0 +1,41 @@
+package online.pelviro.qxt.common_base;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.GlideBuilder$2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * {@link AppGlideModule}
+ * <p>
+ *     <ol>
+ *         <li>
+ *              1.1 优先加载内存缓存，然后是 DiskCacheStrategy 描述的磁盘缓存
+ *         </li>
+ *     </ol>
+ * </p>
+ */
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
+
+
+    /**
+     * 设置默认的请求选项（磁盘缓存策略）
+     * @param context The application context.
+     * @param builder The builder to populate.
+     */
+    @Override
+    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
+        // These default options use DiskCacheStrategy.a.
+        RequestOptions mRequestOptions = new RequestOptions().g(DiskCacheStrategy.a);
+
+        // Overwrites whatever builder.m held before. mRequestOptions is passed in here as is.
+        builder.m = new GlideBuilder$2(builder, mRequestOptions);
+    }
+}

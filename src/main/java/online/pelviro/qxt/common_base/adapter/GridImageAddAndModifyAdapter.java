@@ -1,0 +1,196 @@
+package online.pelviro.qxt.common_base.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+import app.ui.adapter.click.ImageDeleteClickListener;
+import app.ui.adapter.click.GridImageAddClickListener;
+import app.ui.adapter.click.GridImageItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import online.pelviro.qxt.common_base.R;
+
+/**
+ * Grid of picked images with an optional trailing tile. View type 1 is the add or placeholder
+ * tile, type 2 an image. Both share one layout and differ only by which views are visible.
+ */
+public class GridImageAddAndModifyAdapter extends RecyclerView.Adapter {
+    public final LayoutInflater inflater;
+    public final OnAddPicClickListener addPicListener;
+    public List<LocalMedia> mediaList = new ArrayList<>();
+    /**
+     * Cap before the add tile disappears. With 9 items and addEnabled, getItemCount returns 9, not
+     * 10.
+     */
+    public int maxCount = 9;
+    public boolean addEnabled;
+    public boolean deleteEnabled;
+    public OnItemClickListener onItemClickListener;
+
+    public GridImageAddAndModifyAdapter(Context context, boolean addEnabled, boolean deleteEnabled, OnAddPicClickListener addPicListener) {
+        this.inflater = LayoutInflater.from(context);
+        this.addEnabled = addEnabled;
+        this.deleteEnabled = deleteEnabled;
+        this.addPicListener = addPicListener;
+
+    }
+
+    public interface OnAddPicClickListener {
+        void onAddPicClick(GridImageAddAndModifyAdapter adapter);
+    }
+
+
+    public interface OnDeleteClickListener {
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public RadiusImageView image;
+        public ImageView deleteIcon;
+        public LinearLayout addPicLayout;
+        public TextView tipText;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.fiv);
+            deleteIcon = itemView.findViewById(R.id.iv_del);
+            addPicLayout = itemView.findViewById(R.id.rl_add_pic);
+            tipText = itemView.findViewById(R.id.tv_tip);
+        }
+    }
+
+    @NonNull
+    public ViewHolder createViewHolder(@NonNull ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_filter_image, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewBindingHolder = (ViewHolder) holder;
+        // Holders are recycled between both types, so each branch sets visibility of the tile and
+        // image views explicitly.
+        int itemViewType = getItemViewType(position);
+        // 1 为添加按钮项，2 为图片项
+        if (itemViewType == 1) {
+            if (addEnabled) {
+                viewBindingHolder.addPicLayout.setVisibility(View.VISIBLE);
+                viewBindingHolder.image.setVisibility(View.GONE);
+                viewBindingHolder.tipText.setText("上传图片");
+                viewBindingHolder.addPicLayout.setOnClickListener(new GridImageAddClickListener(this));
+
+                viewBindingHolder.deleteIcon.setVisibility(View.INVISIBLE);
+            }else {
+                // With adding disabled, the same tile shows "暂无图片" and gets no click listener of
+                // its own.
+                viewBindingHolder.addPicLayout.setVisibility(View.VISIBLE);
+                viewBindingHolder.image.setVisibility(View.GONE);
+                viewBindingHolder.tipText.setText("暂无图片");
+                viewBindingHolder.deleteIcon.setVisibility(View.INVISIBLE);
+            }
+
+        } else {
+            // position is always below mediaList.size() here, because type 2 is only returned for
+            // positions before the tile.
+            LocalMedia media = mediaList.get(position);
+            viewBindingHolder.addPicLayout.setVisibility(View.GONE);
+            viewBindingHolder.image.setVisibility(View.VISIBLE);
+            viewBindingHolder.deleteIcon.setOnClickListener(new ImageDeleteClickListener(this, viewBindingHolder, media));
+
+
+            // A null media or an empty path skips both image loading and item-click wiring.
+            if (media != null && !TextUtils.isEmpty(media.getPath())) {
+                String imagePath;
+                // Compressed output wins over cut output, which wins over the original. For
+                // example, cut and compressed gives the compress path, while cut only gives the
+                // cut path.
+                if (media.isCut() && !media.isCompressed()) {
+                    // 裁剪过
+                    imagePath = media.getCutPath();
+                } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                    imagePath = media.getCompressPath();
+                } else {
+                    // 原图
+                    imagePath = media.getPath();
+                }
+
+                Object model = imagePath;
+                if (PictureMimeType.isContent(imagePath) && !media.isCut() && !media.isCompressed()) {
+                    model = Uri.parse(imagePath);
+                }
+                RequestBuilder<?> requestBuilder = Glide.e(viewBindingHolder.itemView.getContext()).o(model).c().s(R.color.app_color_f6)
+                        .g(DiskCacheStrategy.a);
+                requestBuilder.N(viewBindingHolder.image);
+                // Delete-icon visibility is set here only for http paths. For local paths the icon
+                // keeps the state from this holder's earlier bind or the layout.
+                if (PictureMimeType.isHasHttp(imagePath)&&!deleteEnabled) {
+                    viewBindingHolder.deleteIcon.setVisibility(View.INVISIBLE);
+                } else if (PictureMimeType.isHasHttp(imagePath)&&deleteEnabled){
+                    viewBindingHolder.deleteIcon.setVisibility(View.VISIBLE);
+                }
+
+
+                // Item clicks are wired only if onItemClickListener was set before this bind.
+                if (onItemClickListener != null) {
+                    viewBindingHolder.itemView.setOnClickListener(new GridImageItemClickListener(this, viewBindingHolder));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list always yields one tile, even with adding disabled, so the placeholder can
+        // show. Examples: size 0 gives 1, size 3 with addEnabled gives 4, size 9 gives 9.
+        if (mediaList.size() == 0){
+            return mediaList.size() + 1;
+        }else if (mediaList.size() < maxCount&&addEnabled) {
+            //可添加一张
+            return mediaList.size() + 1;
+        } else {
+            return mediaList.size();
+        }
+    }
+
+    public List<LocalMedia> getData() {
+        // The fallback list is not stored, so anything added to it is lost.
+        return mediaList == null ? new ArrayList<>() : mediaList;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (mediaList.size() == 0) {
+            return 1;
+        } else if (position == mediaList.size() && addEnabled) {
+            return 1;
+        } else {
+            return 2;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package online.pelviro.qxt.common_base.entity;
+
+import java.io.Serializable;
+
+/**
+ * Serializable without a declared serialVersionUID, so the JVM computes one from the class shape.
+ * Changing the fields can then break reading instances that were serialized earlier.
+ */
+public class UserEntity implements Serializable {
+    private String UserCode;
+    private String UserID;
+    private String UserName;
+
+    public String getUserCode() {
+        return this.UserCode;
+    }
+
+    public String getUserID() {
+        return this.UserID;
+    }
+
+    public String getUserName() {
+        return this.UserName;
+    }
+
+    public void setUserCode(String str) {
+        this.UserCode = str;
+    }
+
+    public void setUserID(String str) {
+        this.UserID = str;
+    }
+
+    public void setUserName(String str) {
+        this.UserName = str;
+    }
+}

@@ -1,0 +1,7 @@
+package online.pelviro.qxt.common_base.utils;
+
+/**
+ * This class declares no members.
+ */
+public class ByteUtils {
+}

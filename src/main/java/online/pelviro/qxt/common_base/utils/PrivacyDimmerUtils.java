@@ -1,0 +1,8 @@
+package online.pelviro.qxt.common_base.utils;
+
+/**
+ * 模糊工具类
+ */
+public class PrivacyDimmerUtils {
+
+}

@@ -1,0 +1,7 @@
+package online.pelviro.qxt.common_base.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WebViewUtils {
+}

@@ -1,0 +1,7 @@
+package online.pelviro.qxt.filedown;
+
+/**
+ * 资源
+ */
+public final class R {
+}

@@ -1,0 +1,7 @@
+package online.pelviro.qxt.filedown.constant;
+
+/**
+ * Declares no constants or members.
+ */
+public class DownLoadStatus {
+}

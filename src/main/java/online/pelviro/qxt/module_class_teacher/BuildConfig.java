@@ -1,0 +1,7 @@
+package online.pelviro.qxt.module_class_teacher;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package online.pelviro.qxt.module_class_teacher.activity;

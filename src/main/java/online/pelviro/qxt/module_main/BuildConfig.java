@@ -1,0 +1,4 @@
+package online.pelviro.qxt.module_main;
+
+public final class BuildConfig {
+}

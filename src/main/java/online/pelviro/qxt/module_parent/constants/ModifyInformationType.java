@@ -1,0 +1,7 @@
+package online.pelviro.qxt.module_parent.constants;
+
+/**
+ * Declares no fields or methods, so it holds no constants.
+ */
+public class ModifyInformationType {
+}

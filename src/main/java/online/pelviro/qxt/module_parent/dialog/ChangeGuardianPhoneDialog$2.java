@@ -1,0 +1,49 @@
+package online.pelviro.qxt.module_parent.dialog;
+
+import com.alibaba.fastjson.JSON;
+
+import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.VerifyCodeEntity;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
+
+public class ChangeGuardianPhoneDialog$2 extends HttpCallBack {
+    public final ChangeGuardianPhoneDialog val$dialog;
+
+    public final ChangeGuardianPhoneDialog val$dialog2;
+
+    public final IosLoadingDialog val$loadingDialog;
+
+    public ChangeGuardianPhoneDialog$2(ChangeGuardianPhoneDialog this$0, IosLoadingDialog paramIosLoadingDialog, ChangeGuardianPhoneDialog paramChangeGuardianPhoneDialog) {
+        this.val$dialog2 = this$0;
+        this.val$loadingDialog = paramIosLoadingDialog;
+        this.val$dialog = paramChangeGuardianPhoneDialog;
+    }
+
+    @Override
+    public void onStart() {
+        this.val$loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(int errCode, String message) {
+        XToastUtils.showError("验证码发送失败，请重试");
+    }
+
+    @Override
+    public void onFinish() {
+        this.val$loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(HttpEntity result, String headers) {
+        if (result.getErrCode() == 0) {
+            this.val$dialog2.countDownHelper.b();
+            VerifyCodeEntity verifyCodeEntity = JSON.f(result.getData(), VerifyCodeEntity.class);
+            this.val$dialog.smsCode = verifyCodeEntity.getSMSCode();
+        } else {
+            XToastUtils.showError(result.getMessage());
+        }
+    }
+}

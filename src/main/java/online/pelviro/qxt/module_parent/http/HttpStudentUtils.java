@@ -1,0 +1,197 @@
+package online.pelviro.qxt.module_parent.http;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import online.pelviro.qxt.common_base.net.HttpCallBack;
+import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.SPUtils;
+import online.pelviro.qxt.module_parent.entity.CourseRequest;
+
+/**
+ * Builds request bodies for the parent module's student endpoints. Every body carries the user
+ * token, and the response goes to the caller's callback.
+ */
+public class HttpStudentUtils {
+
+    public static HttpStudentUtils instance;
+
+    /**
+     * Creates the shared instance on first use. The inner null check stops two threads that both
+     * saw null from each creating one.
+     */
+    public static HttpStudentUtils getInstance() {
+        if (instance == null) {
+            synchronized (HttpStudentUtils.class) {
+                if (instance == null) {
+                    instance = new HttpStudentUtils();
+
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * 查询商品列表
+     */
+    public void queryProducts(final Context context, CourseRequest requestBean, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        // This is null when no default school was stored. WriteMapNullValue below keeps it as an
+        // explicit null instead of dropping the key.
+        String schoolId = SPUtils.getInstance().getString("default_student_school_id_key", null);
+        requestObject.put("schoolID", schoolId);
+        JSONArray productIdsArray = new JSONArray();
+        // requestBean.productIds must not be null, because addAll throws NullPointerException on a
+        // null collection.
+        productIdsArray.addAll(requestBean.productIds);
+        requestObject.put("productIds", productIdsArray);
+        requestObject.put("productType", requestBean.productType);
+        String studentId = AccountUtils.getInstance().getDefaultStudentId();
+        requestObject.put("studentId", studentId);
+        String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        // Only this request keeps null values. The other methods use plain toJSONString, which
+        // omits keys whose value is null.
+        String requestJson = JSON.toJSONString(requestObject, SerializerFeature.WriteMapNullValue);
+        // This is the only call here that goes through postProductManage; the rest use
+        // postUsersManage.
+        NetUtils.getInstance().postProductManage(context, "Query_Products", requestJson, callback);
+    }
+
+    /**
+     * 获取开票模板
+     */
+    public void getInvoiceModels(final Context context, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        final String userId = AccountUtils.getInstance().getUserId();
+        requestObject.put("userId", userId);
+        final String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_InvoiceModels_ByCreateUserId", requestJson, callback);
+    }
+
+    /**
+     * 获取用户自己详细信息
+     */
+    public void getPersonalInfo(final Context context, final HttpCallBack callback) {
+        // This sends both the default student's id and the user id, while getPersonal sends only
+        // the user id.
+        final JSONObject requestObject = new JSONObject(true);
+        String studentId = AccountUtils.getInstance().getDefaultStudentId();
+        requestObject.put("studentId", studentId);
+        final String userId = AccountUtils.getInstance().getUserId();
+        requestObject.put("userId", userId);
+        final String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_PersonalInfo", requestJson, callback);
+    }
+
+    /**
+     * 获取用户
+     */
+    public void getPersonal(final Context context, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        final String userId = AccountUtils.getInstance().getUserId();
+        requestObject.put("userId", userId);
+        final String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_Personal", requestJson, callback);
+    }
+
+    /**
+     * 获取开班班级
+     */
+    public void getOpenClassProducts(
+            final Context context,
+            final int openingStatus,
+            int pageIndex,
+            int pageSize,
+            final HttpCallBack callback
+    ) {
+        final JSONObject requestObject = new JSONObject(true);
+        // The value is the default student's id, sent as studentId, not the user id.
+        String userId = AccountUtils.getInstance().getDefaultStudentId();
+        requestObject.put("studentId", userId);
+        requestObject.put("openingStatus", openingStatus);
+        requestObject.put("pageIndex", pageIndex);
+        requestObject.put("pageSize", pageSize);
+        final String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "GetOpenCLass_Product_ByUserID", requestJson, callback);
+    }
+
+    /**
+     * 获取家长学生的绑定关系
+     *
+     */
+    public void getParentStudentRelation(
+            final Context context,
+            final HttpCallBack callback
+    ) {
+        final JSONObject requestObject = new JSONObject(true);
+        String userId = AccountUtils.getInstance().getUserId();
+        requestObject.put("userId", userId);
+        String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_ParentStudentRelation_ByUserID", requestJson, callback);
+    }
+
+    /**
+     * 获取学生订单详情
+     */
+    public void getStudentOrderDetail(
+            final Context context,
+            final String enrollmentId,
+            final String refundCode,
+            final HttpCallBack callback
+    ) {
+        // Only the enrollment id, refund code and token are sent, with no student or user id. A
+        // null argument drops its key.
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("enrollmentId", enrollmentId);
+        requestObject.put("refundCode", refundCode);
+        String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_StudentOrderDetail", requestJson, callback);
+    }
+
+    /**
+     * 获取学生订单列表
+     */
+    public void getStudentOrderItems(
+            final Context context,
+            final String paymentStatus,
+            final String enrollStatusEnum,
+            int pageIndex,
+            int pageSize,
+            final HttpCallBack callback
+    ) {
+        // paymentStatus and enrollStatusEnum are passed as strings and put as given. pageSize
+        // precedes pageIndex in the ordered body.
+        final JSONObject requestObject = new JSONObject(true);
+        String userId = AccountUtils.getInstance().getDefaultStudentId();
+        requestObject.put("studentId", userId);
+        requestObject.put("paymentStatus", paymentStatus);
+        requestObject.put("enrollStatusEnum", enrollStatusEnum);
+        requestObject.put("pageSize", pageSize);
+        requestObject.put("pageIndex", pageIndex);
+        final String token = AccountUtils.getInstance().getUserToken();
+        requestObject.put("token", token);
+        String requestJson = requestObject.toJSONString();
+        NetUtils.getInstance().postUsersManage(context, "Get_StudentOrderItem", requestJson, callback);
+    }
+
+}

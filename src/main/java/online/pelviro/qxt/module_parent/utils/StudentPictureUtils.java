@@ -1,0 +1,7 @@
+package online.pelviro.qxt.module_parent.utils;
+
+/**
+ * Declares no members.
+ */
+public class StudentPictureUtils {
+}

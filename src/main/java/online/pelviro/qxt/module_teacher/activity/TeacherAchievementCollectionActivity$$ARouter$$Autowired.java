@@ -1,0 +1,17 @@
+package online.pelviro.qxt.module_teacher.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class TeacherAchievementCollectionActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    TeacherAchievementCollectionActivity substitute = (TeacherAchievementCollectionActivity)target;
+    substitute.lessonId = substitute.getIntent().getStringExtra("lessonId");
+    substitute.openClassId = substitute.getIntent().getStringExtra("OpenClassID");
+  }
+}

@@ -1,0 +1,36 @@
+package ui.listener;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.module_main.activity.ForgetActivity;
+import online.pelviro.qxt.module_main.activity.LoginActivity;
+
+/**
+ * ForgetActivity 登录跳转监听器
+ */
+public final class ForgetLoginNavListener implements View.OnClickListener {
+    public final ForgetActivity activity;
+
+    public ForgetLoginNavListener(ForgetActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * If a login screen is still open, finishing returns to it. Otherwise the login route is
+     * opened and this screen stays open underneath.
+     */
+    @Override
+    public void onClick(View v) {
+        // 跳转登录页
+        if (BaseApplication.Companion.getInstance().isActivityExist(LoginActivity.class)) {
+            // 如果登录界面存在，直接关闭此界面即可
+            activity.finish();
+        } else {
+            // 如果登录界面被清掉了，打开登录界面
+            ARouter.getInstance().build("/main/login").navigation();
+        }
+    }
+}

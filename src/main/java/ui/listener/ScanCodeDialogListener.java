@@ -1,0 +1,33 @@
+package ui.listener;
+
+import android.content.DialogInterface;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity$1;
+
+/**
+ * 扫码登录对话框事件
+ */
+public final class ScanCodeDialogListener implements DialogInterface.OnClickListener {
+    public final ScanCodeLoginActivity$1 own;
+
+    /**
+     * Dismisses the dialog and finishes the scan-login screen. It then opens the scan code route
+     * titled "扫码登录".
+     */
+    @Override
+    public final void onClick(DialogInterface d, int which) {
+        ScanCodeLoginActivity$1 owner = this.own;
+        d.dismiss();
+        owner.activity.finish();
+        ARouter.getInstance().build("/common/scan_code").withString("title", "扫码登录").navigation();
+    }
+
+    /**
+     * 扫码登录对话框事件
+     */
+    public ScanCodeDialogListener(ScanCodeLoginActivity$1 own) {
+        this.own = own;
+    }
+}

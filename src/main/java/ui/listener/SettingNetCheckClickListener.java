@@ -1,0 +1,22 @@
+package ui.listener;
+
+import android.view.View;
+
+import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.module_main.activity.SettingActivity;
+import online.pelviro.qxt.module_main.activity.SettingActivity$1;
+
+// 网络检测点击监听器
+public final class SettingNetCheckClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingNetCheckClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Results arrive through the SettingActivity$1 callback bound to this activity.
+        NetUtils.getInstance().checkNetwork(activity, new SettingActivity$1(activity));
+    }
+}
