@@ -24,9 +24,9 @@ public final class LocationCallback implements AMapLocationListener {
     public final void onLocationChanged(AMapLocation aMapLocation) {
         // An error code of 0 means a valid fix. Any other code reports failure.
         if (aMapLocation.getErrorCode() == 0) {
-            locationCallback.onLocationSuccess(aMapLocation);
+            locationCallback.onLocationChanged(aMapLocation);
         } else {
-            locationCallback.onLocationFail("定位失败");
+            locationCallback.onLocationError("定位失败");
         }
         // one-shot location: release the client after the first result
         AMapLocationClient client = mapUtils.locationClient;
@@ -36,7 +36,7 @@ public final class LocationCallback implements AMapLocationListener {
             client.stopLocation();
             mapUtils.locationClient.onDestroy();
             mapUtils.locationClient = null;
-            mapUtils.locationOption = null;
+            mapUtils.locationClientOption = null;
         }
     }
 }

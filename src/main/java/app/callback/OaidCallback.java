@@ -20,7 +20,7 @@ public final class OaidCallback implements OnGetOaidListener {
             LogUtils.logErrorWithTag("OAID", "未生成OAID");
             return;
         }
-        SPUtils.getInstance().putString("app_oaid_key", s);
+        SPUtils.getInstance().putString2("app_oaid_key", s);
         LogUtils.logErrorWithTag("OAID", s);
     }
 }

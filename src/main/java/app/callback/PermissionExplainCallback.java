@@ -14,6 +14,6 @@ public final class PermissionExplainCallback implements ExplainReasonCallback {
 
     @Override
     public final void onExplainReason(ExplainScope scope, List<String> deniedList) {
-        scope.a.e(scope.b, true, deniedList, "考勤打卡需要允许定位权限", "确定", null);
+        scope.showRequestReasonDialog(deniedList, "考勤打卡需要允许定位权限", "确定", null);
     }
 }

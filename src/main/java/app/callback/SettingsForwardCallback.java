@@ -14,6 +14,6 @@ public final class SettingsForwardCallback implements ForwardToSettingsCallback 
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
-        scope.a.e(scope.b, false, deniedList, "您需要去应用程序设置当中手动开启权限", "确定", null);
+        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "确定", null);
     }
 }

@@ -28,7 +28,7 @@ public final class UpdateButtonListener implements OnButtonClickListener {
             BaseSPUtil spUtil = SPUtils.getInstance();
             int versionCode = updateEntity.getIntversion();
             // commit() writes at once, so the skipped version code is saved before this returns.
-            spUtil.sharedPreferences.edit().putInt("ignore_update_version_code_key", versionCode).commit();
+            spUtil.prefs.edit().putInt("ignore_update_version_code_key", versionCode).commit();
         }
     }
 }

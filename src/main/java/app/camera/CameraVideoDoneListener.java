@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.io.File;
 
-import helper.common.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.camera.ui.CameraVideoActivity;
 import online.pelviro.qxt.common_base.utils.FileUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import helper.common.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.R;
 import online.pelviro.qxt.common_base.camera.core.RecordDelegate;
 import online.pelviro.qxt.common_base.camera.core.RecordDelegate$3;
@@ -74,7 +74,7 @@ public final class CameraVideoRecordListener implements View.OnClickListener {
                 delegate.mediaRecorder.setAudioSamplingRate(44100);
                 delegate.mediaRecorder.setAudioEncodingBitRate(192000);
                 Context context = delegate.context;
-                String dateString = CommonUtils.getDateFormat(
+                String dateString = CommonUtils.formatNow(
                         new SimpleDateFormat("yyyyMMdd_HH_mm_ss", Locale.getDefault()));
                 // The path is kept on the delegate as well. Names have one-second resolution, so
                 // two starts within the same second produce the same file name.
@@ -96,7 +96,7 @@ public final class CameraVideoRecordListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
-            SurfaceTexture texture = delegate.textureView.getPreviewTexture();
+            SurfaceTexture texture = delegate.callback.getSurfaceTexture();
             // The preview buffer is sized to previewSize so the preview surface receives frames at
             // that size.
             texture.setDefaultBufferSize(delegate.previewSize.getWidth(), delegate.previewSize.getHeight());

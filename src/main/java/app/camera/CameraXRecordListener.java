@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import helper.common.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.R;
 import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity;
 import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity$1;
@@ -38,7 +38,7 @@ public final class CameraXRecordListener implements View.OnClickListener {
 
         // The file name has one-second resolution, so two recordings started within the same
         // second share a name.
-        String dateString = CommonUtils.getDateFormat(
+        String dateString = CommonUtils.formatNow(
                 new SimpleDateFormat("yyyyMMdd_HH_mm_ss",
                         Locale.getDefault()));
         File videoFile = new File(CommonUtils.concat(new StringBuilder().append(FilePathUtils.getVideosDir(activity)),

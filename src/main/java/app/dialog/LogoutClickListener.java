@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 
 /**
@@ -19,7 +20,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         // User info is cleared before activities close and the login screen opens.
         AccountUtils.getInstance().clearUserInfo();
-        BaseApplication.Companion.getInstance().finishAllActivities();
+        ActivityManage.ActivityManagerHolder.instance.finishAll();
         // The login screen always gets isAgreePrivacy set to true.
         ARouter.getInstance().build("/main/login")
                 .withBoolean("isAgreePrivacy", true)

@@ -12,7 +12,7 @@ import online.pelviro.qxt.module_parent.activity.AssociateStudentActivity;
 import online.pelviro.qxt.module_parent.activity.AssociateStudentActivity$3;
 import online.pelviro.qxt.module_parent.entity.RelationStudentItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
-import app.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 /**
  * Deletes the selected student relation, except for the default student.
@@ -47,7 +47,7 @@ public final class AssociateDeleteClickListener implements View.OnClickListener 
         JSONObject requestBody = new JSONObject(true);
         // The relation is removed by its psrID; the token helper receives the map with that id
         // before the token is stored.
-        requestBody.map.put("token", CommonUtils.putAndGetToken(requestBody.map, "psrID", psrID));
+        requestBody.put("token", CommonUtils.putAndGetToken(requestBody.getInnerMap(), "psrID", psrID));
         NetUtils.getInstance().postUsersManage(activity, "Delete_RelationStudent_ByUserID", requestBody.toJSONString(), callback);
     }
 }

@@ -64,7 +64,7 @@ public final class ChangeGuardianPhoneClickListener implements View.OnClickListe
             changeGuardianPhoneDialog.setCanceledOnTouchOutside(false);
             changeGuardianPhoneDialog.setCancelable(false);
             // Window width comes from the two helper calls. Height stays WRAP_CONTENT.
-            int width = ScreenUtils.a() - DensityUtils.a(24.0f);
+            int width = ScreenUtils.a() - DensityUtils.dp2px(24.0f);
             Window window = changeGuardianPhoneDialog.getWindow();
             // getWindow() must be non-null before sizing. Otherwise this throws
             // NullPointerException and the dialog never shows.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
-import common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity$2;

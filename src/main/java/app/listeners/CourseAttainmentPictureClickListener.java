@@ -8,7 +8,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 
 import java.util.List;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.CourseAttainmentExperienceActivity;
 
@@ -30,7 +30,7 @@ public final /* synthetic */ class CourseAttainmentPictureClickListener implemen
         // An empty list opens nothing. Otherwise the preview starts at the tapped position and can
         // page through every selected image.
         if (selectList.size() > 0) {
-            CommonUtils.openPreview(CommonUtils.previewModel(PictureSelector.create(activity), R.style.picture_default_style, -1, true), position, selectList);
+            CommonUtils.openPreview(CommonUtils.createPreviewModel(PictureSelector.create(activity), R.style.picture_default_style, -1, true), position, selectList);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -72,7 +72,7 @@ public final /* synthetic */ class CourseAttainmentSubmitListener implements Vie
             if (!unuploaded) { // No files to upload, directly submit
                 activity.updateLessonsLearned();
             } else { // Start upload
-                ArrayList<String> filePaths = CommonUtils.newPathList(activity.loadingDialog);
+                ArrayList<String> filePaths = CommonUtils.showLoadingAndCreateList(activity.loadingDialog);
                 for (LocalMedia media : data) {
                     String path = media.getPath();
                     if (PictureMimeType.isHasHttp(path)) {

@@ -18,9 +18,11 @@ public final class CourseEnrollClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CustomTwoButtonTipDialog.Builder tipDialog = new CustomTwoButtonTipDialog.Builder(activity, false);
-        tipDialog.setContent("是否确认报名该课程？");
-        tipDialog.setCancelButton("取消", CourseDetailsEmptyDialogListener.instance);
-        tipDialog.setConfirmButton("确定", new CourseEnrollConfirmDialogListener(activity));
+        tipDialog.content = "是否确认报名该课程？";
+        tipDialog.cancelText = "取消";
+        tipDialog.cancelListener = CourseDetailsEmptyDialogListener.instance;
+        tipDialog.confirmText = "确定";
+        tipDialog.confirmListener = new CourseEnrollConfirmDialogListener(activity);
         tipDialog.build().show();
     }
 }

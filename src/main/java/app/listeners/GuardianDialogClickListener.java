@@ -73,7 +73,7 @@ public final class GuardianDialogClickListener implements View.OnClickListener {
             bindGuardianDialog.setCanceledOnTouchOutside(false);
             bindGuardianDialog.setCancelable(false);
             // Window width comes from the two helper calls. Height stays WRAP_CONTENT.
-            int width = ScreenUtils.a() - DensityUtils.a(24.0f);
+            int width = ScreenUtils.a() - DensityUtils.dp2px(24.0f);
             Window window = bindGuardianDialog.getWindow();
             // A null window throws NullPointerException here, and the dialog never shows.
             Objects.requireNonNull(window);
@@ -102,7 +102,7 @@ public final class GuardianDialogClickListener implements View.OnClickListener {
             // Not dismissable from outside or by the back key.
             unbindGuardianDialog.setCanceledOnTouchOutside(false);
             unbindGuardianDialog.setCancelable(false);
-            int width2 = ScreenUtils.a() - DensityUtils.a(24.0f);
+            int width2 = ScreenUtils.a() - DensityUtils.dp2px(24.0f);
             Window window2 = unbindGuardianDialog.getWindow();
             // A null window throws NullPointerException here, and the dialog never shows.
             Objects.requireNonNull(window2);

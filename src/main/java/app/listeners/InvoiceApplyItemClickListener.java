@@ -39,14 +39,14 @@ public final class InvoiceApplyItemClickListener implements OnItemChildClickList
             if (i == 0) {
                 // The cast must match the rows the adapter holds for this type, or it throws
                 // ClassCastException.
-                OrderItem item = (OrderItem) adapter.data.get(position);
+                OrderItem item = (OrderItem) adapter.getData().get(position);
                 InvoiceApplyAndShowActivity activity = callBack.this$0;
                 String orderId = item.getOrderId();
                 String enrollmentId = item.getEnrollmentId();
                 Objects.requireNonNull(activity);
                 HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceApplyAndShowActivity$3(activity, orderId, enrollmentId));
             } else if (i == 2) {
-                InvoiceItem item2 = (InvoiceItem) adapter.data.get(position);
+                InvoiceItem item2 = (InvoiceItem) adapter.getData().get(position);
                 // The route key is "OrderId", with this exact casing.
                 ARouter.getInstance().build("/parent/invoice_details").withString("OrderId", item2.getOrderId()).navigation();
             }

@@ -29,7 +29,7 @@ public final class InvoiceApplySecondClickListener implements OnItemChildClickLi
         Objects.requireNonNull(callBack);
         // Any child tap triggers the request, and each row must be an OrderItem, or the cast
         // throws.
-        OrderItem item = (OrderItem) adapter.data.get(position);
+        OrderItem item = (OrderItem) adapter.getData().get(position);
         InvoiceApplyAndShowActivity activity = callBack.this$0;
         String orderId = item.getOrderId();
         String enrollmentId = item.getEnrollmentId();

@@ -22,15 +22,15 @@ public final class InvoiceDeleteClickListener implements View.OnClickListener {
         InvoiceAddAndModifyActivity activity = this.activity;
         Objects.requireNonNull(activity);
         CustomTwoButtonTipDialog.Builder builder = new CustomTwoButtonTipDialog.Builder(activity);
-        builder.message = "您确认要删除该模板？";
+        builder.content = "您确认要删除该模板？";
         // Cancel reuses one shared listener instance. Delete needs a listener bound to this
         // activity because it acts on this activity.
         InvoiceDialogDismissListener invoiceDialogDismissListener = InvoiceDialogDismissListener.instance;
-        builder.negativeText = "取消";
-        builder.negativeListener = invoiceDialogDismissListener;
+        builder.cancelText = "取消";
+        builder.cancelListener = invoiceDialogDismissListener;
         InvoiceDisableDialogListener invoiceDisableDialogListener = new InvoiceDisableDialogListener(activity);
-        builder.positiveText = "删除";
-        builder.positiveListener = invoiceDisableDialogListener;
-        builder.create().show();
+        builder.confirmText = "删除";
+        builder.confirmListener = invoiceDisableDialogListener;
+        builder.build().show();
     }
 }

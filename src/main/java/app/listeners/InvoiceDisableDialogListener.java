@@ -31,7 +31,7 @@ public final class InvoiceDisableDialogListener implements DialogInterface.OnCli
         object.put("modelId", modelId);
         object.put("disable", Boolean.TRUE);
         // This request takes the account token directly instead of going through putAndGetToken.
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().submit(activity, "Update_InvoiceModelState", object.toJSONString(), callback);
         // The dialog is dismissed after the request is submitted, not before.
         dialog.dismiss();

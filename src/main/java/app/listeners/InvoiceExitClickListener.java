@@ -22,15 +22,15 @@ public final class InvoiceExitClickListener implements View.OnClickListener {
         InvoiceAddAndModifyActivity activity = this.activity;
         Objects.requireNonNull(activity);
         CustomTwoButtonTipDialog.Builder builder = new CustomTwoButtonTipDialog.Builder(activity, false);
-        builder.message = "信息尚未保存，您确定要退出此次编辑？";
+        builder.content = "信息尚未保存，您确定要退出此次编辑？";
         // Cancel reuses one shared listener instance. Exit gets a listener bound to this activity
         // so it can act on it.
         InvoiceDialogCancelListener invoiceDialogCancelListener = InvoiceDialogCancelListener.instance;
-        builder.negativeText = "取消";
-        builder.negativeListener = invoiceDialogCancelListener;
+        builder.cancelText = "取消";
+        builder.cancelListener = invoiceDialogCancelListener;
         InvoiceDialogCloseListener invoiceDialogCloseListener = new InvoiceDialogCloseListener(activity);
-        builder.positiveText = "退出";
-        builder.positiveListener = invoiceDialogCloseListener;
-        builder.create().show();
+        builder.confirmText = "退出";
+        builder.confirmListener = invoiceDialogCloseListener;
+        builder.build().show();
     }
 }

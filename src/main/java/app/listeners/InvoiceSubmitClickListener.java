@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.regex.Pattern;
 
-import common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -41,11 +41,11 @@ public final class InvoiceSubmitClickListener implements View.OnClickListener {
             receiverMail = CommonUtils.getEditText(activity.binding.etCompanyEmail);
 
             if (TextUtils.isEmpty(name)) {
-                XToastUtils.show("单位名称不能为空");
+                XToastUtils.show2("单位名称不能为空");
                 return;
             }
             if (TextUtils.isEmpty(identificationCode)) {
-                XToastUtils.show("纳税人识别码不能为空");
+                XToastUtils.show2("纳税人识别码不能为空");
                 return;
             }
         } else {
@@ -54,16 +54,16 @@ public final class InvoiceSubmitClickListener implements View.OnClickListener {
             receiverMail = CommonUtils.getEditText(activity.binding.etPersonalEmail);
 
             if (TextUtils.isEmpty(name)) {
-                XToastUtils.show("个人名称不能为空");
+                XToastUtils.show2("个人名称不能为空");
                 return;
             }
         }
         if (TextUtils.isEmpty(receiverMail)) {
-            XToastUtils.show("接收邮箱不能为空");
+            XToastUtils.show2("接收邮箱不能为空");
             return;
         } else if (!Pattern.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
                 receiverMail.trim())) {
-            XToastUtils.show("接收邮箱格式不正确");
+            XToastUtils.show2("接收邮箱格式不正确");
             return;
         }
 

@@ -36,8 +36,8 @@ public final class LeaveDateRangeClickListener implements View.OnClickListener {
             // Both times are parsed with the same thread-local DateFormat, so they must share one
             // text format.
             ThreadLocal<DateFormat> threadLocal = DateUtils.a;
-            Date startDate = DateUtils.a(str, threadLocal.get());
-            Date endDate = DateUtils.a(activity.endTime, threadLocal.get());
+            Date startDate = DateUtils.string2Date(str, threadLocal.get());
+            Date endDate = DateUtils.string2Date(activity.endTime, threadLocal.get());
             // The start must fall strictly before the end. A later or equal start each get their
             // own message, and only a valid period navigates.
             if (startDate.after(endDate)) {

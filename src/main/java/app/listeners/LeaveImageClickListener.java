@@ -32,7 +32,7 @@ public final class LeaveImageClickListener implements OnItemClickListener {
         // An empty list skips the preview; position indexes into the same adapter list that is
         // passed along.
         if (selectImages.size() > 0) {
-            CommonUtils.previewPictures(
+            CommonUtils.openPreview(
                     PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     , position, selectImages);

@@ -8,7 +8,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 
 import java.util.List;
 
-import app.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.StudentAsForLeaveDetailActivity;
 
@@ -28,7 +28,7 @@ public final class LeavePhotoItemClickListener implements OnItemClickListener {
         List<LocalMedia> mData = activity.imageAdapter.getData();
         // With no photos loaded there is nothing to preview, so the tap is ignored.
         if (mData.size() > 0) {
-            CommonUtils.openPreview(CommonUtils.applyPreviewStyle(PictureSelector.create(activity), R.style.picture_default_style, -1, true), id, mData);
+            CommonUtils.openPreview(CommonUtils.createPreviewModel(PictureSelector.create(activity), R.style.picture_default_style, -1, true), id, mData);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 
 import java.util.List;
 
-import common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.LessonLearningOutcomeActivity;
 
@@ -29,7 +29,7 @@ public final class LessonOutcomeItemClickListener implements OnItemClickListener
         // With no pictures in the adapter, nothing opens. Otherwise position indexes into the same
         // list that is passed to the preview.
         if (medias.size() > 0) {
-            CommonUtils.openPreview(CommonUtils.buildPreview(
+            CommonUtils.openPreview(CommonUtils.createPreviewModel(
                     PictureSelector.create(activity),
                     R.style.picture_default_style,
                     -1,

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;

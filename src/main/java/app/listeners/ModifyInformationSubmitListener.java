@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.DictEntity;
 import online.pelviro.qxt.common_base.event.ModifyInformationEvent;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -34,7 +34,7 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
                     if (dictEntity.getDictText().equals(activity.sex)) {
                         ModifyInformationEvent event = new ModifyInformationEvent(activity.tvId, activity.sex);
                         event.c = dictEntity.getDictID();
-                        EventBus.getDefault().g(event);
+                        EventBus.getDefault().post(event);
                         activity.finish();
                         // If no entry matches the text, nothing is posted and the screen stays
                         // open with no message.
@@ -56,7 +56,7 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
                         // As with sex, the dictionary ID goes in c. An unmatched text posts
                         // nothing and leaves the screen open.
                         event.c = dictEntity.getDictID();
-                        EventBus.getDefault().g(event);
+                        EventBus.getDefault().post(event);
                         activity.finish();
                         return;
                     }
@@ -71,7 +71,7 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
         if (activity.type == 4) {
             if (!TextUtils.isEmpty(activity.tempValue)) {
                 // The date is sent only as text, with no dictionary ID.
-                EventBus.getDefault().g(new ModifyInformationEvent(activity.tvId, activity.tempValue));
+                EventBus.getDefault().post(new ModifyInformationEvent(activity.tvId, activity.tempValue));
                 activity.finish();
             } else {
                 XToastUtils.show2("请选择出生日期");
@@ -87,13 +87,13 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
                 event.b = "";
             } else {
                 if (((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText() == null || TextUtils.isEmpty(((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText())) {
-                    XToastUtils.show2(CommonUtils.stringBuilderOf("请填写").append(activity.pageTitle).toString());
+                    XToastUtils.show2(CommonUtils.newStringBuilder("请填写").append(activity.pageTitle).toString());
                     return;
                 }
                 event.d = true;
                 event.b = ((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText();
             }
-            EventBus.getDefault().g(event);
+            EventBus.getDefault().post(event);
             activity.finish();
         }
 
@@ -101,7 +101,7 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
         if (activity.type == 8) {
             // Blank text keeps the screen open and shows a prompt.
             if (((ActivityModifyInformationMultipleBinding) activity.binding).etMulti.getContentText() != null && !TextUtils.isEmpty(((ActivityModifyInformationMultipleBinding) activity.binding).etMulti.getContentText())) {
-                EventBus.getDefault().g(new ModifyInformationEvent(activity.tvId, ((ActivityModifyInformationMultipleBinding) activity.binding).etMulti.getContentText()));
+                EventBus.getDefault().post(new ModifyInformationEvent(activity.tvId, ((ActivityModifyInformationMultipleBinding) activity.binding).etMulti.getContentText()));
                 activity.finish();
             } else {
                 XToastUtils.show2("请填写其他信息");

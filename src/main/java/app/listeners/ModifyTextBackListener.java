@@ -28,9 +28,11 @@ public final class ModifyTextBackListener implements View.OnClickListener {
         // oldValue always differs. When unchanged, the screen closes without a dialog.
         if (!data.equals(activity.oldValue)) {
             CustomTwoButtonTipDialog.Builder tipDialog = new CustomTwoButtonTipDialog.Builder(activity);
-            tipDialog.setContent("信息尚未保存，您确定要退出此次编辑？");
-            tipDialog.setCancelButton("取消", ModifyTextCancelDialogListener.instance);
-            tipDialog.setConfirmButton("退出", new ModifyTextExitDialogListener(activity));
+            tipDialog.content = "信息尚未保存，您确定要退出此次编辑？";
+            tipDialog.cancelText = "取消";
+            tipDialog.cancelListener = ModifyTextCancelDialogListener.instance;
+            tipDialog.confirmText = "退出";
+            tipDialog.confirmListener = new ModifyTextExitDialogListener(activity);
             tipDialog.build().show();
         } else {
             if (KeyboardUtils.b(activity))

@@ -31,7 +31,7 @@ public final class ModifyTextSaveListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(data)) {
             if (KeyboardUtils.b(activity))
                 KeyboardUtils.c();
-            EventBus.getDefault().g(new ModifyInformationEvent(activity.tvId, data));
+            EventBus.getDefault().post(new ModifyInformationEvent(activity.tvId, data));
             activity.finish();
         } else {
             XToastUtils.show2("填写的数据不能为空");

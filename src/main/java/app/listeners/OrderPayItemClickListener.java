@@ -20,7 +20,7 @@ public final class OrderPayItemClickListener implements OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast runs for every child click, so the adapter must hold only StudentOrderItemEx
         // items.
-        StudentOrderItemEx item = (StudentOrderItemEx) adapter.a.get(position);
+        StudentOrderItemEx item = (StudentOrderItemEx) adapter.getData().get(position);
         if (view.getId() == R.id.rb_pay) {
             ARouter.getInstance().build("/parent/order_details")
                     .withString("enrollmentId", item.getEnrollmentID())

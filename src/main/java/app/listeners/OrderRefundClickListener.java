@@ -11,7 +11,7 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity$4;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
-import app.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 /**
  * Refunds an order either directly through the zero-refund call or through the refund application
@@ -39,9 +39,9 @@ public final class OrderRefundClickListener implements View.OnClickListener {
             // An ordered JSONObject keeps keys in insertion order. Java evaluates each helper
             // call, which receives the map and a pair, before the put that stores its result.
             JSONObject requestBody = new JSONObject(true);
-            requestBody.map.put("studentID", CommonUtils.putAndGetStudentId(requestBody.map, "openClassId", openClassID));
-            String userId = CommonUtils.putAndGetUserId(requestBody.map, "enrollmentId", str);
-            requestBody.map.put("token", CommonUtils.putAndGetToken(requestBody.map, "userId", userId));
+            requestBody.put("studentID", CommonUtils.putAndGetStudentId(requestBody.getInnerMap(), "openClassId", openClassID));
+            String userId = CommonUtils.putAndGetUserId(requestBody.getInnerMap(), "enrollmentId", str);
+            requestBody.put("token", CommonUtils.putAndGetToken(requestBody.getInnerMap(), "userId", userId));
             NetUtils.getInstance().postProductManage(activity, "Zero_Refund", requestBody.toJSONString(), callback);
             // Returning here keeps the refund application screen from opening as well.
             return;

@@ -10,7 +10,7 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$2;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
-import app.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 /**
  * Starts payment for the enrollment with the pay type currently selected.
@@ -33,8 +33,8 @@ public final class PayMoneyDeskPayClickListener implements View.OnClickListener 
         Objects.requireNonNull(httpUtils);
         // Ordered body: enrollmentId, then interfaceId (placed by the helper), then token.
         JSONObject requestBody = new JSONObject(true);
-        requestBody.map.put("enrollmentId", str);
-        requestBody.map.put("token", CommonUtils.putAndGetToken(requestBody.map, "interfaceId", interfaceId));
+        requestBody.put("enrollmentId", str);
+        requestBody.put("token", CommonUtils.putAndGetToken(requestBody.getInnerMap(), "interfaceId", interfaceId));
         NetUtils.getInstance().postProductManage(activity, "AppPay", requestBody.toJSONString(), callback);
     }
 }

@@ -8,7 +8,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 
 import java.util.List;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.RefundApplyActivity;
 
@@ -29,7 +29,7 @@ public final /* synthetic */ class RefundApplyPictureClickListener implements On
         List<LocalMedia> selectList = activity.picAdapter.getData();
         // An empty list opens nothing, so the preview never gets an empty list.
         if (selectList.size() > 0) {
-            CommonUtils.openPreview(CommonUtils.previewModel(PictureSelector.create(activity), R.style.picture_default_style, -1, true), position, selectList);
+            CommonUtils.openPreview(CommonUtils.createPreviewModel(PictureSelector.create(activity), R.style.picture_default_style, -1, true), position, selectList);
         }
     }
 }

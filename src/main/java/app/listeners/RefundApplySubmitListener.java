@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.activity.RefundApplyActivity;
@@ -57,10 +57,10 @@ public final class RefundApplySubmitListener implements View.OnClickListener {
                     XToastUtils.show2("最多可上传3张照片");
                 }
             } else {
-                // Uploaded URLs come first, then one path per local picture. The compressed file
-                // wins, then the Android Q copy, then the original path. For example, one remote
-                // and two local pictures give totalUploadCount 2.
-                List<String> pathList = CommonUtils.createPathList(activity.uploadedUrlList);
+                // The loading dialog shows until the last upload event; one path per local
+                // picture. The compressed file wins, then the Android Q copy, then the original
+                // path. For example, one remote and two local pictures give totalUploadCount 2.
+                List<String> pathList = CommonUtils.showLoadingAndCreateList(activity.loadingDialog);
                 for (LocalMedia media : pics) {
                     if (!PictureMimeType.isHasHttp(media.getPath())) {
                         ++activity.totalUploadCount;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.activity.StudentInformationActivity;
@@ -35,11 +35,11 @@ public final /* synthetic */ class RelationStudentSetDefaultListener implements 
         // true asks fastjson for an insertion-ordered map, so the fields serialize in the order
         // they are put.
         JSONObject json = new JSONObject(true);
-        String userId = CommonUtils.putAndGetUserId(json.f, "psrID", PSRID);
-        json.f.put("userId", userId);
-        json.f.put("isDefault", Boolean.TRUE);
-        json.f.put("token", AccountUtils.getInstance().getUserToken());
+        String userId = CommonUtils.putAndGetUserId(json.getInnerMap(), "psrID", PSRID);
+        json.put("userId", userId);
+        json.put("isDefault", Boolean.TRUE);
+        json.put("token", AccountUtils.getInstance().getUserToken());
         // The token travels inside the body along with the IDs, not as a separate header.
-        NetUtils.getInstance().postUsersManage(activity, "Update_RelationStudent_ByUserID_PSRID", json.b(), callback);
+        NetUtils.getInstance().postUsersManage(activity, "Update_RelationStudent_ByUserID_PSRID", json.toJSONString(), callback);
     }
 }

@@ -24,9 +24,11 @@ public final class SetDefaultStudentClickListener implements AssociateStudentHea
     @Override
     public void onSetDefault(int editTvId, RelationStudentItem item) {
         CustomTwoButtonTipDialog.Builder tipDialog = new CustomTwoButtonTipDialog.Builder(activity);
-        tipDialog.setContent("是否将该学生设置为默认学生？");
-        tipDialog.setConfirmButton("确定", new RelationStudentSetDefaultListener(activity, item));
-        tipDialog.setCancelButton("取消", StudentInformationDialogListener.instance);
+        tipDialog.content = "是否将该学生设置为默认学生？";
+        tipDialog.confirmText = "确定";
+        tipDialog.confirmListener = new RelationStudentSetDefaultListener(activity, item);
+        tipDialog.cancelText = "取消";
+        tipDialog.cancelListener = StudentInformationDialogListener.instance;
         tipDialog.build().show();
     }
 }

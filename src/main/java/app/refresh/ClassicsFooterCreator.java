@@ -30,10 +30,10 @@ public final class ClassicsFooterCreator implements DefaultRefreshFooterCreator 
     @Override
     public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         // 更改主题颜色
-        ((SmartRefreshLayout)layout).B(new int[]{R.color.bg_color_dark_normal,android.R.color.black});
+        ((SmartRefreshLayout)layout).setPrimaryColorsId(new int[]{R.color.bg_color_dark_normal,android.R.color.black});
         ClassicsFooter classicsHeader = new ClassicsFooter(context);
-        final View imageView = classicsHeader.e;
-        final View progressBar = classicsHeader.f;
+        final View imageView = classicsHeader.findViewById(ClassicsFooter.ID_IMAGE_ARROW);
+        final View progressBar = classicsHeader.findViewById(ClassicsFooter.ID_IMAGE_PROGRESS);
         ViewGroup.LayoutParams progressLP = progressBar.getLayoutParams();
         ViewGroup.LayoutParams arrowLP = imageView.getLayoutParams();
         // Both views get the same 20dp square size through chained assignment. If either view has

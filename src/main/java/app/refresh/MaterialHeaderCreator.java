@@ -27,7 +27,7 @@ public final class MaterialHeaderCreator implements DefaultRefreshHeaderCreator 
     @Override
     public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // 更改主题颜色  在初始化header之前
-        ((SmartRefreshLayout)layout).B(new int[]{R.color.bg_color_dark_normal,android.R.color.black});
+        ((SmartRefreshLayout)layout).setPrimaryColorsId(new int[]{R.color.bg_color_dark_normal,android.R.color.black});
         //指定为Material Header
         return new MaterialHeader(context);
     }

@@ -21,9 +21,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public void onCompletion(MediaPlayer mp) {
         videoView.setVisibility(View.VISIBLE);
-        videoView.player.setVisibility(View.INVISIBLE);
-        videoView.coverView.setVisibility(View.VISIBLE);
-        videoView.playView.setVisibility(View.VISIBLE);
+        videoView.videoView.setVisibility(View.INVISIBLE);
+        videoView.thumbnailView.setVisibility(View.VISIBLE);
+        videoView.playButton.setVisibility(View.VISIBLE);
         mp.release();
 
     }

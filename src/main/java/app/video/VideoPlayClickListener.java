@@ -20,11 +20,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        videoView.player.setVisibility(View.VISIBLE);
-        videoView.coverView.setVisibility(View.INVISIBLE);
-        videoView.playView.setVisibility(View.INVISIBLE);
-        videoView.player.setVideoPath(videoPath);
-        videoView.player.start();
+        videoView.videoView.setVisibility(View.VISIBLE);
+        videoView.thumbnailView.setVisibility(View.INVISIBLE);
+        videoView.playButton.setVisibility(View.INVISIBLE);
+        videoView.videoView.setVideoPath(videoPath);
+        videoView.videoView.start();
 
     }
 }

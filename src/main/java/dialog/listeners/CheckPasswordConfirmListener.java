@@ -42,13 +42,13 @@ public final class CheckPasswordConfirmListener implements View.OnClickListener 
         String password = text.toString();
         // An empty entry only shows a toast. No request is sent and the dialog stays open.
         if (TextUtils.isEmpty(password)) {
-            XToastUtils.show("请输入当前账户密码");
+            XToastUtils.show2("请输入当前账户密码");
         } else {
             CheckPasswordDialog.OnCheckPasswordResult resultListener = builder.resultListener;
             // Uses the builder's context, not the clicked view's.
             Context context = builder.context;
             // the password is sent as its SM3 hash
-            NetUtils.getInstance().checkPassword(context, AccountUtils.getInstance().getAccount(), Sm3Utils.hash(password),
+            NetUtils.getInstance().checkPassword(context, AccountUtils.getInstance().getUserCode(), Sm3Utils.hashToHex(password),
                     new CheckPasswordDialog$1(dialog, loadingDialog, resultListener, password, dialog));
         }
     }

@@ -24,7 +24,7 @@ public final class LoginChooseConfirmListener implements View.OnClickListener {
         // With no choose listener set, the click does nothing and the dialog stays open.
         if (listener != null) {
             // Uses whatever row is selected when confirm is tapped.
-            listener.onChoose((UserDeptsItemEx) adapter.m(adapter.selectedPosition));
+            listener.onChoose((UserDeptsItemEx) adapter.getItem(adapter.selectedPosition));
             dialog.dismiss();
         }
     }

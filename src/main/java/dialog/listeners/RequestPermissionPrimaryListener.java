@@ -17,7 +17,7 @@ public final class RequestPermissionPrimaryListener implements View.OnClickListe
     public final void onClick(View v) {
         // Passes -1, the value of DialogInterface.BUTTON_POSITIVE, then dismisses. primaryListener
         // must be set.
-        builder.primaryListener.onClick(dialog, -1);
+        builder.positiveListener.onClick(dialog, -1);
         dialog.dismiss();
     }
 }

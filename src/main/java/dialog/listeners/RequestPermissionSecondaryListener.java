@@ -16,8 +16,8 @@ public final class RequestPermissionSecondaryListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         // Also passes -1 (BUTTON_POSITIVE), like the primary button, then dismisses.
-        // secondaryListener must be set.
-        builder.secondaryListener.onClick(dialog, -1);
+        // negativeListener must be set.
+        builder.negativeListener.onClick(dialog, -1);
         dialog.dismiss();
     }
 }

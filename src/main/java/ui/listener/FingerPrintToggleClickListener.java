@@ -73,7 +73,7 @@ public final class FingerPrintToggleClickListener implements View.OnClickListene
 
             // Width is ScreenUtils.a() less DensityUtils.a(24.0F); height wraps the content.
             int screenWidth = ScreenUtils.a();
-            int dialogWidth2 = screenWidth - DensityUtils.a(24.0F);
+            int dialogWidth2 = screenWidth - DensityUtils.dp2px(24.0F);
             Window window2 = dialog2.getWindow();
             // getWindow() may return null; fail here with a clear exception rather than at
             // setLayout.

@@ -36,7 +36,7 @@ public final class FingerprintLoginListener implements View.OnClickListener {
                 LoginActivity$6 callback = new LoginActivity$6(t);
                 // Each attempt gets a new CancellationSignal that is not kept, so this attempt
                 // cannot be cancelled from here.
-                fingerPrintManager.fingerPrintImpl.authenticate(true, new CancellationSignal(), callback);
+                fingerPrintManager.fingerPrintImpl.authenticate2(true, new CancellationSignal(), callback);
             }
         }
     }

@@ -28,14 +28,14 @@ public final class FontSizeConfirmListener implements View.OnClickListener {
         float scale = activity.fontScale;
         // commit() writes synchronously, so the scale is stored before every screen is finished
         // below.
-        util.preferences.edit().putFloat("app_size_scale", scale).commit();
-        String roleCode = AccountUtils.getInstance().getRoleCode();
+        util.prefs.edit().putFloat("app_size_scale", scale).commit();
+        String roleCode = AccountUtils.getInstance().getUserRoleMarkStamp();
         // With no role, the scale is still saved but no screen is closed or opened.
         if (TextUtils.isEmpty(roleCode)) {
-            XToastUtils.show("当前APP暂不支持登录该角色");
+            XToastUtils.show2("当前APP暂不支持登录该角色");
         } else {
             // restart the role's main screen so the new font size applies everywhere
-            ActivityManage.ActivityManagerHolder.INSTANCE.finishAll();
+            ActivityManage.ActivityManagerHolder.instance.finishAll();
             // Only these role codes lead to a main screen. For any other code, every screen is
             // finished and none is opened.
             if (roleCode.equals("Age_Ins_Teacher")) {

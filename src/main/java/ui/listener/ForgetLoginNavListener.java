@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.module_main.activity.ForgetActivity;
 import online.pelviro.qxt.module_main.activity.LoginActivity;
 
@@ -25,7 +26,7 @@ public final class ForgetLoginNavListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 跳转登录页
-        if (BaseApplication.Companion.getInstance().isActivityExist(LoginActivity.class)) {
+        if (ActivityManage.ActivityManagerHolder.instance.containsActivity(LoginActivity.class)) {
             // 如果登录界面存在，直接关闭此界面即可
             activity.finish();
         } else {

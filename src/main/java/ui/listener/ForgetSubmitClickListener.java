@@ -80,7 +80,7 @@ public final class ForgetSubmitClickListener implements View.OnClickListener {
             // Submitting also needs a stored smsCode; without one the user is told to request a
             // code first.
             if (TextUtils.isEmpty(activity.smsCode)) {
-                XToastUtils.toast("请先获取验证码");
+                XToastUtils.show2("请先获取验证码");
             } else {
                 String smsCode = activity.smsCode;
 
@@ -98,12 +98,12 @@ public final class ForgetSubmitClickListener implements View.OnClickListener {
         JSONObject object = new JSONObject(true);
         object.put("username", phone);
         // 密码经 SM3 摘要后提交
-        String pwdEncrypt = Sm3Utils.encrypt(password);
+        String pwdEncrypt = Sm3Utils.hashToHex(password);
         object.put("newPassword", pwdEncrypt);
         object.put("verificationCode", verifyCode);
         object.put("smsCode", smsCode);
         object.put("token", token);
         // Posts to the ChangePassword endpoint; ForgetActivity$5 handles the response.
-        NetUtils.getInstance().post(activity, "ChangePassword", object.b(), callback);
+        NetUtils.getInstance().post(activity, "ChangePassword", object.toJSONString(), callback);
     }
 }

@@ -21,7 +21,7 @@ public final class LoginRegisterClickListener implements View.OnClickListener {
         // again.
         if(TextUtils.isEmpty(activity.token)){
             activity.fetchAppToken();
-            XToastUtils.show("网络异常，请重试");
+            XToastUtils.show2("网络异常，请重试");
             return;
         }
         // Opened for a result with request code 6.

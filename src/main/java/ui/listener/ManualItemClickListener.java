@@ -27,7 +27,7 @@ public final class ManualItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 打开用户使用手册的页面
-        MobileHelpItem item = (MobileHelpItem) adapter.a.get(position);
+        MobileHelpItem item = (MobileHelpItem) adapter.getData().get(position);
         String title = item.getHelpTitle();
         String content = item.getHelpContent();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.base.common.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.activity.MyMessageActivity;
@@ -30,8 +30,8 @@ public final class MessageReadClickListener implements View.OnClickListener {
         JSONObject object = new JSONObject(true);
         String userId = AccountUtils.getInstance().getUserId();
         // The token is obtained after userId is in the map.
-        String token = CommonUtils.putAndGetToken(object.map, "userId", userId);
-        object.map.put("token", token);
+        String token = CommonUtils.putAndGetToken(object.getInnerMap(), "userId", userId);
+        object.put("token", token);
         NetUtils.getInstance().request(activity, "Update_Readed_ByReceiver", object.toJSONString(), callback);
     }
 }

@@ -18,7 +18,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Save the choice before touching the UI; the go-to-settings row is visible only while
         // push is on.
-        SPUtils.getInstance().putBoolean("is_notification_push_key", isChecked);
+        SPUtils.getInstance().putBoolean2("is_notification_push_key", isChecked);
         if (isChecked) {
             activity.binding.llGoSetting.setVisibility(View.VISIBLE);
         } else {

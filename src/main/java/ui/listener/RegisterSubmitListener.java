@@ -129,7 +129,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         JSONObject params = new JSONObject(true);
         params.put("username", phoneNumber);
         // Only the SM3 digest of the password goes into the request body.
-        params.put("password", Sm3Utils.encrypt(password));
+        params.put("password", Sm3Utils.hashToHex(password));
         params.put("verificationCode", verifyCode);
         params.put("smsCode", activity.smsCode);
         params.put("idCard", idCard);

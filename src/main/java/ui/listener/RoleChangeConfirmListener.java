@@ -31,7 +31,7 @@ public final class RoleChangeConfirmListener implements View.OnClickListener {
         RoleChangeActivity activity = owner.activity;
         // Uses the row at selectedPosition, which LoginChooseItemClickListener updates on each
         // item tap.
-        UserDeptsItemEx itemEx = (UserDeptsItemEx) adapter.m(adapter.selectedPosition);
+        UserDeptsItemEx itemEx = (UserDeptsItemEx) adapter.getItem(adapter.selectedPosition);
         // Throws NullPointerException if no AccountUtils instance exists; the value is not
         // otherwise used.
         Objects.requireNonNull(AccountUtils.getInstance());

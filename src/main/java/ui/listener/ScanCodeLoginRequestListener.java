@@ -42,14 +42,14 @@ public final class ScanCodeLoginRequestListener implements View.OnClickListener 
         // 二维码登录所需参数
         Params.Builder builder = Params.c();
         builder.b("cacheKey", cacheKey);
-        builder.b("deptID", AccountUtils.getInstance().getDeptId());
+        builder.b("deptID", AccountUtils.getInstance().getDefaultUserDeptId());
         builder.b("userId", AccountUtils.getInstance().getUserId());
-        builder.b("token", AccountUtils.getInstance().getToken());
+        builder.b("token", AccountUtils.getInstance().getUserToken());
         NetUtils netUtils = NetUtils.getInstance();
         Params params = builder.c();
 
         // 以 GET 方式发送，参数拼接在地址上
-        String urlString = "https://server.example" + "/Platform/Login/Login_ByQRCode";
+        String urlString = NetUtils.host("https://server.example") + "/Platform/Login/Login_ByQRCode";
         Url url = Url.d(urlString).a();
         RequestMethod method = RequestMethod.GET;
         SimpleUrlRequest.Api api = new SimpleUrlRequest.Api(url, method, null);

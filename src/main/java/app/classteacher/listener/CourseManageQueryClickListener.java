@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ParamsHelper;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -35,12 +35,12 @@ public final class CourseManageQueryClickListener implements View.OnClickListene
         if (TextUtils.isEmpty(fragment.classId)) {
             ((FragmentCourseManageBinding) fragment.binding).tvClassNum.setVisibility(8);
             fragment.lessonList.clear();
-            XToastUtils.toast("\u8bf7\u9009\u62e9\u73ed\u7ea7");
+            XToastUtils.show2("\u8bf7\u9009\u62e9\u73ed\u7ea7");
         } else {
             // The month is sent as its start and end dates, taken from fragment.year and
             // fragment.month, joined by " - ".
-            String startDate = DateUtils.getMonthStart(fragment.year, fragment.month);
-            String endDate = DateUtils.getMonthEnd(fragment.year, fragment.month);
+            String startDate = DateUtils.getMonthStartString(fragment.year, fragment.month);
+            String endDate = DateUtils.getMonthStartStringRaw(fragment.year, fragment.month);
             HttpClassTeacherUtils utils = HttpClassTeacherUtils.getInstance();
             Context context = fragment.context;
             String studentId = fragment.studentId;
@@ -55,15 +55,15 @@ public final class CourseManageQueryClickListener implements View.OnClickListene
             } else {
                 object.put("studentID", studentId);
             }
-            String schoolId = AccountUtils.getInstance().getSchoolId();
+            String schoolId = AccountUtils.getInstance().getDefaultUserDeptId();
             // The helper receives the inner map with the schoolID key and value; its return value
             // is stored as teacherID.
-            String teacherId = ParamsHelper.putAndGetTeacherId(object.getInnerMap(), "schoolID", schoolId);
+            String teacherId = CommonUtils.putAndGetTeacherId(object.getInnerMap(), "schoolID", schoolId);
             object.put("teacherID", teacherId);
             object.put("classID", classId);
             String date = startDate + " - " + endDate;
             // The token is obtained after every other key is in the map and is put last.
-            String token = ParamsHelper.putAndGetToken(object.getInnerMap(), "date", date);
+            String token = CommonUtils.putAndGetToken(object.getInnerMap(), "date", date);
             object.put("token", token);
             NetUtils.getInstance().request(context, "Get_OpenClassInfoItem_BySchoolID_TeacherID_ClassID_LessonTimeB", object.toJSONString(), callback);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ParamsHelper;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
@@ -36,7 +36,7 @@ public final class CourseManageStudentLoadClickListener implements View.OnClickL
             ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setText("\u5b66\u751f");
             ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0F));
             fragment.studentId = "";
-            XToastUtils.toast("\u8bf7\u9009\u62e9\u73ed\u7ea7");
+            XToastUtils.show2("\u8bf7\u9009\u62e9\u73ed\u7ea7");
         } else {
             HttpClassTeacherUtils utils = HttpClassTeacherUtils.getInstance();
             Context context = fragment.context;
@@ -44,13 +44,13 @@ public final class CourseManageStudentLoadClickListener implements View.OnClickL
             CourseManageFragment$5 callback = new CourseManageFragment$5(fragment);
             // Ordered JSON object, so keys serialize in the order they are put.
             JSONObject object = new JSONObject(true);
-            String schoolId = AccountUtils.getInstance().getSchoolId();
+            String schoolId = AccountUtils.getInstance().getDefaultUserDeptId();
             // The helper gets the inner map with the schoolID key and value; its result becomes
             // teacherID.
-            String teacherId = ParamsHelper.putAndGetTeacherId(object.getInnerMap(), "schoolID", schoolId);
+            String teacherId = CommonUtils.putAndGetTeacherId(object.getInnerMap(), "schoolID", schoolId);
             object.put("teacherID", teacherId);
             // Same helper pattern with classID; the returned token is put last.
-            String token = ParamsHelper.putAndGetToken(object.getInnerMap(), "classID", classId);
+            String token = CommonUtils.putAndGetToken(object.getInnerMap(), "classID", classId);
             object.put("token", token);
             // The reply is handled asynchronously by the fragment's callback.
             NetUtils.getInstance().request(context, "IGet_Student_BySchoolID_TeacherID_ClassID", object.toJSONString(), callback);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.module_class_teacher.fragment.ClassTeacherPersonalCenterFragment;
-import online.pelviro.qxt.module_class_teacher.fragment.ClassTeacherPersonalCenterFragment$1;
+import online.pelviro.qxt.module_class_teacher.fragment.ScanPermissionCallBack;
 
 /**
  * Requests permissions on behalf of the fragment's activity; the fragment's callback handles the
@@ -22,6 +22,6 @@ public final class PersonalCenterPermissionClickListener implements View.OnClick
         ClassTeacherPersonalCenterFragment fragment = this.fragment;
         // getActivity() is null while the fragment is detached, so this relies on the click
         // arriving while attached.
-        PermissionUtils.requestPermissions(fragment.getActivity(), new ClassTeacherPersonalCenterFragment$1(fragment));
+        PermissionUtils.requestCameraPermission(fragment.getActivity(), new ScanPermissionCallBack(fragment));
     }
 }

@@ -36,7 +36,7 @@ public final class SelectStudentAndClassSubmitListener implements View.OnClickLi
             }
             // With nothing chosen a toast is shown and the dialog stays open.
             if (item == null) {
-                XToastUtils.toast("\u9009\u62e9\u6570\u636e\u4e3a\u7a7a");
+                XToastUtils.show2("\u9009\u62e9\u6570\u636e\u4e3a\u7a7a");
                 return;
             }
             // Single mode passes the item first and null for the list.
@@ -52,7 +52,7 @@ public final class SelectStudentAndClassSubmitListener implements View.OnClickLi
                 }
             }
             if (list.size() == 0) {
-                XToastUtils.toast("\u9009\u62e9\u6570\u636e\u4e3a\u7a7a");
+                XToastUtils.show2("\u9009\u62e9\u6570\u636e\u4e3a\u7a7a");
                 return;
             }
             // Multi mode passes null for the item and the list second.

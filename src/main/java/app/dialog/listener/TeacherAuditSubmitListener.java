@@ -34,7 +34,7 @@ public final class TeacherAuditSubmitListener implements View.OnClickListener {
             // Empty text is refused only when a description is required; otherwise an empty string
             // is submitted.
             if (builder.descriptionRequired && TextUtils.isEmpty(contentText)) {
-                XToastUtils.toast("\u8bf7\u8f93\u5165\u5ba1\u6838\u8bf4\u660e");
+                XToastUtils.show2("\u8bf7\u8f93\u5165\u5ba1\u6838\u8bf4\u660e");
             } else {
                 builder.onAuditListener.onSubmit(contentText);
                 // Dismisses only after onSubmit has returned.

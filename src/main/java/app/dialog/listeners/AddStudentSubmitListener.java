@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xutil.XUtil;
 
-import common.code.outline.util.OutlineUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -61,7 +61,7 @@ public final class AddStudentSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(name) ||
             TextUtils.isEmpty(idCard) ||
             TextUtils.isEmpty(studentCode)) {
-            XToastUtils.toast("\u8bf7\u5b8c\u6574\u586b\u5199\u5b66\u751f\u4fe1\u606f\uff01");
+            XToastUtils.show2("\u8bf7\u5b8c\u6574\u586b\u5199\u5b66\u751f\u4fe1\u606f\uff01");
         } else {
             // The keyboard is hidden before the request so it does not cover the loading dialog or
             // the result.
@@ -88,7 +88,7 @@ public final class AddStudentSubmitListener implements View.OnClickListener {
             object.put("idCard", idCard.trim());
             // The helper puts studentCode into the same map, and its return value is what gets
             // sent as the token.
-            String token = OutlineUtils.putThenGetToken(object.getInnerMap(), "studentCode", studentCode.trim());
+            String token = CommonUtils.putAndGetToken(object.getInnerMap(), "studentCode", studentCode.trim());
             // token is put last, after studentCode.
             object.put("token", token);
             NetUtils.getInstance().postRequest(c, "Get_DeleteRelationStudentMessage_ByStudentCode", object.toJSONString(), callback);

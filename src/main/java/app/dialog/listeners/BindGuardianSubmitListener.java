@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xutil.common.StringUtils;
 
-import common.code.outline.util.OutlineUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
@@ -39,10 +39,10 @@ public final class BindGuardianSubmitListener implements View.OnClickListener {
         BindGuardianDialog d = dialog;
         IosLoadingDialog ld = loadingDialog;
         // All four values are read before any check, so each check sees the same input.
-        String username = OutlineUtils.textOf(binding.etGuardianName);
-        String idCard = OutlineUtils.textOf(binding.etGuardianIdNumber);
-        String contactWay = OutlineUtils.textOf(binding.etGuardianPhone);
-        String verificationCode = OutlineUtils.textOf(binding.etGuardianVerificationCode);
+        String username = CommonUtils.getEditText(binding.etGuardianName);
+        String idCard = CommonUtils.getEditText(binding.etGuardianIdNumber);
+        String contactWay = CommonUtils.getEditText(binding.etGuardianPhone);
+        String verificationCode = CommonUtils.getEditText(binding.etGuardianVerificationCode);
 
         Context context = b.context;
 
@@ -92,7 +92,7 @@ public final class BindGuardianSubmitListener implements View.OnClickListener {
         // If d.smsCode fails the StringUtils.b check, only a toast is shown and nothing is sent,
         // even when all four fields pass.
         if (StringUtils.b(d.smsCode)) {
-            XToastUtils.toast("\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            XToastUtils.show2("\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else if (valid) {
             // The smsCode held by the dialog is sent together with the code the user typed.
             String smsCode = d.smsCode;
@@ -100,17 +100,17 @@ public final class BindGuardianSubmitListener implements View.OnClickListener {
             // Keys keep insertion order, so the fields above are already in the map when the
             // helpers below run.
             JSONObject object = new JSONObject(true);
-            object.put("studentId", AccountUtils.getInstance().getStudentId());
+            object.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
             object.put("userName", username);
             object.put("idCard", idCard);
             object.put("contactWay", contactWay);
             // The helper puts verificationCode into the map, and its return value is sent as
             // userId.
-            String userId = OutlineUtils.putThenGetUserId(object.getInnerMap(), "verificationCode", verificationCode);
+            String userId = CommonUtils.putAndGetUserId(object.getInnerMap(), "verificationCode", verificationCode);
             object.put("userId", userId);
             // The helper puts smsCode into the map, and its return value is sent as the token,
             // which is the last key.
-            String token = OutlineUtils.putThenGetToken(object.getInnerMap(), "smsCode", smsCode);
+            String token = CommonUtils.putAndGetToken(object.getInnerMap(), "smsCode", smsCode);
             object.put("token", token);
             NetUtils.getInstance().postRequest(context, "Add_Guardian", object.toJSONString(), callback);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
 
@@ -29,7 +30,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         d.dismiss();
 
         // Every open activity is finished so the login page becomes the only screen.
-        BaseApplication.Companion.getInstance().finishAllActivities();
+        ActivityManage.ActivityManagerHolder.instance.finishAll();
         // isAgreePrivacy is passed as true to the login page.
         ARouter.getInstance().build("/main/login").withBoolean("isAgreePrivacy", true).navigation();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xutil.common.StringUtils;
 
-import shared.common.helper.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
@@ -36,8 +36,8 @@ public final class UnbindGuardianSubmitListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        String phone = CommonUtils.getText(binding.etPhone);
-        String verificationCode = CommonUtils.getText(binding.etGuardianVerificationCode);
+        String phone = CommonUtils.getEditText(binding.etPhone);
+        String verificationCode = CommonUtils.getEditText(binding.etGuardianVerificationCode);
         Context context = builder.context;
         String phoneRegex = context.getResources().getString(R.string.regex_phone_number);
         boolean phoneValid;
@@ -64,7 +64,7 @@ public final class UnbindGuardianSubmitListener implements View.OnClickListener 
         // This runs after validation, so the tips are already updated. A missing requested code
         // shows this toast instead of sending.
         if (StringUtils.b(dialog.smsCode)) {
-            XToastUtils.toast("\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            XToastUtils.show2("\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else if (allValid) {
             HttpStudentUtils utils = HttpStudentUtils.getInstance();
             String smsCode = dialog.smsCode;
@@ -73,7 +73,7 @@ public final class UnbindGuardianSubmitListener implements View.OnClickListener 
             JSONObject object = new JSONObject(true);
             // The true flag keeps insertion order, so the keys serialize in the order they are put
             // here.
-            String studentId = AccountUtils.getInstance().getStudentId();
+            String studentId = AccountUtils.getInstance().getDefaultStudentId();
             object.put("studentId", studentId);
             object.put("contactWay", phone);
             // Each helper is handed the inner map as it stands at that moment. Reordering the puts

@@ -18,7 +18,7 @@ public final class HttpDownloadProgressListener implements Download.ProgressBar 
         HttpDownloadCallBack c = this.callback;
         // progress is a percentage. Every update is logged before reaching the callback, which
         // must be non-null.
-        LogUtils.log("文件", "下载进度:" + progress + " %");
+        LogUtils.logInfoWithTag("文件", "下载进度:" + progress + " %");
         c.onProgress(progress, downloadSize, fileSize);
     }
 }

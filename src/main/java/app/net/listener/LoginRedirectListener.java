@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 
 // 确认按钮：清除账号信息并跳转登录页
@@ -20,7 +21,7 @@ public final class LoginRedirectListener implements DialogInterface.OnClickListe
         // Account data is cleared and activities closed before navigating, so the login page opens
         // with nothing behind it.
         AccountUtils.getInstance().clearUserInfo();
-        BaseApplication.holder.get().closeAllActivities();
+        ActivityManage.ActivityManagerHolder.instance.finishAll();
         ARouter.getInstance().build("/main/login")
                 .withBoolean("isAgreePrivacy", true)
                 .navigation();

@@ -21,7 +21,7 @@ public final class AddStudentFinishListener implements AssociateAddStudentDialog
     @Override
     public final void onFinish() {
         // 通知个人信息切换
-        EventBus.getDefault().g(new PersonalItem());
+        EventBus.getDefault().post(new PersonalItem());
         // Personal info is refetched after the switch event is posted; the callback is bound to
         // this fragment.
         HttpStudentUtils.getInstance().getPersonal(fragment.context, new CourseSelectionFragment$1(fragment));

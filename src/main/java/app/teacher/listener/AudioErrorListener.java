@@ -21,8 +21,8 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        LogUtils.log("\u5f55\u97f3", "onError");
-        XToastUtils.toast("\u97f3\u9891\u64ad\u653e\u5931\u8d25\uff0c\u8bf7\u9000\u51fa\u91cd\u8bd5");
+        LogUtils.logInfoWithTag("\u5f55\u97f3", "onError");
+        XToastUtils.show2("\u97f3\u9891\u64ad\u653e\u5931\u8d25\uff0c\u8bf7\u9000\u51fa\u91cd\u8bd5");
         if (adapter.audioUtils.isPlaying()) {
             adapter.audioUtils.mediaPlayer.stop();
             // reset() follows stop() so the shared player is back in its idle state.

@@ -10,7 +10,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.base.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.adapter.TeachingResultImageAdapter;
 import online.pelviro.qxt.common_base.entity.PhotoMedia;
 import online.pelviro.qxt.common_base.utils.GlideEngine;

@@ -31,6 +31,6 @@ public final class VideoItemClickListener implements OnItemClickListener {
         VideoMedia video = (VideoMedia) gridAdapter.getData().get(position);
         // TextUtils.isEmpty treats both null and "" as empty, so either one falls back to the net
         // path.
-        AppUtils.playVideo(adapter.k(), TextUtils.isEmpty(video.getRealPath()) ? video.getNetPath() : video.getRealPath());
+        AppUtils.playVideo(adapter.getContext(), TextUtils.isEmpty(video.getRealPath()) ? video.getNetPath() : video.getRealPath());
     }
 }

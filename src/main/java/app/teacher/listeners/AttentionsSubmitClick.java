@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Objects;
 
-import app.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -38,14 +38,14 @@ public final class AttentionsSubmitClick implements View.OnClickListener {
                 Objects.requireNonNull(teacherUtils);
                 // The ordered fastjson object keeps keys in insertion order.
                 JSONObject params = new JSONObject(true);
-                params.f.put("lessonRequirement", courseText);
+                params.put("lessonRequirement", courseText);
                 // The token is added last, after the other keys are already in the map passed to
                 // the helper.
-                String addParamAndGetToken = CommonUtils.addParamAndGetToken(params.f, "lessonId", lessonId);
-                params.f.put("token", addParamAndGetToken);
+                String addParamAndGetToken = CommonUtils.putAndGetToken(params.getInnerMap(), "lessonId", lessonId);
+                params.put("token", addParamAndGetToken);
                 // The result goes to the activity's callback, which owns handling success and
                 // failure.
-                NetUtils.getInstance().postTeacherDailyManage(activity, "InsertLessonRequirement", params.b(), httpCallBack);
+                NetUtils.getInstance().postTeacherDailyManage(activity, "InsertLessonRequirement", params.toJSONString(), httpCallBack);
             } else {
                 XToastUtils.show2("请填写课程要求");
             }
@@ -58,15 +58,15 @@ public final class AttentionsSubmitClick implements View.OnClickListener {
                 HttpCallBack httpCallBack = activity.callback;
                 Objects.requireNonNull(teacherUtils);
                 JSONObject params = new JSONObject(true);
-                params.f.put("note", attentionText);
+                params.put("note", attentionText);
                 // This branch adds both lessonId and userId before the token, unlike the
                 // requirement branch.
-                String addParamAndGetValue = CommonUtils.addParamAndGetValue(params.f, "lessonId", lessonId);
-                String addParamAndGetToken = CommonUtils.addParamAndGetToken(params.f, "userId", addParamAndGetValue);
-                params.f.put("token", addParamAndGetToken);
+                String addParamAndGetValue = CommonUtils.putAndGetUserId(params.getInnerMap(), "lessonId", lessonId);
+                String addParamAndGetToken = CommonUtils.putAndGetToken(params.getInnerMap(), "userId", addParamAndGetValue);
+                params.put("token", addParamAndGetToken);
                 // Same posting path as the requirement branch, only the action name and payload
                 // differ.
-                NetUtils.getInstance().postTeacherDailyManage(activity, "Save_Note", params.b(), httpCallBack);
+                NetUtils.getInstance().postTeacherDailyManage(activity, "Save_Note", params.toJSONString(), httpCallBack);
             } else {
                 XToastUtils.show2("请填写注意事项");
             }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.AudioMedia;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadAudioActivity;

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.util.Locale;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.AudioMedia;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
@@ -37,7 +37,7 @@ public final class AudioRenameListener implements RenameFileDialog.OnRenameFileL
         String fileId = audio.getFileId();
         // The new name is built from the typed text and the original suffix before either branch
         // runs.
-        String renamedFileName = CommonUtils.buildFileName(renameStr, suffix);
+        String renamedFileName = CommonUtils.concat(renameStr, suffix);
         // 重命名
         if (!audio.getIsNetMedia()) {
             // 本地音频，直接重命名
@@ -55,7 +55,7 @@ public final class AudioRenameListener implements RenameFileDialog.OnRenameFileL
                 audio.setRealPath(renamedFile.getAbsolutePath());
                 activity.adapter.notifyItemChanged(position);
             } else {
-                XToastUtils.showToast("文件重命名失败");
+                XToastUtils.show2("文件重命名失败");
             }
         } else {
             // 网络音频，请求服务端重命名

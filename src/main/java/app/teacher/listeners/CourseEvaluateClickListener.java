@@ -31,9 +31,10 @@ public final class CourseEvaluateClickListener implements View.OnClickListener {
             // per-lesson evaluation page with IsSummaryEvaluate set to false.
             if (activity.lesson.getLessonStatus() == 0) {
                 CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(activity.context, false);
-                builder.setContentText("请在开始上课后再进行课程评价");
-                builder.setTitleText("提示");
-                builder.setPositiveText("我知道了", CourseInfoDialogPositiveListener.INSTANCE);
+                builder.content = "请在开始上课后再进行课程评价";
+                builder.title = "提示";
+                builder.confirmText = "我知道了";
+                builder.confirmListener = CourseInfoDialogPositiveListener.instance;
                 CustomOneButtonDialog confirmDialog = builder.build();
                 confirmDialog.show();
             } else {

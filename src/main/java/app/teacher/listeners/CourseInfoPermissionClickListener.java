@@ -32,8 +32,8 @@ public final class CourseInfoPermissionClickListener implements View.OnClickList
         CourseInformationActivity$1 callback = new CourseInformationActivity$1(activity);
         PermissionBuilder builder = new PermissionCollection(activity).permissions(PermissionUtils.locationPermissions);
         // Both callbacks must be set on the builder before request, which starts the prompt.
-        builder.l = PermissionExplainCallback.instance;
-        builder.m = SettingsForwardCallback.instance;
+        builder.onExplainRequestReason(PermissionExplainCallback.instance);
+        builder.onForwardToSettings(SettingsForwardCallback.instance);
         builder.request(new PermissionNotifyCallback(callback));
     }
 }

@@ -48,9 +48,10 @@ public final class CourseSummaryClickListener implements View.OnClickListener {
             } else {
                 // 提示还未结课，不可评价
                 CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(activity.context, false);
-                builder.setContentText("课程总评需等到结课日期后评价");
-                builder.setTitleText("提示");
-                builder.setPositiveText("我知道了", CourseInfoDialogNegativeListener.INSTANCE);
+                builder.content = "课程总评需等到结课日期后评价";
+                builder.title = "提示";
+                builder.confirmText = "我知道了";
+                builder.confirmListener = CourseInfoDialogNegativeListener.instance;
                 CustomOneButtonDialog confirmDialog = builder.build();
                 confirmDialog.show();
             }

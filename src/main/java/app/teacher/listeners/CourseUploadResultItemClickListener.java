@@ -29,12 +29,11 @@ public final class CourseUploadResultItemClickListener implements AdapterView.On
         //2、课程未开始
         if (activity.lesson.getLessonStatus() == 0) {
             CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(activity.context, false);
-            builder.setContent("请在开始上课后再发起成果上传")
-                    .setConfirmText("我知道了")
-                    .setTitle("提示")
-                    .setConfirmListener(CourseInformationNoOpDialogListener.instance)
-                    .build()
-                    .show();
+            builder.content = "请在开始上课后再发起成果上传";
+            builder.confirmText = "我知道了";
+            builder.title = "提示";
+            builder.confirmListener = CourseInformationNoOpDialogListener.instance;
+            builder.build().show();
             return;
         }
         //3、已开始，未结课，进行网络请求需要

@@ -23,20 +23,20 @@ public final class EvaluationSubmitClickListener implements View.OnClickListener
         // A rating of 0 means the teacher has not rated, so nothing else is checked until a rating
         // is given.
         if (rating <= 0) {
-            XToastUtils.showToast("请对学生进行评价");
+            XToastUtils.show2("请对学生进行评价");
             return;
         }
         String evaluateStr = activity.binding.etEvaluate.getContentText();
         if (TextUtils.isEmpty(evaluateStr)) {
-            XToastUtils.showToast("请输入评价内容");
+            XToastUtils.show2("请输入评价内容");
             return;
         }
         //提交评论前，弹窗提示
         OperationRemindDialog operationRemindDialog = new OperationRemindDialog(activity, "提交后，评价内容将向学校、 机构展示，您确定现在提交吗？");
-        operationRemindDialog.setCancelText("取消");
-        operationRemindDialog.setNegativeListener(cancelAction(operationRemindDialog));
-        operationRemindDialog.setConfirmText("确定");
-        operationRemindDialog.setPositiveListener(confirmAction(activity, operationRemindDialog));
+        operationRemindDialog.cancelButton.setText("取消");
+        operationRemindDialog.negativeListener = cancelAction(operationRemindDialog);
+        operationRemindDialog.confirmButton.setText("确定");
+        operationRemindDialog.positiveListener = confirmAction(activity, operationRemindDialog);
         operationRemindDialog.show();
     }
 

@@ -51,14 +51,16 @@ public final class LessonAudioMenuClickListener implements OnItemMenuClickListen
             // Uploaded audio is never deleted here. Only local recordings reach the confirm
             // dialog, whose listener keeps the position and path captured at this point.
             if (audio.getIsNetMedia()) {
-                XToastUtils.showToast("已上传的音频不可删除");
+                XToastUtils.show2("已上传的音频不可删除");
             } else {
                 String path = audio.getRealPath();
                 String message = "删除后无法恢复\n是否确定删除";
                 OperationRemindDialog dialog = new OperationRemindDialog(activity, message);
                 AudioDeleteConfirmListener listener = new AudioDeleteConfirmListener(activity, adapterPosition, path, dialog);
-                dialog.setOnPositiveClickListener("确定", listener);
-                dialog.setOnNegativeClickListener("取消", dialog::dismiss);
+                dialog.confirmButton.setText("确定");
+                dialog.positiveListener = listener;
+                dialog.cancelButton.setText("取消");
+                dialog.negativeListener = dialog::dismiss;
                 dialog.show();
             }
         }

@@ -29,28 +29,28 @@ public final class LessonAudioSwipeMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem rename = new SwipeMenuItem(activity.context);
         // Both items are built from the activity context, not the row's context.
         SwipeMenuItem delete = new SwipeMenuItem(activity.context);
-        rename.b = "重命名";
-        rename.a = new ColorDrawable(Color.parseColor("#FF8049"));
-        rename.f = -1;
-        rename.d = 14;
-        rename.c = ColorStateList.valueOf(activity.getResources().getColor(R.color.white));
-        rename.e = DensityUtils.a(66);
+        rename.setText("重命名");
+        rename.setBackground(new ColorDrawable(Color.parseColor("#FF8049")));
+        rename.setHeight(-1);
+        rename.setTextSize(14);
+        rename.setTextColor(activity.getResources().getColor(R.color.white));
+        rename.setWidth(DensityUtils.a(66));
 
         // Apart from the label string and the drawable, the delete item uses the same settings as
         // rename; keep them in step.
-        delete.b = "删除";
-        delete.a = new ColorDrawable(activity.getResources().getColor(R.color.red1));
-        delete.f = -1;
-        delete.d = 14;
-        delete.c = ColorStateList.valueOf(activity.getResources().getColor(R.color.white));
-        delete.e = DensityUtils.a( 66);
+        delete.setText("删除");
+        delete.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.red1)));
+        delete.setHeight(-1);
+        delete.setTextSize(14);
+        delete.setTextColor(activity.getResources().getColor(R.color.white));
+        delete.setWidth(DensityUtils.a( 66));
 
         // Items appear in the order they are added, so rename comes before delete.
-        rightMenu.a.add(rename);
+        rightMenu.addMenuItem(rename);
 
         // 添加菜单到右侧。
 
-        rightMenu.a.add(delete);
+        rightMenu.addMenuItem(delete);
         // 添加菜单到右侧。
     }
 }

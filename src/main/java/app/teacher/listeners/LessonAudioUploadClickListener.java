@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.AudioMedia;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -46,11 +46,11 @@ public final class LessonAudioUploadClickListener implements View.OnClickListene
                 }
             }
             if (!hasNewRecord) {
-                XToastUtils.showToast("请新增录音");
+                XToastUtils.show2("请新增录音");
                 return;
             }
             // 音频路径列表
-            ArrayList<String> audioList = CommonUtils.createStringList(activity.recordDirPath);
+            ArrayList<String> audioList = CommonUtils.showLoadingAndCreateList(activity.loadingDialog);
             for (AudioMedia audio : mediaList) {
                 if (audio.getIsNetMedia()) {
                     continue;
@@ -64,7 +64,7 @@ public final class LessonAudioUploadClickListener implements View.OnClickListene
             intent.putStringArrayListExtra("filePathList", audioList);
             activity.startService(intent);
         } else {
-            XToastUtils.showToast("请新增录音");
+            XToastUtils.show2("请新增录音");
         }
     }
 

@@ -7,7 +7,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 
 import java.util.List;
 
-import app.common.util.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.PhotoMedia;
 import online.pelviro.qxt.common_base.utils.GlideEngine;
 import online.pelviro.qxt.module_teacher.R;
@@ -27,7 +27,7 @@ public final class LessonOutcomePreviewListener implements OnItemClickListener {
         if (data.size() > 0) {
             // Index i goes straight to the external preview, so it must line up with the list
             // built by toLocalMedia(data). Images are loaded through Glide.
-            CommonUtils.configurePictureSelector(PictureSelector.create(this.activity), R.style.picture_default_style, -1, false).imageEngine(GlideEngine.getInstance()).openExternalPreview(i, this.activity.toLocalMedia(data));
+            CommonUtils.createPreviewModel(PictureSelector.create(this.activity), R.style.picture_default_style, -1, false).imageEngine(GlideEngine.getInstance()).openExternalPreview(i, this.activity.toLocalMedia(data));
         }
     }
 }

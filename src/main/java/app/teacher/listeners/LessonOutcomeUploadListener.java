@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.util.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.PhotoMedia;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -48,12 +48,12 @@ public final class LessonOutcomeUploadListener implements View.OnClickListener {
                 }
             }
             if (!z) {
-                XToastUtils.toast("请添加照片");
+                XToastUtils.show2("请添加照片");
                 return;
             }
             // The list comes from a helper that is given the loading dialog. Only local photos are
             // added to it and counted in totalCount.
-            ArrayList createFilePathList = CommonUtils.createFilePathList(this.activity.loadingDialog);
+            ArrayList createFilePathList = CommonUtils.showLoadingAndCreateList(this.activity.loadingDialog);
             for (PhotoMedia photoMedia : data) {
                 if (!PictureMimeType.isHasHttp(photoMedia.getLocalMedia().getPath())) {
                     this.activity.totalCount++;
@@ -69,6 +69,6 @@ public final class LessonOutcomeUploadListener implements View.OnClickListener {
             this.activity.startService(intent);
             return;
         }
-        XToastUtils.toast("请添加照片");
+        XToastUtils.show2("请添加照片");
     }
 }

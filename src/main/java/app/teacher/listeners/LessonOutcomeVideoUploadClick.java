@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.entity.VideoMedia;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -53,7 +53,7 @@ public final class LessonOutcomeVideoUploadClick implements View.OnClickListener
             XToastUtils.show2("请拍摄成果");
             return;
         }
-        ArrayList<String> filePathList = CommonUtils.buildFilePathList(activity.loadingDialog);
+        ArrayList<String> filePathList = CommonUtils.showLoadingAndCreateList(activity.loadingDialog);
         // Only local items are counted. For example, three items with one network video give
         // totalCount 2 and two paths.
         for (VideoMedia videoMedia : data) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.common.util.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.module_teacher.activity.TeacherMonthSignDetailStatisticsActivity;
 import online.pelviro.qxt.module_teacher.databinding.ActivityTeacherMonthSignDetailStatisticsBinding;
@@ -38,7 +38,7 @@ public final class MonthSignDetailPreviousMonthListener implements View.OnClickL
         TextView tvYearAndMonth = ((ActivityTeacherMonthSignDetailStatisticsBinding) this.activity.binding).tvYearAndMonth;
         // The label shows year-month with a two-digit month, so month 3 appears as 03. The log
         // text appends the raw year and month.
-        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.formatIntoTextView(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(this.activity.year), Integer.valueOf(this.activity.month)}, tvYearAndMonth).append(this.activity.year).append(" ").append(this.activity.month).toString());
+        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedTextAndCreateBuilder(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(this.activity.year), Integer.valueOf(this.activity.month)}, tvYearAndMonth).append(this.activity.year).append(" ").append(this.activity.month).toString());
         // The reload runs only after the year and month are stored and the label is updated, so it
         // sees the new values.
         this.activity.loadStatistics();

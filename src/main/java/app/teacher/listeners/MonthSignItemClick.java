@@ -26,6 +26,6 @@ public final class MonthSignItemClick implements OnItemClickListener {
         Objects.requireNonNull(activity);
         // Every item in this adapter must be an Attendance_FestivalItem, or the cast throws
         // ClassCastException.
-        activity.navigateToDaySignDetail(((Attendance_FestivalItem) baseQuickAdapter.a.get(position)).getLessonTimeB());
+        activity.navigateToDaySignDetail(((Attendance_FestivalItem) baseQuickAdapter.getData().get(position)).getLessonTimeB());
     }
 }

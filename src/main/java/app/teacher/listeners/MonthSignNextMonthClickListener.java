@@ -25,7 +25,7 @@ public final class MonthSignNextMonthClickListener implements View.OnClickListen
         // current year only a later month is blocked.
         if (nextMonth[0] > activity.currentYear ||
                 (nextMonth[0] == activity.currentYear && nextMonth[1] > activity.currentMonth)) {
-            XToastUtils.showToast("不能选择未来的日子");
+            XToastUtils.show2("不能选择未来的日子");
         } else {
             activity.year = nextMonth[0];
             activity.month = nextMonth[1];

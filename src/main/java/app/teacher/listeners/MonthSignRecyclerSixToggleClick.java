@@ -22,7 +22,7 @@ public final class MonthSignRecyclerSixToggleClick implements View.OnClickListen
         TeacherMonthSignDetailStatisticsActivity activity = this.activity;
         BaseQuickAdapter baseQuickAdapter = activity.absenteeismFestivalAdapter;
         // Does nothing while the list's adapter is missing or has no items.
-        if (baseQuickAdapter == null || baseQuickAdapter.a.size() <= 0) {
+        if (baseQuickAdapter == null || baseQuickAdapter.getData().size() <= 0) {
             return;
         }
         // The flag, list visibility and arrow icon are changed together so they stay in sync.

@@ -23,7 +23,7 @@ public final class MonthSignRecyclerToggleClick implements View.OnClickListener 
         BaseQuickAdapter baseQuickAdapter = activity.absenceAdapter;
         // Does nothing while the list's adapter is missing or has no items, so an empty section
         // never expands.
-        if (baseQuickAdapter == null || baseQuickAdapter.a.size() <= 0) {
+        if (baseQuickAdapter == null || baseQuickAdapter.getData().size() <= 0) {
             return;
         }
         // The flag, list visibility and arrow icon are changed together so they stay in sync.

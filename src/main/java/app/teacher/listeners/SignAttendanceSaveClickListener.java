@@ -50,7 +50,7 @@ public final class SignAttendanceSaveClickListener implements View.OnClickListen
         array.addAll(items);
         params.put("items", array);
         // The token is read at click time, so the current session's value is used.
-        String token = AccountUtils.getInstance().getToken();
+        String token = AccountUtils.getInstance().getUserToken();
         params.put("token", token);
         NetUtils.getInstance().request(activity, "Save_StudentSignIn", params.toJSONString(), callback);
     }

@@ -27,6 +27,6 @@ public final class VideoAddPicClick implements GridVideoModifyAdapter.onAddPicCl
         // The callback is bound to this activity and receives the permission result.
         LessonOutcomeUploadVideoActivity$4 permissionCallback = new LessonOutcomeUploadVideoActivity$4(activity);
         // The delegate wraps the activity callback to fit the permission library's callback type.
-        new PermissionCollection(activity).permissions(PermissionUtils.cameraAndAudioPermissions).c(new PermissionDelegateCallback(permissionCallback));
+        new PermissionCollection(activity).permissions(PermissionUtils.cameraAndAudioPermissions).request(new PermissionDelegateCallback(permissionCallback));
     }
 }

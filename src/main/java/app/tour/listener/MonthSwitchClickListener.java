@@ -2,7 +2,7 @@ package app.tour.listener;
 
 import android.view.View;
 
-import shared.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.Locale;
 
@@ -30,14 +30,14 @@ public final class MonthSwitchClickListener implements View.OnClickListener {
         // With selected month 5 of year Y, month 6 of Y or any month of Y+1 is refused, and month
         // 5 of Y is allowed.
         if (nextMonth[0] > this.activity.selectedYear || (nextMonth[0] == this.activity.selectedYear && nextMonth[1] > this.activity.selectedMonth)) {
-            XToastUtils.toast("不能选择未来的日子");
+            XToastUtils.show2("不能选择未来的日子");
             return;
         }
         // State is updated before the label and the reload so that both use the new month.
         this.activity.year = nextMonth[0];
         this.activity.month = nextMonth[1];
         // The label shows year-month with the month zero-padded, so month 3 appears as "03".
-        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.formatIntoTextView(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(this.activity.year), Integer.valueOf(this.activity.month)}, ((ActivityTourTeacherSignStatisticsBinding) this.activity.binding).tvYearAndMonth).append(this.activity.year).append(" ").append(this.activity.month).toString());
+        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedTextAndCreateBuilder(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(this.activity.year), Integer.valueOf(this.activity.month)}, ((ActivityTourTeacherSignStatisticsBinding) this.activity.binding).tvYearAndMonth).append(this.activity.year).append(" ").append(this.activity.month).toString());
         this.activity.loadStatistics();
     }
 }

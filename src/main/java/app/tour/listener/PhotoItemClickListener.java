@@ -6,7 +6,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;
 
-import shared.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.List;
 

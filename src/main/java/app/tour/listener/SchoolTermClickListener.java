@@ -28,7 +28,7 @@ public final class SchoolTermClickListener implements View.OnClickListener {
         List<SchoolYearEntity> schoolYears = this.activity.schoolYears;
         // Null or empty school-year data shows a toast and opens no picker.
         if (schoolYears == null || schoolYears.size() == 0) {
-            XToastUtils.toast("未找到学年数据，请退出重试");
+            XToastUtils.show2("未找到学年数据，请退出重试");
             return;
         }
         SelectSchoolTermPopupWindow selectSchoolTermPopupWindow = new SelectSchoolTermPopupWindow(this.activity, this.activity, this.activity.schoolYears, this.activity.currentSchoolYear, this.activity.selectedPosition, new SchoolTermSelectListener(this.activity));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import shared.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class SubmitConfirmListener implements OperationRemindDialog.OnPosi
         List<LocalMedia> data = this.activity.imageAdapter.getData();
         // Clears the previous attempt's results so only this attempt's uploads are kept.
         this.activity.uploadedImages.clear();
-        ArrayList pathList = CommonUtils.createPathList(this.activity.loadingDialog);
+        ArrayList pathList = CommonUtils.showLoadingAndCreateList(this.activity.loadingDialog);
         Iterator<LocalMedia> it = data.iterator();
         while (it.hasNext()) {
             LocalMedia localMedia = it.next();

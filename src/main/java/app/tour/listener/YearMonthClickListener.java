@@ -3,7 +3,7 @@ package app.tour.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import common.support.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public final class YearMonthClickListener implements View.OnClickListener {
         activity.month = previousMonth[1];
         TextView tvYearAndMonth = ((ActivityTourTeacherSignStatisticsBinding) activity.binding).tvYearAndMonth;
         // %02d pads the month, so month 3 shows as 03.
-        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedText(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(activity.year), Integer.valueOf(activity.month)}, tvYearAndMonth).append(activity.year).append(" ").append(activity.month).toString());
+        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedTextAndCreateBuilder(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(activity.year), Integer.valueOf(activity.month)}, tvYearAndMonth).append(activity.year).append(" ").append(activity.month).toString());
         activity.loadStatistics();
     }
 }

@@ -10,7 +10,7 @@ import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetail
 import online.pelviro.qxt.module_class_teacher.dialog.TeacherAuditDialog;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
-import app.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 /**
  * Sends the dialog's reason text with an audit status that is fixed when this listener is built.
@@ -37,7 +37,7 @@ public final class LeaveAuditResultListener implements TeacherAuditDialog.OnAudi
         jsonObject.put("auditStatus", this.auditStatus);
         // This runs after leaveID and auditStatus are added and before token is put, so the map it
         // receives holds those entries.
-        String token = CommonUtils.putWithToken(jsonObject.getInnerMap(), "auditReasons", str);
+        String token = CommonUtils.putAndGetToken(jsonObject.getInnerMap(), "auditReasons", str);
         jsonObject.put("token", token);
         NetUtils.getInstance().postRequest(context, "Update_StudentLeaveItem_ByLeaveID_AuditStatus_AuditReasons", jsonObject.toJSONString(), callback);
     }

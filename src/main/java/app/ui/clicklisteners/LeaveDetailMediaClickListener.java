@@ -11,7 +11,7 @@ import java.util.List;
 import online.pelviro.qxt.module_class_teacher.R;
 import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetailActivity;
 
-import app.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 public final class LeaveDetailMediaClickListener implements OnItemClickListener {
     private final StudentAskForLeaveDetailActivity activity;
@@ -27,7 +27,7 @@ public final class LeaveDetailMediaClickListener implements OnItemClickListener 
         List<LocalMedia> selectList = this.activity.imageAdapter.getData();
         // An empty list skips the preview, since position would have nothing to index.
         if (selectList.size() > 0) {
-            CommonUtils.openPreview(CommonUtils.previewSelection(PictureSelector.create(this.activity), R.style.picture_default_style, -1, true), position, selectList);
+            CommonUtils.openPreview(CommonUtils.createPreviewModel(PictureSelector.create(this.activity), R.style.picture_default_style, -1, true), position, selectList);
         }
     }
 }

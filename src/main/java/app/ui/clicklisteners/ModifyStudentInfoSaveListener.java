@@ -8,7 +8,7 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_class_teacher.activity.ModifyStudentInformationActivity;
 import online.pelviro.qxt.module_class_teacher.databinding.ActivityModifyStudentInformationBinding;
 
-import app.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -28,7 +28,7 @@ public final class ActivityClassPickerClickListener implements View.OnClickListe
         List list = fragment.openClasses;
         // With a null or empty class list, a toast is shown and no dialog is built.
         if (list == null || list.size() == 0) {
-            XToastUtils.toast("当前暂无活动班");
+            XToastUtils.show2("当前暂无活动班");
         } else {
             SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择活动班", false, fragment.openClasses, new TourClassFragment$2(fragment));
             if (fragment.openClasses != null && fragment.openClasses.size() > 0) {

@@ -18,7 +18,7 @@ public final class ClassRecordSchoolPickerClickListener implements View.OnClickL
         List<SchoolEntity> schools = fragment.schools;
         // A null or empty school list shows a toast and opens no dialog.
         if (schools == null || schools.size() == 0) {
-            XToastUtils.toast("当前暂无学校");
+            XToastUtils.show2("当前暂无学校");
             return;
         }
         SelectSchoolAndClassBottomDialog dialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择学校", true, fragment.schools, new SelectSchoolAndClassBottomDialog.OnItemClickListener<SchoolEntity>() {

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import online.pelviro.qxt.common_base.utils.AccountUtils;
-import online.pelviro.qxt.common_base.utils.GlideUtils;
+import online.pelviro.qxt.common_base.utils.GlideLoadUtils;
 import online.pelviro.qxt.module_tour_teacher.entity.TeacherEntity;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourPersonalCenterFragment;
 import online.pelviro.qxt.module_tour_teacher.http.HttpTourTeacherUtils;
@@ -27,7 +27,7 @@ public final class PersonalCenterRefreshListener implements OnRefreshListener {
                     // The URL is stored in the account as well as loaded, so both hold the same
                     // avatar.
                     accountUtils.setAvatar(avatarUrl);
-                    GlideUtils.loadImage(fragment.context, avatarUrl, fragment.binding.ivAvatar);
+                    GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(fragment.context, avatarUrl, fragment.binding.ivAvatar, 0);
                 }
             }
         });

@@ -23,7 +23,7 @@ public final class SchoolPickerClickListener implements View.OnClickListener {
         TourClassFragment fragment = this.fragment;
         // With no schools, a toast is shown and no dialog is built.
         if (fragment.schools == null || fragment.schools.size() == 0) {
-            XToastUtils.toast("当前暂无学校");
+            XToastUtils.show2("当前暂无学校");
         } else {
             SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择学校", true, fragment.schools, new TourClassFragment$1(fragment));
             // Preselect the currently chosen school

@@ -63,7 +63,7 @@ public final class SignInLocationListener implements AMapLocationListener {
             }
         } else {
             // 定位失败。编码含义查看com.amap.api.location.AMapLocation类
-            XToastUtils.toast("定位失败，请退出重试");
+            XToastUtils.show2("定位失败，请退出重试");
         }
     }
 }

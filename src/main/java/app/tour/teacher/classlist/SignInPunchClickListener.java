@@ -29,13 +29,13 @@ public final class SignInPunchClickListener implements View.OnClickListener {
                     fragment.submitSignIn();
                 } else {
                     InspectionSignEntity submitEntity = new InspectionSignEntity();
-                    submitEntity.setAgencyID(AccountUtils.getInstance().getAgencyId());
+                    submitEntity.setAgencyID(AccountUtils.getInstance().getDefaultUserDeptId());
                     submitEntity.setSchoolID(fragment.schoolId);
                     submitEntity.setTeacherID(AccountUtils.getInstance().getUserId());
                     // 有序的请求参数
                     JSONObject params = new JSONObject(true);
                     params.put("item", submitEntity);
-                    params.put("token", AccountUtils.getInstance().getToken());
+                    params.put("token", AccountUtils.getInstance().getUserToken());
                     NetUtils.getInstance().request(fragment.context, "Insert_InspectionSignOut", params.toJSONString(), new HttpTourTeacherUtils.SignInCallback() {
                         @Override
                         public void callback(String token, int code, String message, JSONObject data) {
@@ -43,13 +43,13 @@ public final class SignInPunchClickListener implements View.OnClickListener {
                             // reload, then the page closes. Any other code shows the server
                             // message.
                             if (code == 1) {
-                                XToastUtils.toast("签退成功");
+                                XToastUtils.show2("签退成功");
                                 LocalRefreshBean localRefreshBean = new LocalRefreshBean();
                                 localRefreshBean.setRefresh(true);
                                 EventBus.getDefault().post(localRefreshBean);
                                 fragment.closeCurrentPage();
                             } else {
-                                XToastUtils.toast(message);
+                                XToastUtils.show2(message);
                             }
                         }
                     });

@@ -29,11 +29,11 @@ public final class SignStatisticsCalendarClickListener implements View.OnClickLi
             // Shows the month zero-padded, e.g. month 3 displays as "YYYY-03". Locale.CHINA keeps
             // the digits ASCII whatever the device locale is.
             tvYearAndMonth.setText(String.format(Locale.CHINA, "%d-%02d", fragment.selectedYear, fragment.selectedMonth));
-            LogUtils.debug("当前选择年月", fragment.selectedYear + " " + fragment.selectedMonth);
+            LogUtils.logInfoWithTag("当前选择年月", fragment.selectedYear + " " + fragment.selectedMonth);
             // The selected fields are updated first, so loadStatistics reads the new month.
             fragment.loadStatistics();
         } else {
-            XToastUtils.toast("不能选择未来的日子");
+            XToastUtils.show2("不能选择未来的日子");
         }
     }
 }

@@ -17,6 +17,6 @@ public final class SignStatisticsDateSelectListener implements OnItemClickListen
     public final void onItemClick(BaseQuickAdapter<?,?> adapter,View v,int position) {
         // Items must be InspectionSignEntity. Their sign date is parsed and passed to the fragment
         // to open that day.
-        fragment.navigateToDayDetail(DateUtils.parseDate(((InspectionSignEntity) adapter.getData().get(position)).getSignDate()));
+        fragment.navigateToDayDetail(DateUtils.parseDateToCalendar(((InspectionSignEntity) adapter.getData().get(position)).getSignDate()));
     }
 }

@@ -16,6 +16,6 @@ public final class SignStatisticsDateStringSelectListener implements OnItemClick
     public final void onItemClick(BaseQuickAdapter<?,?> adapter,View v,int position) {
         // This list holds plain date strings rather than entities. They are parsed the same way
         // before that day opens.
-        fragment.navigateToDayDetail(DateUtils.parseDate((String) adapter.getData().get(position)));
+        fragment.navigateToDayDetail(DateUtils.parseDateToCalendar((String) adapter.getData().get(position)));
     }
 }

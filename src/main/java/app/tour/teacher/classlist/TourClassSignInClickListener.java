@@ -19,7 +19,7 @@ public final class TourClassSignInClickListener implements View.OnClickListener 
         // A null or empty schoolId blocks navigation, so the sign-in page never gets a blank
         // school.
         if (TextUtils.isEmpty(fragment.schoolId)) {
-            XToastUtils.toast("请先选择学校");
+            XToastUtils.show2("请先选择学校");
         } else {
             ARouter.getInstance().build("/tour_teacher/sign_in")
                     .withString("schoolId", fragment.schoolId)

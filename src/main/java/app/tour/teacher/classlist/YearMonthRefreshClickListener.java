@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import common.support.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.module_tour_teacher.databinding.FragmentTourTeacherSignStatisticsBinding;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourTeacherSignStatisticsFragment;
@@ -33,7 +33,7 @@ public final class YearMonthRefreshClickListener implements View.OnClickListener
         fragment.month = previousMonth[1];
         TextView tvYearAndMonth = ((FragmentTourTeacherSignStatisticsBinding) fragment.binding).tvYearAndMonth;
         // %02d pads the month, so month 3 shows as 03.
-        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedText(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(fragment.year), Integer.valueOf(fragment.month)}, tvYearAndMonth).append(fragment.year).append(" ").append(fragment.month).toString());
+        LogUtils.logErrorWithTag("当前选择年月", CommonUtils.setFormattedTextAndCreateBuilder(Locale.CHINA, "%d-%02d", new Object[]{Integer.valueOf(fragment.year), Integer.valueOf(fragment.month)}, tvYearAndMonth).append(fragment.year).append(" ").append(fragment.month).toString());
         fragment.loadStatistics();
     }
 }

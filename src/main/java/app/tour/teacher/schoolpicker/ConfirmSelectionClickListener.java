@@ -34,7 +34,7 @@ public final class ConfirmSelectionClickListener implements View.OnClickListener
 
             // An empty choice shows a toast and returns early, so the dialog stays open.
             if (selected == null) {
-                XToastUtils.toast("选择数据为空");
+                XToastUtils.show2("选择数据为空");
                 return;
             }
 
@@ -53,7 +53,7 @@ public final class ConfirmSelectionClickListener implements View.OnClickListener
             }
 
             if (selected.size() == 0) {
-                XToastUtils.toast("选择数据为空");
+                XToastUtils.show2("选择数据为空");
                 return;
             }
 

@@ -25,14 +25,14 @@ public final class TermConfirmClickListener implements View.OnClickListener {
 
     // Validate selection
         if (!popup.tag1Selected && !popup.tag2Selected) {
-            XToastUtils.toast("请选择学期");
+            XToastUtils.show2("请选择学期");
             return;
         }
 
         SchoolYearEntity selectedYear = (SchoolYearEntity) popup.schoolYearSpinner.getSelectedItem();
         // getSelectedItem returns null when the spinner has nothing selected.
         if (selectedYear == null) {
-            XToastUtils.toast("学年数据错误");
+            XToastUtils.show2("学年数据错误");
             return;
         }
 

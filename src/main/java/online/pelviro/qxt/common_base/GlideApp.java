@@ -13,6 +13,6 @@ public final class GlideApp {
     public static GlideRequests with(@NonNull FragmentActivity activity) {
         // Throws ClassCastException if the object obtained for this activity is not a
         // GlideRequests.
-        return (GlideRequests) Glide.b(activity).f.h(activity);
+        return (GlideRequests) Glide.get(activity).getRequestManagerRetriever().get(activity);
     }
 }

@@ -27,176 +27,169 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public GlideOptions applyOptions(@NonNull BaseRequestOptions<?> options){
-        return ((GlideOptions) super.a(options));
+        return ((GlideOptions) super.apply(options));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        return ((GlideOptions) super.a(options));
+    public GlideOptions apply(@NonNull BaseRequestOptions options) {
+        return ((GlideOptions) super.apply(options));
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions b() {
-        return ((GlideOptions) super.b());
+    public GlideOptions autoClone() {
+        return ((GlideOptions) super.autoClone());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions c() {
-        return ((GlideOptions) super.c());
+    public GlideOptions centerCrop() {
+        return ((GlideOptions) super.centerCrop());
     }
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public GlideOptions clone() {
         // clone() and d_5() both go through super.d_5(), so they return the same kind of copy.
-        return ((GlideOptions) super.d_5());
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions d_5() {
-        return ((GlideOptions) super.d_5());
+        return ((GlideOptions) super.clone());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions f(@NonNull Class clazz) {
-        return ((GlideOptions) super.f(clazz));
+    public GlideOptions decode(@NonNull Class clazz) {
+        return ((GlideOptions) super.decode(clazz));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return ((GlideOptions) super.g(diskCacheStrategy));
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return ((GlideOptions) super.diskCacheStrategy(diskCacheStrategy));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions h(@NonNull DownsampleStrategy downsampleStrategy) {
-        return ((GlideOptions) super.h(downsampleStrategy));
+    public GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return ((GlideOptions) super.downsample(downsampleStrategy));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions i(@DrawableRes int id) {
-        return ((GlideOptions) super.i(id));
+    public GlideOptions error(@DrawableRes int id) {
+        return ((GlideOptions) super.error(id));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j() {
-        return ((GlideOptions) super.j());
+    public GlideOptions fitCenter() {
+        return ((GlideOptions) super.fitCenter());
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions m() {
+    public GlideOptions lock() {
         // Unlike the others, m() makes no super call. It sets t on this instance and returns this
         // same object.
-        t = true;
-        return this;
+        return ((GlideOptions) super.lock());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n() {
-        return ((GlideOptions) super.n());
+    public GlideOptions optionalCenterCrop() {
+        return ((GlideOptions) super.optionalCenterCrop());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o() {
-        return ((GlideOptions) super.o());
+    public GlideOptions optionalCenterInside() {
+        return ((GlideOptions) super.optionalCenterInside());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p() {
-        return ((GlideOptions) super.p());
+    public GlideOptions optionalFitCenter() {
+        return ((GlideOptions) super.optionalFitCenter());
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r(int width, int height) {
-        return ((GlideOptions) super.r(width, height));
+    public GlideOptions override(int width, int height) {
+        return ((GlideOptions) super.override(width, height));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s(@DrawableRes int placeholderId) {
-        return ((GlideOptions) super.s(placeholderId));
+    public GlideOptions placeholder(@DrawableRes int placeholderId) {
+        return ((GlideOptions) super.placeholder(placeholderId));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t(@Nullable Drawable placeholderDrawable) {
-        return ((GlideOptions) super.t(placeholderDrawable));
+    public GlideOptions placeholder(@Nullable Drawable placeholderDrawable) {
+        return ((GlideOptions) super.placeholder(placeholderDrawable));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@NonNull Priority priority) {
-        return ((GlideOptions) super.u(priority));
+    public GlideOptions priority(@NonNull Priority priority) {
+        return ((GlideOptions) super.priority(priority));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w(@NonNull Option option, @NonNull Object value) {
-        return ((GlideOptions) super.w(option, value));
+    public GlideOptions set(@NonNull Option option, @NonNull Object value) {
+        return ((GlideOptions) super.set(option, value));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions x(@NonNull Key signature) {
-        return ((GlideOptions) super.x(signature));
+    public GlideOptions signature(@NonNull Key signature) {
+        return ((GlideOptions) super.signature(signature));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(float sizeMultiplier) {
-        return ((GlideOptions) super.y(sizeMultiplier));
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return ((GlideOptions) super.sizeMultiplier(sizeMultiplier));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z(boolean skipMemoryCache) {
-        return ((GlideOptions) super.z(skipMemoryCache));
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return ((GlideOptions) super.skipMemoryCache(skipMemoryCache));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions A(@NonNull Transformation transformation) {
+    public GlideOptions transform(@NonNull Transformation transformation) {
         // Goes to B with true directly rather than through super.A, so nothing super.A does runs
         // here.
-        return ((GlideOptions) B(transformation, true));
+        return ((GlideOptions) super.transform(transformation));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions F(boolean isTransformationRequired) {
-        return ((GlideOptions) super.F(isTransformationRequired));
+    public GlideOptions useAnimationPool(boolean isTransformationRequired) {
+        return ((GlideOptions) super.useAnimationPool(isTransformationRequired));
     }
 }

@@ -45,216 +45,205 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder H_2(
+    public RequestBuilder apply(
             @NonNull BaseRequestOptions requestOptions) {
-        return (GlideRequest) super.H_2(requestOptions);
+        return (GlideRequest) super.apply(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions a(
-            @NonNull BaseRequestOptions requestOptions) {
-        // a() delegates to super.H_2 rather than super.a, so a and H_2 behave the same on this
-        // class.
-        return (GlideRequest) super.H_2(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder O(
+    public RequestBuilder listener(
             @Nullable RequestListener requestListener) {
-        return (GlideRequest) super.O(requestListener);
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder G(@Nullable RequestListener requestListener) {
-        return (GlideRequest) super.G(requestListener);
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
+        return (GlideRequest) super.addListener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder R(@Nullable Object s) {
+    public RequestBuilder load(@Nullable Object s) {
         // R skips super.R and goes to W, just as U does for strings.
-        return (GlideRequest) W(s);
+        return (GlideRequest) super.load(s);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder Q(@DrawableRes @Nullable @RawRes Integer id) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer id) {
         // The id is a nullable boxed Integer, so a null id is passed on unchanged.
-        return (GlideRequest) super.Q(id);
+        return (GlideRequest) super.load(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder P(@Nullable Drawable drawable) {
-        return (GlideRequest) super.P(drawable);
+    public RequestBuilder load(@Nullable Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder U(@Nullable String url) {
+    public GlideRequest<TranscodeType> load(@Nullable String url) {
         // U skips super.U and goes to W, the same path R uses for any object.
-        return (GlideRequest) W(url);
+        return (GlideRequest) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder V(@Nullable byte[] model) {
-        return (GlideRequest) super.V(model);
+    public RequestBuilder load(@Nullable byte[] model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions A(@NonNull Transformation o) {
+    public BaseRequestOptions transform(@NonNull Transformation o) {
         // Goes to B with true directly rather than through super.A, so nothing super.A does runs
         // here.
-        return (GlideRequest) B(o, true);
+        return (GlideRequest) super.transform(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions E(@NonNull Transformation[] o) {
-        return (GlideRequest) super.E(o);
+    public BaseRequestOptions transform(@NonNull Transformation[] o) {
+        return (GlideRequest) super.transform(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions f(@NonNull Class o) {
-        return (GlideRequest) super.f(o);
+    public BaseRequestOptions decode(@NonNull Class o) {
+        return (GlideRequest) super.decode(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions g(@NonNull DiskCacheStrategy o) {
-        return (GlideRequest) super.g(o);
+    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy o) {
+        return (GlideRequest) super.diskCacheStrategy(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions h(@NonNull DownsampleStrategy o) {
-        return (GlideRequest) super.h(o);
+    public BaseRequestOptions downsample(@NonNull DownsampleStrategy o) {
+        return (GlideRequest) super.downsample(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions i(@DrawableRes int o) {
-        return (GlideRequest) super.i(o);
+    public BaseRequestOptions error(@DrawableRes int o) {
+        return (GlideRequest) super.error(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions j() {
-        return (GlideRequest) super.j();
+    public BaseRequestOptions fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions m() {
+    public BaseRequestOptions lock() {
         // m() makes no super call. It sets t on this builder and returns this same instance, not a
         // copy.
-        t = true;
-        return this;
+        return (GlideRequest) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n() {
-        return (GlideRequest) super.n();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o() {
-        return (GlideRequest) super.o();
+    public BaseRequestOptions optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p() {
-        return (GlideRequest) super.p();
+    public BaseRequestOptions optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r(int width, int height) {
-        return (GlideRequest) super.r(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (GlideRequest) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s(@DrawableRes int placeholderId) {
-        return (GlideRequest) super.s(placeholderId);
+    public BaseRequestOptions placeholder(@DrawableRes int placeholderId) {
+        return (GlideRequest) super.placeholder(placeholderId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequest) super.t(placeholderDrawable);
+    public BaseRequestOptions placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequest) super.placeholder(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@NonNull Priority priority) {
-        return (GlideRequest) super.u(priority);
+    public BaseRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w(@NonNull Option option, @NonNull Object y) {
-        return (GlideRequest) super.w(option, y);
+    public BaseRequestOptions set(@NonNull Option option, @NonNull Object y) {
+        return (GlideRequest) super.set(option, y);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions x(@NonNull Key key) {
-        return (GlideRequest) super.x(key);
+    public BaseRequestOptions signature(@NonNull Key key) {
+        return (GlideRequest) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(float v) {
-        return (GlideRequest) super.y(v);
+    public BaseRequestOptions sizeMultiplier(float v) {
+        return (GlideRequest) super.sizeMultiplier(v);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z(boolean b) {
-        return (GlideRequest) super.z(b);
+    public BaseRequestOptions skipMemoryCache(boolean b) {
+        return (GlideRequest) super.skipMemoryCache(b);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions F(boolean b) {
-        return (GlideRequest) super.F(b);
+    public BaseRequestOptions useAnimationPool(boolean b) {
+        return (GlideRequest) super.useAnimationPool(b);
     }
 
     @Override
@@ -268,15 +257,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions c() {
-        return (GlideRequest) super.c();
-    }
-
-    @Override
-    @CheckResult
-    public BaseRequestOptions d_5() {
-        // d_5 returns clone(), so both paths give a copy from super.clone.
-        return clone();
+    public BaseRequestOptions centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
@@ -284,7 +266,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     public GlideRequest<TranscodeType> placeholderId(@DrawableRes int drawableRes) {
         // A typed shortcut through super.i. It returns GlideRequest<TranscodeType>, so callers
         // need no cast.
-        return (GlideRequest) super.i(drawableRes);
+        return (GlideRequest) super.error(drawableRes);
     }
 
     @CheckResult
@@ -292,6 +274,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     public GlideRequest<TranscodeType> diskCache(@NonNull DiskCacheStrategy strategy) {
         // A typed shortcut through super.g. It returns GlideRequest<TranscodeType>, so callers
         // need no cast.
-        return (GlideRequest) super.g(strategy);
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 }

@@ -29,73 +29,66 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder d(
+    public RequestBuilder as(
             @NonNull Class resourceClass) {
         // Every builder made here is a GlideRequest. The casts in this class rely on the builders
         // they receive being of that type.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void s(@NonNull RequestOptions toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Keeps the stored options a GlideOptions. An argument that already is one is handed over
         // as given. Any other RequestOptions is first applied onto a fresh GlideOptions.
         if (toSet instanceof GlideOptions) {
-            super.s(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.s(new GlideOptions().applyOptions(toSet));
+            super.setRequestOptions(new GlideOptions().applyOptions(toSet));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder n(@Nullable Drawable s) {
+    public RequestBuilder load(@Nullable Drawable s) {
         // n, o and p all start from g() and then set the model on it. Each call therefore makes a
         // new builder.
-        return (GlideRequest) g().P(s);
+        return (GlideRequest) asDrawable().load(s);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder o(@Nullable Object model) {
-        return (GlideRequest) g().R(model);
+    public RequestBuilder load(@Nullable Object model) {
+        return (GlideRequest) asDrawable().load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder p(@Nullable String s) {
-        return (GlideRequest) g().U(s);
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder g() {
-        return (GlideRequest) super.g();
+    public RequestBuilder asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder l() {
-        return (GlideRequest) super.l();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestBuilder f() {
-        return (GlideRequest) super.f();
+    public RequestBuilder asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> load(@Nullable String string) {
         // Does the same as p, but returns GlideRequest<Drawable>, so callers skip the cast.
-        return (GlideRequest) g().U(string);
+        return (GlideRequest) asDrawable().load(string);
     }
 
 }

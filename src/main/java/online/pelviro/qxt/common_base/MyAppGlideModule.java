@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.GlideBuilder$2;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.module.AppGlideModule;
@@ -31,11 +30,11 @@ public final class MyAppGlideModule extends AppGlideModule {
      * @param builder The builder to populate.
      */
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // These default options use DiskCacheStrategy.a.
-        RequestOptions mRequestOptions = new RequestOptions().g(DiskCacheStrategy.a);
+        RequestOptions mRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Overwrites whatever builder.m held before. mRequestOptions is passed in here as is.
-        builder.m = new GlideBuilder$2(builder, mRequestOptions);
+        builder.setDefaultRequestOptions(mRequestOptions);
     }
 }

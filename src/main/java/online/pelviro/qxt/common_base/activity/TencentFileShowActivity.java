@@ -51,11 +51,11 @@ public class TencentFileShowActivity extends BaseViewBindingActivity<ActivityTen
         File file = new File(filePath);
         // 1、检查参数
         if (!file.exists()) {
-            XToastUtils.toast("文件不存在");
+            XToastUtils.show2("文件不存在");
         }
         // Extension extraction: "Report.DOCX " gives "docx", "a." gives "", a name without a dot
         // keeps the whole name, and a directory leaves item null.
-        int[] fileTypeIcons = FileUtils.fileTypeIcons;
+        int[] fileTypeIcons = FileUtils.fileTypeImgages;
         String item = null;
         if(!file.isDirectory()){
             item = file.getName().trim();

@@ -61,12 +61,12 @@ public class CourseTypeFlowStrTagAdapter extends BaseTagAdapter {
             // value in the map must be a valid "#RRGGBB" string.
             int color = Color.parseColor(categoryColors.get(category));
             btnView.setTextColor(color);
-            int strokeWidthPx = DensityUtils.a(1f);
+            int strokeWidthPx = DensityUtils.dp2px(1f);
             btnView.a.setStroke(strokeWidthPx, color);
         } else {
             // 默认使用黑色
             btnView.setTextColor(Color.parseColor("#000000"));
-            int strokeWidthPx = DensityUtils.a(1f);
+            int strokeWidthPx = DensityUtils.dp2px(1f);
             btnView.a.setStroke(strokeWidthPx, Color.parseColor("#000000"));
         }
     }

@@ -58,12 +58,12 @@ public class CourseTypeFlowTagAdapter extends BaseTagAdapter {
             // Text and stroke use one colour, so the outline always matches the label.
             int color = Color.parseColor(categoryColors.get(category.getProductCategoriesText()));
             btnView.setTextColor(color);
-            int strokeWidthPx = DensityUtils.a(1f);
+            int strokeWidthPx = DensityUtils.dp2px(1f);
             btnView.a.setStroke(strokeWidthPx, color);
         } else {
             // 默认使用黑色
             btnView.setTextColor(Color.parseColor("#000000"));
-            int strokeWidthPx = DensityUtils.a(1f);
+            int strokeWidthPx = DensityUtils.dp2px(1f);
             btnView.a.setStroke(strokeWidthPx, Color.parseColor("#000000"));
         }
     }

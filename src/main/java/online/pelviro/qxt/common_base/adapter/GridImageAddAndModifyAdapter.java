@@ -144,9 +144,9 @@ public class GridImageAddAndModifyAdapter extends RecyclerView.Adapter {
                 if (PictureMimeType.isContent(imagePath) && !media.isCut() && !media.isCompressed()) {
                     model = Uri.parse(imagePath);
                 }
-                RequestBuilder<?> requestBuilder = Glide.e(viewBindingHolder.itemView.getContext()).o(model).c().s(R.color.app_color_f6)
-                        .g(DiskCacheStrategy.a);
-                requestBuilder.N(viewBindingHolder.image);
+                RequestBuilder<?> requestBuilder = Glide.with(viewBindingHolder.itemView.getContext()).load(model).centerCrop().placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.into(viewBindingHolder.image);
                 // Delete-icon visibility is set here only for http paths. For local paths the icon
                 // keeps the state from this holder's earlier bind or the layout.
                 if (PictureMimeType.isHasHttp(imagePath)&&!deleteEnabled) {

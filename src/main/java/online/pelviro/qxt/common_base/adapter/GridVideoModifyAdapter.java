@@ -188,12 +188,12 @@ public class GridVideoModifyAdapter extends RecyclerView.Adapter {
             // Logs the chosen path at error level on every bind.
             LogUtils.logErrorWithTag("视频路径", videoPath);
             RequestBuilder<?> requestBuilder = Glide
-                    .e(viewBindingHolder.itemView.getContext())
-                    .p(videoPath)
-                    .c()
-                    .s(R.color.app_color_f6)
-                    .g(DiskCacheStrategy.a);
-            requestBuilder.N(viewBindingHolder.image);
+                    .with(viewBindingHolder.itemView.getContext())
+                    .load(videoPath)
+                    .centerCrop()
+                    .placeholder(R.color.app_color_f6)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.into(viewBindingHolder.image);
             // Item clicks are wired only if onItemClickListener was set before this bind.
             if (onItemClickListener != null) {
                 viewBindingHolder.itemView.setOnClickListener(new VideoItemClickListener(GridVideoModifyAdapter.this, viewBindingHolder, media));

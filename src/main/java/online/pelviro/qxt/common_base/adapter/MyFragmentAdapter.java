@@ -19,12 +19,16 @@ public class MyFragmentAdapter<T extends  Fragment> extends FragmentPagerAdapter
 
     @NonNull
     @Override
-    public T a(int position) {
+    public T getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside 0..size-1.
         return fragments.get(position);
     }
     public void addFragment(T fragment){
         fragments.add(fragment);
+    }
+
+    public void addFragments(List<T> fragments){
+        this.fragments.addAll(fragments);
     }
 
     @Override

@@ -158,9 +158,9 @@ public class TeachingResultImageAdapter extends RecyclerView.Adapter {
                 if (PictureMimeType.isContent(imagePath) && !media.isCut() && !media.isCompressed()) {
                     model = Uri.parse(imagePath);
                 }
-                RequestBuilder<?> requestBuilder = Glide.e(viewBindingHolder.itemView.getContext()).o(model).c().s(R.color.app_color_f6)
-                        .g(DiskCacheStrategy.a);
-                requestBuilder.N(viewBindingHolder.image);
+                RequestBuilder<?> requestBuilder = Glide.with(viewBindingHolder.itemView.getContext()).load(model).centerCrop().placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.into(viewBindingHolder.image);
                 // No branch here makes the icon visible. Otherwise it keeps the state from the
                 // layout or this holder's earlier bind.
                 if (PictureMimeType.isHasHttp(imagePath) && !deleteEnabled) {

@@ -212,7 +212,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
     @Override
     public boolean isParentVisible() {
         // True while the fragment waits for its parent to become visible.
-        return userVisibleController.waitingShowToUser;
+        return userVisibleController.userVisible;
     }
 
     @Override
@@ -236,7 +236,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
 
     @Override
     public void performVisibilityChange(boolean userVisible) {
-        userVisibleController.waitingShowToUser = userVisible;
+        userVisibleController.userVisible = userVisible;
     }
 
     /* ============================================= 核心方法区 ============================================= */

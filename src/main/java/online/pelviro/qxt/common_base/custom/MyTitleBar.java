@@ -82,6 +82,15 @@ public class MyTitleBar extends RelativeLayout {
     }
 
     /**
+     * Shows the right icon and sets its click listener.
+     */
+    public void setRightImage(int resId, final View.OnClickListener listener) {
+        rightImage.setVisibility(VISIBLE);
+        rightImage.setImageResource(resId);
+        rightImage.setOnClickListener(listener);
+    }
+
+    /**
      * 设置标题栏的颜色
      */
     @Override

@@ -3,7 +3,7 @@ package online.pelviro.qxt.common_base.entity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 
-import common.util.text.builder.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -36,7 +36,7 @@ public class FingerPrintApi23 implements IFingerPrintImpl {
         this.activity = activity;
         // The cache comes from the application context, not the activity, so it is not tied to the
         // activity's lifetime.
-        cache = ACache.getInstance(BaseApplication.AppContext);
+        cache = ACache.getInstance(BaseApplication.appContext);
         fingerprintManager = getFingerprintManager(activity);
     }
 

@@ -32,7 +32,7 @@ public class FingerPrintApi28 implements IFingerPrintImpl {
     @RequiresApi(28)
     public FingerPrintApi28(FragmentActivity activity) {
         this.activity = activity;
-        cache = ACache.getInstance(BaseApplication.AppContext);
+        cache = ACache.getInstance(BaseApplication.appContext);
         // Built once per instance. The negative button reads the callback field when pressed, and
         // that field is set by authenticate2 before the prompt can appear.
         biometricPrompt = new BiometricPrompt.Builder(activity)

@@ -1,7 +1,7 @@
 package online.pelviro.qxt.common_base.net;
 
 /**
- * onStart, onPause and onStop are optional no-ops. The other three must be implemented.
+ * onStart, onPause, onStop, onCancel and onFinish are optional no-ops. The other three must be implemented.
  */
 public abstract class HttpDownloadCallBack {
     public void onStart(){
@@ -17,6 +17,14 @@ public abstract class HttpDownloadCallBack {
     public abstract void onError(Exception e);
 
     public void onStop(){
+
+    }
+
+    public void onCancel(){
+
+    }
+
+    public void onFinish(){
 
     }
 }

@@ -37,7 +37,7 @@ public class NetUtils$2 extends Callback<String, String> {
 
     @Override
     public void d() {
-        callback.onStart();
+        callback.onFinish();
     }
 
     @Override
@@ -73,6 +73,6 @@ public class NetUtils$2 extends Callback<String, String> {
 
     @Override
     public void g() {
-        callback.onFinish();
+        callback.onStart();
     }
 }

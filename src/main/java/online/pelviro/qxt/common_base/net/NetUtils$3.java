@@ -40,7 +40,7 @@ public class NetUtils$3 extends Callback<String, String> {
 
     @Override
     public void d() {
-        callback.onStart();
+        callback.onFinish();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class NetUtils$3 extends Callback<String, String> {
 
     @Override
     public void g() {
-        callback.onFinish();
+        callback.onStart();
     }
 }

@@ -72,6 +72,12 @@ public class NetUtils {
         return instance;
     }
 
+    /** The URL with its host replaced by the system property qxt.backend (e.g. http://127.0.0.1:8080) when that is set. */
+    public static String host(String url) {
+        String backend = System.getProperty("qxt.backend");
+        return backend == null ? url : backend + url.replaceFirst("^https?://[^/]+", "");
+    }
+
     /**
      * 下载文件
      * @param fileId
@@ -156,7 +162,7 @@ public class NetUtils {
         jsonObject.put("fileId",fileId);
         String token = AccountUtils.getInstance().getUserToken();
         jsonObject.put("token",token);
-        postCommonManage(context,"Get_FileInfo",jsonObject.b(),httpCallBack);
+        postCommonManage(context,"Get_FileInfo",jsonObject.toJSONString(),httpCallBack);
     }
 
     /**
@@ -165,7 +171,7 @@ public class NetUtils {
     public String getFileUrl(String fileId){
         // Example: fileId "42" with token "t" gives .../Get_File?fileId=42&token=t.
         String token = AccountUtils.getInstance().getUserToken();
-        String url = "https://service.example/MobileDevice.Service/CommonManage/Get_File?fileId="+fileId+"&token="+token;
+        String url = host("https://service.example/MobileDevice.Service/CommonManage/Get_File?fileId=")+fileId+"&token="+token;
         return url;
     }
 
@@ -175,7 +181,7 @@ public class NetUtils {
     public String  getFileDownloadUrl(String fileId){
         // Builds the same URL as getFileUrl.
         String token = AccountUtils.getInstance().getUserToken();
-        String url = "https://service.example/MobileDevice.Service/CommonManage/Get_File?fileId="+fileId+"&token="+token;
+        String url = host("https://service.example/MobileDevice.Service/CommonManage/Get_File?fileId=")+fileId+"&token="+token;
         return url;
     }
 
@@ -195,7 +201,7 @@ public class NetUtils {
             jsonObject.put("userId",AccountUtils.getInstance().getUserId());
         }
         jsonObject.put("token",AccountUtils.getInstance().getUserToken());
-        postTeacherDailyManage(context,"Get_Lessons_ByLessonsId",jsonObject.b(),httpCallBack);
+        postTeacherDailyManage(context,"Get_Lessons_ByLessonsId",jsonObject.toJSONString(),httpCallBack);
     }
 
     /**
@@ -205,7 +211,7 @@ public class NetUtils {
         JSONObject jsonObject = new JSONObject(true);
         jsonObject.put("userId",AccountUtils.getInstance().getUserId());
         jsonObject.put("token",AccountUtils.getInstance().getUserToken());
-        postMessageManage(context,"Get_MessageCount",jsonObject.b(),httpCallBack);
+        postMessageManage(context,"Get_MessageCount",jsonObject.toJSONString(),httpCallBack);
     }
 
     /**
@@ -213,7 +219,7 @@ public class NetUtils {
      * is built here instead of going through postUsersManage.
      */
     public void register(Context context,String userCode, String password, HttpCallBack httpCallBack) {
-        String url = "https://service.example" + "/MobileDevice.Service/UsersManage/RegisterService/raw";
+        String url = host("https://service.example") + "/MobileDevice.Service/UsersManage/RegisterService/raw";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("UserCode",userCode);
         jsonObject.put("Password",password);
@@ -267,7 +273,7 @@ public class NetUtils {
         jsonObject.put("CpuSerials",cpu);
         String operationSystem = SystemUtils.getOperationSystem();
         jsonObject.put("OperationSystem",operationSystem);
-        postRequest(context,"RegisterService",url,jsonObject.b(),httpCallBack);
+        postRequest(context,"RegisterService",url,jsonObject.toJSONString(),httpCallBack);
     }
 
     /**
@@ -276,9 +282,9 @@ public class NetUtils {
     public void getVersions(Context context, HttpCallBack callBack){
         JSONObject jsonObject = new JSONObject(true);
         jsonObject.put("app_Platform",0);
-        String content = jsonObject.b();
+        String content = jsonObject.toJSONString();
         // The full URL is built directly instead of through a per-service helper.
-        String url = "https://service.example/MobileDevice.Service/GlobalService/" + "Get_Versions_ByVersionPlatform";
+        String url = host("https://service.example/MobileDevice.Service/GlobalService/") + "Get_Versions_ByVersionPlatform";
         postRequest(context,"Get_Versions_ByVersionPlatform",url,content,callBack);
     }
 
@@ -292,7 +298,7 @@ public class NetUtils {
         JSONObject jsonObject = new JSONObject(true);
         String token = AccountUtils.getInstance().getUserToken();
         jsonObject.put("token",token);
-        String content = jsonObject.b();
+        String content = jsonObject.toJSONString();
         postUsersManage(context,"Cancellation",content,callBack);
     }
 
@@ -304,35 +310,35 @@ public class NetUtils {
         // Each helper posts to base + methodName. For example, methodName "Get_FileInfo" through
         // postCommonManage goes to .../CommonManage/Get_FileInfo. methodName is also passed on so
         // handleResponse can log it.
-        String url = "https://service.example/MobileDevice.Service/ClassOpeningManage/";
+        String url = host("https://service.example/MobileDevice.Service/ClassOpeningManage/");
         String myUrl = url + methodName;
         postRequest(context, methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 ClassTourTeacher 服务 */
     public void postClassTourTeacher(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/ClassTourTeacher/";
+        String url = host("https://service.example/MobileDevice.Service/ClassTourTeacher/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 CommonManage 服务 */
     public void postCommonManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/CommonManage/";
+        String url = host("https://service.example/MobileDevice.Service/CommonManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 HeadmasterManage 服务 */
     public void postHeadmasterManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/HeadmasterManage/";
+        String url = host("https://service.example/MobileDevice.Service/HeadmasterManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 MessageManage 服务 */
     public void postMessageManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/MessageManage/";
+        String url = host("https://service.example/MobileDevice.Service/MessageManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
@@ -357,7 +363,7 @@ public class NetUtils {
              */
             @Override
             public void d() {
-                httpCallBack.onStart();
+                httpCallBack.onFinish();
             }
 
             /**
@@ -417,35 +423,35 @@ public class NetUtils {
              */
             @Override
             public void g() {
-                httpCallBack.onFinish();
+                httpCallBack.onStart();
             }
         });
     }
 
     /** 请求 ProductManage 服务 */
     public void postProductManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/ProductManage/";
+        String url = host("https://service.example/MobileDevice.Service/ProductManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 StudentLearningOutcomeManage 服务 */
     public void postStudentLearningOutcomeManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/StudentLearningOutcomeManage/";
+        String url = host("https://service.example/MobileDevice.Service/StudentLearningOutcomeManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 StudentLeaveManage 服务 */
     public void postStudentLeaveManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/StudentLeaveManage/";
+        String url = host("https://service.example/MobileDevice.Service/StudentLeaveManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 TeacherDailyManage 服务 */
     public void postTeacherDailyManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/TeacherDailyManage/";
+        String url = host("https://service.example/MobileDevice.Service/TeacherDailyManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
@@ -453,21 +459,21 @@ public class NetUtils {
 
     /** 请求 TeacherTeachingManage 服务 */
     public void postTeacherTeachingManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/TeacherTeachingManage/";
+        String url = host("https://service.example/MobileDevice.Service/TeacherTeachingManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 TeacherUsersManage 服务 */
     public void postTeacherUsersManage(Context context,String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/TeacherUsersManage/";
+        String url = host("https://service.example/MobileDevice.Service/TeacherUsersManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
 
     /** 请求 UsersManage 服务 */
     public void postUsersManage(Context context, String methodName, String content, HttpCallBack httpCallBack) {
-        String url = "https://service.example/MobileDevice.Service/UsersManage/";
+        String url = host("https://service.example/MobileDevice.Service/UsersManage/");
         String myUrl = url + methodName;
         postRequest(context,methodName, myUrl, content, httpCallBack);
     }
@@ -479,7 +485,7 @@ public class NetUtils {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phoneNumber",phoneNumber);
         jsonObject.put("token",token);
-        postUsersManage(context,"Sen_VerificationCode",jsonObject.b(),httpCallBack);
+        postUsersManage(context,"Sen_VerificationCode",jsonObject.toJSONString(),httpCallBack);
     }
 
     /**
@@ -499,7 +505,7 @@ public class NetUtils {
         //处理返回值
         HttpEntity entity = null;
         try {
-            entity = JSON.f(result, HttpEntity.class);
+            entity = JSON.parseObject(result, HttpEntity.class);
             String data = entity.getData();
             // Empty-looking data is normalised to "". For example, "[]", "{}", "null" or null all
             // become "", so callers test a single value.
@@ -532,7 +538,7 @@ public class NetUtils {
                 builder.title = "提示";
                 builder.content = "登录失效，需要重新登录";
                 builder.confirmText = "确定";
-                builder.confirmListener = LoginRedirectListener.INSTANCE;
+                builder.confirmListener = LoginRedirectListener.instance;
                 // Stored on utils so the next expired response can dismiss this dialog first.
                 utils.expiredDialog = builder.build();
                 utils.expiredDialog.show();

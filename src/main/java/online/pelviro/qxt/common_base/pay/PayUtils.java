@@ -34,9 +34,9 @@ public class PayUtils {
         // Chosen before the pay thread starts so the request sees it; the setting stays until the
         // next call to pay.
         if (enableDev) {
-            EnvUtils.a = EnvUtils.EnvEnum.SANDBOX;
+            EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
         } else {
-            EnvUtils.a = EnvUtils.EnvEnum.ONLINE;
+            EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
         }
 
         // A separate thread, so pay() returns at once without blocking the caller.

@@ -28,7 +28,6 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import app.common.support.helper.CommonUtils;
 
 import java.net.URL;
 import java.net.URLDecoder;
@@ -64,21 +63,21 @@ public class GlideEngine implements ImageEngine {
     // 加载GIF图片
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).l().load(url).into(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     // 加载文件夹图片
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        RequestOptions override = new RequestOptions().s(R.drawable.picture_image_placeholder);
+        RequestOptions override = new RequestOptions().placeholder(R.drawable.picture_image_placeholder);
         // Folder thumbnails are decoded at 180x180 and shown with rounded corners through the
         // custom target below.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .c()
-                .y(0.5f)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
                 .apply(override)
                 .into(new BitmapImageViewTarget(imageView) {
                            // Replaces the default bitmap setter so that imageView receives the
@@ -104,8 +103,8 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .apply(new RequestOptions().s(R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
@@ -230,7 +229,7 @@ public class GlideEngine implements ImageEngine {
             // only after putAndGetToken returns.
             String token = CommonUtils.putAndGetToken(json.getInnerMap(), "fileId", fileId);
             json.getInnerMap().put("token", token);
-            net.request(context, "Get_FileContent", json.b(), httpCallBack);
+            net.request(context, "Get_FileContent", json.toJSONString(), httpCallBack);
         }
 
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import online.pelviro.qxt.common_base.GlideApp;
 import online.pelviro.qxt.common_base.GlideRequests;
@@ -38,7 +39,7 @@ public class GlideLoadUtils {
         // The cast to GlideRequests holds only while Glide's generated module supplies
         // GlideRequests as the request manager. A null context only logs, and nothing is loaded.
         if (context != null) {
-            ((GlideRequests) Glide.with(context)).g().load(resId).into(view);
+            ((GlideRequests) Glide.with(context)).asDrawable().load(resId).into(view);
         } else {
             LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
         }
@@ -54,7 +55,7 @@ public class GlideLoadUtils {
      */
     public void loadUrl(Context context, String url, ImageView view, int resPicEid) {
         if (context != null) {
-            ((GlideRequests) Glide.with(context)).g().load(url).a0(resPicEid).into(view);
+            ((GlideRequests) Glide.with(context)).asDrawable().load(url).placeholderId(resPicEid).into(view);
         } else {
             LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
         }
@@ -69,7 +70,22 @@ public class GlideLoadUtils {
      */
     public void loadBytes(Context context, byte[] bytes, ImageView view) {
         if (context != null) {
-            ((GlideRequests) Glide.with(context)).g().load(bytes).into(view);
+            ((GlideRequests) Glide.with(context)).asDrawable().load(bytes).into(view);
+        } else {
+            LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
+        }
+    }
+
+    /**
+     * 加载字节数组图片，裁成圆形
+     *
+     * @param context 应用上下文
+     * @param bytes   字节数组
+     * @param view    被加载目标视图
+     */
+    public void loadBytesCircleCrop(Context context, byte[] bytes, ImageView view) {
+        if (context != null) {
+            Glide.with(context).load(bytes).apply(RequestOptions.circleCropTransform()).into(view);
         } else {
             LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
         }
@@ -86,7 +102,7 @@ public class GlideLoadUtils {
         // Glide.with(fragment) needs an attached fragment, so a detached one only logs. fragment
         // itself must be non-null.
         if (fragment.getActivity() != null) {
-            ((GlideRequests) Glide.with(fragment)).g().load(resId).into(view);
+            ((GlideRequests) Glide.with(fragment)).asDrawable().load(resId).into(view);
         } else {
             LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,fragment is null");
         }
@@ -103,7 +119,7 @@ public class GlideLoadUtils {
     public void loadActivityUrl(FragmentActivity activity, String url, ImageView view, int resPicEid) {
         // Loads are skipped once the activity is finishing, and activity must be non-null.
         if (!activity.isFinishing()) {
-            GlideApp.with(activity).g().load(url).a0(resPicEid).into(view);
+            GlideApp.with(activity).asDrawable().load(url).placeholderId(resPicEid).into(view);
         } else {
             LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
         }

@@ -36,6 +36,10 @@ public class PermissionUtils {
     public static String[] audioPermissions =
             new String[]{Manifest.permission.RECORD_AUDIO};
 
+    // 定位和录音权限
+    public static String[] locationAndAudioPermissions =
+            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO};
+
     // 相机和录音权限
     public static String[] cameraAndAudioPermissions =
             new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
@@ -57,10 +61,21 @@ public class PermissionUtils {
      * @param permissionCall 权限回调接口
      */
     public static void requestCameraPermission(FragmentActivity activity, OnPermissionCallBack permissionCall) {
+        requestPermissions(activity, cameraPermissions, permissionCall);
+    }
+
+    /**
+     * 请求一组权限 传统方式回调
+     *
+     * @param activity       FragmentActivity 实例作用域
+     * @param permissions    要请求的权限
+     * @param permissionCall 权限回调接口
+     */
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, OnPermissionCallBack permissionCall) {
         // onGranted runs only when every requested permission is granted. A partial grant goes to
         // onDenied with just the denied list, and the granted list is not passed on.
         // permissionCall must be non-null.
-        new PermissionCollection(activity).permissions(cameraPermissions).c((allGranted, grantedList, deniedList) -> {
+        new PermissionCollection(activity).permissions(permissions).request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 permissionCall.onGranted(grantedList);
             } else {

@@ -46,16 +46,16 @@ public class Sm3Utils {
     public static byte[] digest(byte[] srcData) {
         SM3Digest sm3Digest = new SM3Digest();
         int length = srcData.length;
-        int bufferOffset = sm3Digest.bufferOffset;
+        int bufferOffset = sm3Digest.xBufOff;
         int remaining = 64 - bufferOffset;
         int inputOffset;
         if (remaining < length) {
-            System.arraycopy(srcData, 0, sm3Digest.buffer, bufferOffset, remaining);
+            System.arraycopy(srcData, 0, sm3Digest.xBuf, bufferOffset, remaining);
             length -= remaining;
             inputOffset = remaining;
             sm3Digest.processBuffer();
             while (length > 64) {
-                System.arraycopy(srcData, inputOffset, sm3Digest.buffer, 0, 64);
+                System.arraycopy(srcData, inputOffset, sm3Digest.xBuf, 0, 64);
                 length -= 64;
                 inputOffset += 64;
                 sm3Digest.processBuffer();
@@ -63,15 +63,15 @@ public class Sm3Utils {
         } else {
             inputOffset = 0;
         }
-        System.arraycopy(srcData, inputOffset, sm3Digest.buffer, sm3Digest.bufferOffset, length);
-        int bufferLength = sm3Digest.bufferOffset + length;
-        sm3Digest.bufferOffset = bufferLength;
+        System.arraycopy(srcData, inputOffset, sm3Digest.xBuf, sm3Digest.xBufOff, length);
+        int bufferLength = sm3Digest.xBufOff + length;
+        sm3Digest.xBufOff = bufferLength;
         byte[] result = new byte[BYTE_LENGTH];
         byte[] block = new byte[64];
         byte[] tail = new byte[bufferLength];
-        System.arraycopy(sm3Digest.buffer, 0, tail, 0, bufferLength);
+        System.arraycopy(sm3Digest.xBuf, 0, tail, 0, bufferLength);
         int blockCount = sm3Digest.blockCount;
-        byte[] iv = SM3.IV;
+        byte[] iv = SM3.iv;
         // 填充：追加1位，再补0至长度模512余448
         int bitLength = bufferLength * 8;
         // Example: 3 tail bytes are 24 bits, so mod is 25, giving 424 pad bits, 53 pad bytes and
@@ -98,14 +98,14 @@ public class Sm3Utils {
         for (int i = 0; i < 8; i++) {
             lengthBytes[i] = (byte) (totalBits >> i * 8 & 0xffL);
         }
-        byte[] bigEndianLength = SM3.reverse(lengthBytes);
+        byte[] bigEndianLength = SM3.reverseBytes(lengthBytes);
         System.arraycopy(bigEndianLength, 0, padded, offset, bigEndianLength.length);
         // paddedLength is always a multiple of 64, so each step reads one full block.
         for (int i = 0; i < paddedLength; i += 64) {
             System.arraycopy(padded, i, block, 0, 64);
             sm3Digest.processBlock(block);
         }
-        byte[] hashValue = sm3Digest.hashValue;
+        byte[] hashValue = sm3Digest.state;
         System.arraycopy(hashValue, 0, result, 0, hashValue.length);
         return result;
     }

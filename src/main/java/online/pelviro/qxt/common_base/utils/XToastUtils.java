@@ -31,7 +31,7 @@ public final class XToastUtils {
         //全局设置Toast的样式
         XToast.Config config = XToast.Config.a();
         config.c = 225;
-        int yOffset = DensityUtils.a(150.0F);
+        int yOffset = DensityUtils.dp2px(150.0F);
         config.d = Gravity.BOTTOM;
         config.e = 0;
         config.f = yOffset;
@@ -53,7 +53,7 @@ public final class XToastUtils {
         }
         Context context = XUI.getContext();
         //读取自定义的样式
-        XToast.a(context, tip,
+        XToast.custom(context, tip,
                 AppCompatResources.getDrawable(context, R.drawable.xtoast_ic_check_white_24dp),
                 ContextCompat.getColor(context, R.color.toast_success_color),
                 ContextCompat.getColor(context, R.color.toast_default_text_color), DEFAULT_INDEX,

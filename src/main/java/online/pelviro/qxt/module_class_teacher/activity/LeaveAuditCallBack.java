@@ -21,7 +21,7 @@ public class LeaveAuditCallBack extends HttpCallBack {
 
     @Override
     public void onFailure(int i, String s) {
-        XToastUtils.showError(s);
+        XToastUtils.show2(s);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class LeaveAuditCallBack extends HttpCallBack {
             XToastUtils.showSuccess("审核成功");
 
             // The posted entity is newly created and has none of its fields set here.
-            EventBus.getDefault().g(new StudentLeaveEntity());
+            EventBus.getDefault().post(new StudentLeaveEntity());
 
             activity.finish();
         } else {
             // On a non-zero errCode the screen stays open, so the audit can be submitted again.
-            XToastUtils.showError(entity.getMessage());
+            XToastUtils.show2(entity.getMessage());
         }
     }
 }

@@ -37,7 +37,7 @@ public class LeaveDetailCallBack extends HttpCallBack {
     public void onFailure(int i, String s) {
         // Cleared so that no earlier leave stays attached to the screen after a failed load.
         this.activity.leaveEntity = null;
-        XToastUtils.showError(s);
+        XToastUtils.show2(s);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LeaveDetailCallBack extends HttpCallBack {
                     // The cast requires llContainer's parent to be a FrameLayout; any other parent
                     // throws ClassCastException. The bottom margin is set from DensityUtils.a(66).
                     android.widget.FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.binding.llContainer.getLayoutParams();
-                    layoutParams.bottomMargin = DensityUtils.a(66);
+                    layoutParams.bottomMargin = DensityUtils.dp2px(66);
                     activity.binding.llContainer.setLayoutParams(layoutParams);
 
                 } else {
@@ -124,7 +124,7 @@ public class LeaveDetailCallBack extends HttpCallBack {
             }
         } else {
             activity.leaveEntity = null;
-            XToastUtils.showError(entity.getMessage());
+            XToastUtils.show2(entity.getMessage());
         }
     }
 }

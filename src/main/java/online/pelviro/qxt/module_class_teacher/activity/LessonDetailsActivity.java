@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
-import shared.common.util.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.ui.clicklisteners.LessonDetailsFinishListener;
 
@@ -61,7 +61,7 @@ public class LessonDetailsActivity extends BaseViewBindingActivity<ActivityClass
         //初始化适配器
         studentAdapter = new LessonDetailsStudentAdapter(studentSignInList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CommonUtils.disableItemAnimator(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(studentAdapter);
     }
 
@@ -80,7 +80,7 @@ public class LessonDetailsActivity extends BaseViewBindingActivity<ActivityClass
                 // Only errCode 0 is treated as success; any other code shows the server message
                 // instead.
                 if (httpEntity.getErrCode() == 0) {
-                    LessonsItem lessonsItem = JSON.f(httpEntity.getData(), LessonsItem.class);
+                    LessonsItem lessonsItem = JSON.parseObject(httpEntity.getData(), LessonsItem.class);
                     if (lessonsItem == null) {
                         XToastUtils.show2("获取课程详情失败");
                     } else {
@@ -155,14 +155,14 @@ public class LessonDetailsActivity extends BaseViewBindingActivity<ActivityClass
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 // Paired with the dismiss in onFinish, so the dialog closes on success and on
                 // failure alike.
                 loadingDialog.show();
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
         });

@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import com.xuexiang.xutil.display.ScreenUtils;
 
-import shared.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.dialog.listener.TeacherAuditCancelListener;
 import app.dialog.listener.TeacherAuditCloseListener;
@@ -82,7 +82,7 @@ public class StudentAskForLeaveDetailActivity extends BaseViewBindingActivity<Ac
     public static void showCourseList(StudentAskForLeaveDetailActivity activity, List entity) {
         if (entity != null && entity.size() > 0) {
             activity.binding.recyclerCourse.setLayoutManager(new XLinearLayoutManager(activity));
-            CommonUtils.configureRecyclerView(activity.binding.recyclerCourse);
+            CommonUtils.initRecyclerView(activity.binding.recyclerCourse);
             activity.binding.recyclerCourse.addItemDecoration(new SpacesItemDecoration1(DensityUtils.b(activity.context, 12), false));
             AskForLeaveCourseListAdapter adapter = new AskForLeaveCourseListAdapter(entity);
             activity.binding.recyclerCourse.setAdapter(adapter);
@@ -118,7 +118,7 @@ public class StudentAskForLeaveDetailActivity extends BaseViewBindingActivity<Ac
         // The dialog width is the value from ScreenUtils.a() minus DensityUtils.a(26). The height
         // wraps its content.
         int sWidth = ScreenUtils.a();
-        int pWidth = sWidth - DensityUtils.a(26);
+        int pWidth = sWidth - DensityUtils.dp2px(26);
         Window window = dialog.getWindow();
         // Fails here with a NullPointerException if the dialog has no window, instead of failing
         // inside setLayout.

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import shared.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.ui.clicklisteners.AttendRecordFinishListener;
 import app.ui.clicklisteners.AttendRecordLoadMoreListener;
@@ -57,13 +57,13 @@ public class StudentAttendClassRecordActivity extends BaseViewBindingActivity<Ac
         HttpCallBack callBack = new HttpCallBack() {
             @Override
             public void onFailure(int i, String s) {
-                XToastUtils.showError(s);
+                XToastUtils.show2(s);
             }
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -83,17 +83,17 @@ public class StudentAttendClassRecordActivity extends BaseViewBindingActivity<Ac
                         records.addAll(list);
                         // Only a full page counts as possibly having more. With pageSize 20, 20
                         // rows pass true and 7 rows pass false.
-                        binding.refreshLayout.y(list.size() >= 20);
+                        binding.refreshLayout.setEnableLoadMore(list.size() >= 20);
                     } else {
-                        binding.refreshLayout.y(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // A server error empties the list and resets pageIndex to 1, whatever the
                     // value of how.
                     records.clear();
                     pageIndex = 1;
-                    binding.refreshLayout.y(false);
-                    XToastUtils.showError(entity.getMessage());
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    XToastUtils.show2(entity.getMessage());
                 }
                 // Runs on every success path, so the adapter is refreshed after both clearing and
                 // appending.
@@ -105,7 +105,7 @@ public class StudentAttendClassRecordActivity extends BaseViewBindingActivity<Ac
         // Must match the 20 used in the full-page check in onSuccess.
         object.put("pageSize", 20);
         object.put("pageIndex", pageIndex);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().request(this, "Query_StudentReport_ByStudentID", object.toJSONString(), callBack);
     }
 
@@ -121,12 +121,12 @@ public class StudentAttendClassRecordActivity extends BaseViewBindingActivity<Ac
 
         adapter = new StudentAttendClassRecordAdapter(records);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CommonUtils.configureRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 12)));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.c0 = new AttendRecordRefreshListener(this);
-        binding.refreshLayout.A(new AttendRecordLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new AttendRecordRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new AttendRecordLoadMoreListener(this));
     }
 
     @Override

@@ -51,8 +51,8 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
         HttpClassTeacherUtils.getInstance();
         JSONObject params = new JSONObject(true);
         params.put("studentId", studentId);
-        params.put("schoolId", AccountUtils.getInstance().getSchoolId());
-        params.put("token", AccountUtils.getInstance().getToken());
+        params.put("schoolId", AccountUtils.getInstance().getDefaultUserDeptId());
+        params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().queryData(this, "Get_Student_ByStudentID_SchoolID", params.toJSONString(), new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
@@ -72,7 +72,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
             @Override
             public void onSuccess(HttpEntity data, String msg) {
                 if (data.getErrCode() == 0) {
-                    StudentItem studentItem = JSON.f(data.getData(), StudentItem.class);
+                    StudentItem studentItem = JSON.parseObject(data.getData(), StudentItem.class);
                     if (studentItem == null) {
                         XToastUtils.show2("获取学生详情失败");
                         return;
@@ -127,7 +127,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
         ARouter.getInstance().inject(this);
         titleBar.setTitle("详情");
         titleBar.setLeftClickListener(new StudentDetailsFinishListener(StudentDetailsActivity.this));
-        titleBar.addRightTextAction(Color.parseColor("#FF2D51"), "报班记录", new StudentAttendRecordOpenListener(StudentDetailsActivity.this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "报班记录", new StudentAttendRecordOpenListener(StudentDetailsActivity.this));
     }
 
     /**
@@ -138,7 +138,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
      */
     public final void updateStudentInfo(String action, com.alibaba.fastjson.JSONObject data) {
         HttpClassTeacherUtils.getInstance();
-        data.put("token", AccountUtils.getInstance().getToken());
+        data.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().updateData(this, action, data.toJSONString(), new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {

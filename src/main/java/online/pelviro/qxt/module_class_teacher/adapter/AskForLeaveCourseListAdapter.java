@@ -92,6 +92,6 @@ public class AskForLeaveCourseListAdapter extends BaseQuickAdapter<LessonsEntity
         ivEmpty.setLayoutParams(params);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("此时间段内暂无课程");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 }

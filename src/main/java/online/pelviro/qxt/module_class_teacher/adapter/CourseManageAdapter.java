@@ -98,7 +98,7 @@ public class CourseManageAdapter extends BaseQuickAdapter<OpenClassInfoItem, Bas
         ivEmpty.setLayoutParams(params);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("未找到符合筛选条件的课程");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 
 }

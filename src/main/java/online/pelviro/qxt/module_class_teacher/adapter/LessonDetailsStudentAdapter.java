@@ -31,7 +31,7 @@ public class LessonDetailsStudentAdapter extends BaseQuickAdapter<StudentSignInI
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, StudentSignInItem item) {
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         helper.setText(R.id.tv_student_name, item.getStudentName());
         if (item.getSignInStatus() == 80) {
             helper.setText(R.id.tv_student_sign_in_status, "未点名");

@@ -50,7 +50,7 @@ public class SelectStudentAndClassBottomDialogAdapter<T> extends BaseQuickAdapte
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, T item) {
-        int index = n(item);
+        int index = getItemPosition(item);
         TextView tvName = helper.findView(R.id.tv_name);
         // Without a name view there is nothing to fill or style, so the row is left as inflated.
         if (tvName == null) {

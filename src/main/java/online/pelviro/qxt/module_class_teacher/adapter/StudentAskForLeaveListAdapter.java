@@ -75,7 +75,7 @@ public class StudentAskForLeaveListAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView image_empty = emptyView.findViewById(R.id.iv_empty);
         image_empty.setImageResource(R.mipmap.icon_empty_no_audit_record);
         ViewGroup.LayoutParams layoutParams = image_empty.getLayoutParams();
@@ -89,6 +89,6 @@ public class StudentAskForLeaveListAdapter extends BaseQuickAdapter {
         } else {
             tvEmpty.setText("暂无审核记录");
         }
-        this.v(emptyView);
+        this.setEmptyView(emptyView);
     }
 }

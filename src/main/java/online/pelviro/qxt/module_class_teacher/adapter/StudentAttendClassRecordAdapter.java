@@ -51,7 +51,7 @@ public class StudentAttendClassRecordAdapter extends BaseQuickAdapter {
         if(proCourseTypes!=null&&proCourseTypes.size()>0) {
             FlowTagLayout flowTagLayout = (FlowTagLayout) helper.getView(R.id.flow_tag_layout);
             flowTagLayout.setVisibility(View.VISIBLE);
-            flowTagLayout.e(new CourseTypeFlowTagAdapter(k()));
+            flowTagLayout.e(new CourseTypeFlowTagAdapter(getContext()));
             BaseTagAdapter flowTagAdapter = flowTagLayout.b;
             // The tag adapter read back from the layout can be null, so the course types are set
             // only when it exists.
@@ -68,7 +68,7 @@ public class StudentAttendClassRecordAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView image_empty = emptyView.findViewById(R.id.iv_empty);
         image_empty.setImageResource(R.mipmap.icon_empty_no_audit_record);
         ViewGroup.LayoutParams layoutParams = image_empty.getLayoutParams();
@@ -78,6 +78,6 @@ public class StudentAttendClassRecordAdapter extends BaseQuickAdapter {
 
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("该学生无报班记录");
-        this.v(emptyView);
+        this.setEmptyView(emptyView);
     }
 }

@@ -38,7 +38,7 @@ public class StudentInformationListAdapter extends BaseQuickAdapter {
     @Override
     public void convert(@NotNull BaseViewHolder helper, Object item) {
         // One shared GlideLoadUtils instance, taken from its holder, serves every row.
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
 
         StudentItem studentItem = (StudentItem) item;
         helper.setText(R.id.tv_student_name ,studentItem.getStudentName());
@@ -47,10 +47,10 @@ public class StudentInformationListAdapter extends BaseQuickAdapter {
         // Sex is matched by the exact text "女" or "男". TextUtils.equals accepts a null sexName.
         // Any other value loads no drawable on this bind.
         if(TextUtils.equals(studentItem.getSexName(), "女")){
-            glideLoadUtils.loadDrawable(k(), R.drawable.icon_head_portraits_girl_default,
+            glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_girl_default,
                     radiusImageView);
         }else if(TextUtils.equals(studentItem.getSexName(),"男")){
-            glideLoadUtils.loadDrawable(k(), R.drawable.icon_head_portraits_boy_default,
+            glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_boy_default,
                     radiusImageView);
         }
     }
@@ -61,7 +61,7 @@ public class StudentInformationListAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView image_empty = emptyView.findViewById(R.id.iv_empty);
         image_empty.setImageResource(R.mipmap.icon_empty_no_class);
         ViewGroup.LayoutParams layoutParams = image_empty.getLayoutParams();
@@ -71,6 +71,6 @@ public class StudentInformationListAdapter extends BaseQuickAdapter {
 
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("当前班级暂无学生");
-        this.v(emptyView);
+        this.setEmptyView(emptyView);
     }
 }

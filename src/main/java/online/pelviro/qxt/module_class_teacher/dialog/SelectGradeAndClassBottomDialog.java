@@ -89,7 +89,7 @@ public class SelectGradeAndClassBottomDialog extends BottomSheetDialog {
 
         BaseQuickAdapter adapter = new SelectGradeAndClassBottomDialogAdapter(this.classItems, selectedClassIndex);
 
-        adapter.w(this.classItems);
+        adapter.setList(this.classItems);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -97,7 +97,7 @@ public class SelectGradeAndClassBottomDialog extends BottomSheetDialog {
 
         recyclerView.setAdapter(adapter);
 
-        adapter.f = new SelectGradeAndClassItemClickListener(this);
+        adapter.setOnItemClickListener(new SelectGradeAndClassItemClickListener(this));
 
         ivCloseDialog.setOnClickListener(new SelectGradeAndClassCloseListener(this));
 

@@ -79,13 +79,13 @@ public class SelectStudentAndClassBottomDialog<T> extends BottomSheetDialog {
         
         // multiSelect and the selected ids are fixed into the adapter when it is built here.
         adapter = new SelectStudentAndClassBottomDialogAdapter<>(multiSelect, this.selectedIds);
-        adapter.w(items);
+        adapter.setList(items);
         
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        adapter.f = new SelectStudentAndClassItemClickListener(this);
+        adapter.setOnItemClickListener(new SelectStudentAndClassItemClickListener(this));
 
         tvConfirm.setOnClickListener(new SelectStudentAndClassSubmitListener(this));
 

@@ -87,9 +87,9 @@ public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragm
         messageBadge.l(Gravity.TOP | Gravity.END);
         messageBadge.n(10, true);
 
-        binding.smartRefresh.B = true;
-        binding.smartRefresh.y(false);
-        binding.smartRefresh.c0 = new PersonalCenterRefreshListener(this);
+        binding.smartRefresh.setEnableRefresh(true);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(new PersonalCenterRefreshListener(this));
 
         // The scan entry is hidden. Its click listener is still attached in initListeners, but it
         // cannot be reached while the view is GONE.
@@ -115,14 +115,14 @@ public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragm
                         context,
                         new HttpCallBack() {
                             @Override
-                            public void onStart() {
+                            public void onFinish() {
                                 // Shown here and dismissed only in onFinish.
                                 loadingDialog.show();
                             }
 
                             @Override
-                            public void onFinish() {
-                                binding.smartRefresh.q();
+                            public void onStart() {
+                                binding.smartRefresh.finishRefresh();
                                 loadingDialog.dismiss();
                             }
 

@@ -23,7 +23,7 @@ public class CourseManageFragment$1 implements SelectStudentAndClassBottomDialog
     @Override
     public void onSelectAll() {
         this.fragment.binding.tvStudentName.setText("学生");
-        this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.a(12.0f));
+        this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
         this.fragment.selectedStudentId = "";
         this.fragment.loadCourses();
     }

@@ -31,7 +31,7 @@ public class CourseManageFragment$5 extends HttpCallBack {
     @Override
     public void onFailure(int i, String str) {
         this.fragment.binding.tvStudentName.setText("学生");
-        this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.a(12.0f));
+        this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
         this.fragment.selectedStudentId = "";
         XToastUtils.show2(str);
     }
@@ -51,7 +51,7 @@ public class CourseManageFragment$5 extends HttpCallBack {
         // An error code is handled the same way as a failure.
         if (httpEntity.getErrCode() != 0) {
             this.fragment.binding.tvStudentName.setText("学生");
-            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.a(12.0f));
+            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
             this.fragment.selectedStudentId = "";
             XToastUtils.show2(httpEntity.getMessage());
             return;
@@ -61,7 +61,7 @@ public class CourseManageFragment$5 extends HttpCallBack {
         if (items == null || items.size() == 0) {
             XToastUtils.show2("当前班级暂无学生");
             this.fragment.binding.tvStudentName.setText("学生");
-            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.a(12.0f));
+            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
             this.fragment.selectedStudentId = "";
         } else {
             // Preselection holds at most one ID: the current student, or nothing when none is

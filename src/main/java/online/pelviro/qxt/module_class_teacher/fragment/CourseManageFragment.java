@@ -18,7 +18,7 @@ import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
 import com.xuexiang.xutil.display.ScreenUtils;
 
-import core.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.classteacher.listener.CourseManageCalendarRefreshListener;
 import app.classteacher.listener.CourseManageCalendarToggleListener;
@@ -85,7 +85,7 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
      */
     @Override
     public void initData() {
-        adapter.f = CourseManageItemClickListener.INSTANCE;
+        adapter.setOnItemClickListener(CourseManageItemClickListener.INSTANCE);
 
         binding.tvMonthDay.setOnClickListener(new CourseManageCalendarToggleListener(CourseManageFragment.this));
         binding.flCurrent.setOnClickListener(new CourseManageCalendarRefreshListener(CourseManageFragment.this));
@@ -109,13 +109,13 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
         binding.tvCurrentDay.setText(String.valueOf(binding.calendarView.getCurDay()));
 
         binding.calendarView.f();
-        // Registered here so that date taps reach i() and month changes reach k() below.
+        // Registered here so that date taps reach onCalendarSelect() and month changes reach onMonthChange() below.
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnMonthChangeListener(this);
 
         XLinearLayoutManager manager = new XLinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(manager);
-        CommonUtils.disableItemChangeAnimation(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 6)));
         // The adapter shares openClassItems, so loadCourses only changes that list and then calls
         // notifyDataSetChanged.
@@ -139,7 +139,7 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
     }
 
     @Override
-    public void n(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -148,16 +148,16 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
      * courses for that single day.
      */
     @Override
-    public void i(Calendar calendar, boolean isClick) {
-        this.year = calendar.a;
-        this.month = calendar.b;
-        this.day = calendar.c;
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        this.year = calendar.getYear();
+        this.month = calendar.getMonth();
+        this.day = calendar.getDay();
 
         binding.tvLunar.setVisibility(View.VISIBLE);
         binding.tvYear.setVisibility(View.VISIBLE);
         binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", month, day));
         binding.tvYear.setText(String.valueOf(year));
-        binding.tvLunar.setText(calendar.f);
+        binding.tvLunar.setText(calendar.getLunar());
 
         //加载课程列表
         loadCourses();
@@ -168,7 +168,7 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
      * reloaded until a date is picked.
      */
     @Override
-    public void k(int year, int month) {
+    public void onMonthChange(int year, int month) {
         //班级数量
         binding.tvClassNum.setVisibility(View.GONE);
         //清空之前选中的班级列表
@@ -181,8 +181,8 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
     public final void loadCourses() {
         // The prefix is not zero-padded, so month 3 gives "<year>-3-". begin and end cover one
         // whole day, 00:00:00 to 23:59:59, and are sent joined by " - ".
-        String begin = CommonUtils.buildDateTime(new StringBuilder().append(year).append("-").append(month).append("-"), day, " 00:00:00");
-        String end = CommonUtils.buildDateTime(new StringBuilder().append(year).append("-").append(month).append("-"), day, " 23:59:59");
+        String begin = CommonUtils.concat(new StringBuilder().append(year).append("-").append(month).append("-"), day, " 00:00:00");
+        String end = CommonUtils.concat(new StringBuilder().append(year).append("-").append(month).append("-"), day, " 23:59:59");
 
         // Without a class nothing is requested, and the current list stays as it is.
         if (TextUtils.isEmpty(selectedClassId)) {
@@ -192,22 +192,22 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
 
         // true makes fastjson keep the keys in insertion order when serialised.
         JSONObject params = new JSONObject(true);
-        params.f.put("studentID", selectedStudentId);
-        String schoolId = AccountUtils.getInstance().getSchoolID();
-        String teacherId = CommonUtils.putAndGetTeacherId(params.f, "schoolID", schoolId);
-        params.f.put("teacherID", teacherId);
-        params.f.put("classID", selectedClassId);
+        params.put("studentID", selectedStudentId);
+        String schoolId = AccountUtils.getInstance().getDefaultUserDeptId();
+        String teacherId = CommonUtils.putAndGetTeacherId(params.getInnerMap(), "schoolID", schoolId);
+        params.put("teacherID", teacherId);
+        params.put("classID", selectedClassId);
         JSONArray openClassIds = new JSONArray();
         // Copies the open-class IDs at call time. An empty selection sends an empty array.
-        openClassIds.f.addAll(selectedOpenClassIds);
-        params.f.put("openClassID", openClassIds);
-        params.f.put("date", begin + " - " + end);
+        openClassIds.addAll(selectedOpenClassIds);
+        params.put("openClassID", openClassIds);
+        params.put("date", begin + " - " + end);
         // Only page 1 is requested, sized 1000, so items past the first 1000 are never fetched.
-        params.f.put("pageIndex", 1);
-        params.f.put("pageSize", 1000);
-        params.f.put("token", AccountUtils.getInstance().getToken());
+        params.put("pageIndex", 1);
+        params.put("pageSize", 1000);
+        params.put("token", AccountUtils.getInstance().getUserToken());
 
-        NetUtils.getInstance().request(context, "Get_OpenClassInfoItem_BySchoolID_TeacherID_ClassID", params.b(),
+        NetUtils.getInstance().request(context, "Get_OpenClassInfoItem_BySchoolID_TeacherID_ClassID", params.toJSONString(),
                 new HttpCallBack() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
@@ -292,7 +292,7 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
 
             // Dialog width is the screen width minus a fixed margin. requireNonNull throws if the
             // dialog has no window.
-            int width = ScreenUtils.a() - DensityUtils.a(46);
+            int width = ScreenUtils.a() - DensityUtils.dp2px(46);
             Objects.requireNonNull(dialog.getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
         }

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import core.common.view.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.classteacher.listener.StudentLeaveLoadMoreListener;
 import app.classteacher.listener.StudentLeaveItemClickListener;
@@ -68,21 +68,21 @@ public class StudentAsForLeaveListFragment extends BaseViewBindingFragment<Fragm
             listType = bundle.getInt("Value",0);
         }
 
-        LogUtils.logErrorWithTag(CommonUtils.newLogBuilder("StudentAsForLeaveListFragment").append(listType).toString()
+        LogUtils.logErrorWithTag(CommonUtils.newStringBuilder("StudentAsForLeaveListFragment").append(listType).toString()
                 , "initView");
         // initData dereferences adapter, so this must run before initData.
         adapter = new StudentAskForLeaveListAdapter(leaveList,listType);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));//添加子布局管理器
-        CommonUtils.disableOverScroll(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context,12)));//添加间隔
         binding.recyclerView.setAdapter(adapter);//添加 recyclerView 适配器
-        binding.refreshLayout.c0 = new StudentLeaveRefreshListener(this);//刷新监听
-        binding.refreshLayout.A(new StudentLeaveLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new StudentLeaveRefreshListener(this));//刷新监听
+        binding.refreshLayout.setOnLoadMoreListener(new StudentLeaveLoadMoreListener(this));
     }
 
     @Override
     public void lazyLoad() {
-        LogUtils.logErrorWithTag(CommonUtils.newLogBuilder("StudentAsForLeaveListFragment").append(listType).toString()
+        LogUtils.logErrorWithTag(CommonUtils.newStringBuilder("StudentAsForLeaveListFragment").append(listType).toString()
                 , "loadData");
         requestLeaveList(0);
     }
@@ -107,8 +107,8 @@ public class StudentAsForLeaveListFragment extends BaseViewBindingFragment<Fragm
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -128,18 +128,18 @@ public class StudentAsForLeaveListFragment extends BaseViewBindingFragment<Fragm
                         leaveList.addAll(list);
                         // True only when a full page of 20 (the pageSize sent below) came back.
                         // For example, 20 items gives true and 19 gives false.
-                        binding.refreshLayout.y(list.size() >= 20);
+                        binding.refreshLayout.setEnableLoadMore(list.size() >= 20);
                     }else{
                         // A null parse result adds nothing, but for loadType 0 the list was
                         // already cleared above.
-                        binding.refreshLayout.y(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else{
                     // A server error empties the list and returns to page 1, whatever loadType
                     // was.
                     leaveList.clear();
                     pageIndex = 1;
-                    binding.refreshLayout.y(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     XToastUtils.show2(entity.getMessage());
                 }
                 adapter.notifyDataSetChanged();//刷新数据
@@ -154,7 +154,7 @@ public class StudentAsForLeaveListFragment extends BaseViewBindingFragment<Fragm
         JSONArray statusArray = new JSONArray();
         statusArray.addAll(auditStatus);
         params.put("approvalStatuses", statusArray);
-        params.put("token", AccountUtils.getInstance().getToken());
+        params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().request(context, "Get_StudentLeaveItems_ByTeacherID_AuditStatus", params.toJSONString(), callBack);
     }
 

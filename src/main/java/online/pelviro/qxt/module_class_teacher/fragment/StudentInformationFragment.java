@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import core.common.view.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.classteacher.listener.StudentInfoReloadClickListener;
 import app.classteacher.listener.StudentInfoRefreshListener;
@@ -77,14 +77,14 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
         LogUtils.logErrorWithTag("StudentInformationFragment", "initView");
         adapter = new StudentInformationListAdapter(students);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));//添加子布局管理器
-        CommonUtils.disableOverScroll(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context,8)));//添加间隔
         binding.recyclerView.setAdapter(adapter);//添加 recyclerView 适配器
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.c0 = new StudentInfoRefreshListener(this);//刷新监听
-        binding.refreshLayout.A(new StudentInfoLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new StudentInfoRefreshListener(this));//刷新监听
+        binding.refreshLayout.setOnLoadMoreListener(new StudentInfoLoadMoreListener(this));
 
         // This is only a candidate. lazyLoad keeps it only if it is still among the returned
         // classes.
@@ -138,8 +138,8 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -161,7 +161,7 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
                         students.addAll(list);
                         // True only when a full page of 50 came back. A null list skips this call
                         // and leaves the earlier state.
-                        binding.refreshLayout.y(list.size() >= 50);
+                        binding.refreshLayout.setEnableLoadMore(list.size() >= 50);
                     }
                 } else{
                     // A server error empties the list and returns to page 1, whatever loadType
@@ -178,7 +178,7 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
         params.put("classId", classId);
         params.put("pageSize", 50);
         params.put("pageIndex", pageIndex);
-        params.put("token", AccountUtils.getInstance().getToken());
+        params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().request(context, "Query_Student_ByStudentItem", params.toJSONString(), callBack);
     }
 }

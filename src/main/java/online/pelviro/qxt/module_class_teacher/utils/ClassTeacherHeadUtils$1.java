@@ -27,7 +27,7 @@ public final class ClassTeacherHeadUtils$1 extends HttpCallBack {
         if (entity.getErrCode() == 0) {
             //Base64转Bytes
             byte[] bs = Base64.decode(entity.getData(), Base64.DEFAULT);
-            GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadBytesCircleCrop(context, bs, imageView);
+            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadBytesCircleCrop(context, bs, imageView);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ClassTeacherHeadUtils$2 extends HttpCallBack {
 
     @Override
     public void onSuccess(HttpEntity entity, String info) {
-        GlideLoadUtils glideInstance = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideInstance = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         // A server error and empty data both lead to the default avatar. A network failure leaves
         // the view unchanged.
         if (entity.getErrCode() == 0) {
@@ -37,16 +37,16 @@ public final class ClassTeacherHeadUtils$2 extends HttpCallBack {
             } else {
                 // gender 0 gets the male default. Every other value gets the female one.
                 if (gender == 0) {
-                    glideInstance.loadSrc(context, R.drawable.icon_head_portraits_man_default, imageView);
+                    glideInstance.loadDrawable(context, R.drawable.icon_head_portraits_man_default, imageView);
                 } else {
-                    glideInstance.loadSrc(context, R.drawable.icon_head_portraits_woman_default, imageView);
+                    glideInstance.loadDrawable(context, R.drawable.icon_head_portraits_woman_default, imageView);
                 }
             }
         } else {
             if (gender == 0) {
-                glideInstance.loadSrc(context, R.drawable.icon_head_portraits_man_default, imageView);
+                glideInstance.loadDrawable(context, R.drawable.icon_head_portraits_man_default, imageView);
             } else {
-                glideInstance.loadSrc(context, R.drawable.icon_head_portraits_woman_default, imageView);
+                glideInstance.loadDrawable(context, R.drawable.icon_head_portraits_woman_default, imageView);
             }
         }
     }

@@ -25,7 +25,7 @@ public class FingerPrintSettingActivity$1 implements CheckPasswordDialog.OnCheck
         if (activity.fingerPrintManager.canUseFingerprint()) {
             FingerPrintManager manager = activity.fingerPrintManager;
             FingerPrintSettingActivity$2 callback = new FingerPrintSettingActivity$2(activity, password);
-            manager.biometricPromptImpl.authenticate(false, new CancellationSignal(), callback);
+            manager.fingerPrintImpl.authenticate2(false, new CancellationSignal(), callback);
         }
     }
 

@@ -40,9 +40,9 @@ public class FingerPrintSettingActivity$2 implements FingerPrintManager.OnBiomet
     @Override
     public void onAuthenticationError(int errorCode, String errString) {
         XToastUtils.show2("开启指纹登录失败");
-        this.activity.aCache.cacheManager.newFile("userCode").delete();
-        this.activity.aCache.cacheManager.newFile("iv").delete();
-        this.activity.aCache.cacheManager.newFile("pwdEncode").delete();
+        this.activity.aCache.cacheManager.getFile("userCode").delete();
+        this.activity.aCache.cacheManager.getFile("iv").delete();
+        this.activity.aCache.cacheManager.getFile("pwdEncode").delete();
         ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
         this.activity.fingerprintEnabled = false;
     }
@@ -57,9 +57,9 @@ public class FingerPrintSettingActivity$2 implements FingerPrintManager.OnBiomet
     @Override
     public void onAuthenticationFailed() {
         XToastUtils.show2("开启指纹登录失败");
-        this.activity.aCache.cacheManager.newFile("userCode").delete();
-        this.activity.aCache.cacheManager.newFile("iv").delete();
-        this.activity.aCache.cacheManager.newFile("pwdEncode").delete();
+        this.activity.aCache.cacheManager.getFile("userCode").delete();
+        this.activity.aCache.cacheManager.getFile("iv").delete();
+        this.activity.aCache.cacheManager.getFile("pwdEncode").delete();
         ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
         this.activity.fingerprintEnabled = false;
     }

@@ -114,9 +114,9 @@ public class FingerPrintSettingActivity extends BaseViewBindingActivity<Activity
         } catch (Exception e) {
             e.printStackTrace();
             XToastUtils.show2("开启指纹登录失败");
-            activity.aCache.cacheManager.newFile("userCode").delete();
-            activity.aCache.cacheManager.newFile("iv").delete();
-            activity.aCache.cacheManager.newFile("pwdEncode").delete();
+            activity.aCache.cacheManager.getFile("userCode").delete();
+            activity.aCache.cacheManager.getFile("iv").delete();
+            activity.aCache.cacheManager.getFile("pwdEncode").delete();
             activity.binding.sbFingerPrint.setChecked(false);
             activity.fingerprintEnabled = false;
         }

@@ -85,12 +85,12 @@ public class ForgetActivity extends BaseViewBindingActivity<ActivityForgetBindin
         countDownHelper = new CountDownButtonHelper(binding.btnGetVerifyCode, 60);
         countDownHelper.b = new CountDownButtonHelper.OnCountDownListener() {
             @Override
-            public void a() {
+            public void onFinished() {
                 binding.btnGetVerifyCode.setText("重新获取");
             }
 
             @Override
-            public void b(int i) {
+            public void onCountDown(int i) {
                 binding.btnGetVerifyCode.setText(String.format(Locale.CHINA,"%d秒后重发", i));
             }
         };

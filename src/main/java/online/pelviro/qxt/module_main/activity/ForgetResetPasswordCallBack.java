@@ -15,7 +15,7 @@ public class ForgetResetPasswordCallBack extends HttpCallBack {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        XToastUtils.showError("修改密码失败，请重试");
+        XToastUtils.show2("修改密码失败，请重试");
     }
 
     @Override
@@ -34,10 +34,10 @@ public class ForgetResetPasswordCallBack extends HttpCallBack {
             XToastUtils.showSuccess("密码修改成功");
             activity.finish();
         } else if (response.getErrCode() == -10001 || response.getErrCode() == -10000) {
-            XToastUtils.showError("网络异常，请重试");
+            XToastUtils.show2("网络异常，请重试");
             NetUtils.getInstance().register(activity, "AppPublic", "YOUR_APP_SECRET", new ForgetTokenCallBack(activity));
         } else {
-            XToastUtils.showError(response.getMessage());
+            XToastUtils.show2(response.getMessage());
         }
     }
 }

@@ -16,7 +16,7 @@ public class ForgetTokenCallBack extends HttpCallBack {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        XToastUtils.showError(message);
+        XToastUtils.show2(message);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class ForgetTokenCallBack extends HttpCallBack {
     public void onSuccess(HttpEntity response, String errorMessage) {
         if (response.getErrCode() == 0) {
             activity.token = response.getData();
-            EventBus.getDefault().g(new TokenEvent(activity.token));
+            EventBus.getDefault().post(new TokenEvent(activity.token));
         } else {
-            XToastUtils.showError(response.getMessage());
+            XToastUtils.show2(response.getMessage());
         }
     }
 }

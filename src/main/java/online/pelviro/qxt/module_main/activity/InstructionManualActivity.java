@@ -46,15 +46,15 @@ public class InstructionManualActivity extends BaseViewBindingActivity<ActivityI
         refreshLayout = binding.refreshLayout;
         titleBar.setTitle("使用手册");
         titleBar.setLeftClickListener(new ManualCloseListener(this));
-        refreshLayout.B = true;
-        refreshLayout.y(false);
-        refreshLayout.c0 = new ManualRefreshListener(this);
-        refreshLayout.A(new ManualLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new ManualRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ManualLoadMoreListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 12f)));
         adapter = new InstructionManualAdapter(helpItems);
-        adapter.f = new ManualItemClickListener(this);
+        adapter.setOnItemClickListener(new ManualItemClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -83,13 +83,13 @@ public class InstructionManualActivity extends BaseViewBindingActivity<ActivityI
         online.pelviro.qxt.common_base.net.HttpCallBack httpCallBack = new HttpCallBack() {
             @Override
             public void onFailure(int errorCode, String message) {
-                XToastUtils.showError(message);
+                XToastUtils.show2(message);
             }
 
             @Override
             public void onStart() {
-                refreshLayout.q();
-                refreshLayout.i();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -107,21 +107,21 @@ public class InstructionManualActivity extends BaseViewBindingActivity<ActivityI
                             helpItems.clear();
                         }
                         helpItems.addAll(items);
-                        refreshLayout.y(items.size() >= pageSize);
+                        refreshLayout.setEnableLoadMore(items.size() >= pageSize);
                     }
 
                     adapter.notifyDataSetChanged();
                 } else {
-                    XToastUtils.showError(response.getMessage());
+                    XToastUtils.show2(response.getMessage());
                 }
             }
 
         };
         JSONObject params = new JSONObject(true);
-        params.put("roleId", AccountUtils.getInstance().getRoleId());
+        params.put("roleId", AccountUtils.getInstance().getUserRoleId());
         params.put("pageSize", pageSize);
         params.put("pageIndex", pageIndex);
-        params.put("token", AccountUtils.getInstance().getToken());
+        params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().request(this, "IQuery_MobileHelps_ByHelpType", params.toJSONString(), httpCallBack);
     }
 }

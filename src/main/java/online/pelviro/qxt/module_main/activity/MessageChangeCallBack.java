@@ -20,8 +20,8 @@ public class MessageChangeCallBack extends HttpCallBack {
 
     @Override
     public void onSuccess(HttpEntity entity, String message) {
-        EventBus.c().g(new MessageEntity());
-        EventBus.c().g(new MessageChangeEvent());
+        EventBus.getDefault().post(new MessageEntity());
+        EventBus.getDefault().post(new MessageChangeEvent());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MyMessageActivity extends BaseViewBindingActivity<ActivityMyMessage
         titleBar.setLeftClickListener(new MessageCloseListener2(this));
 
         //设置消息全部已读
-        titleBar.addRightText(Color.parseColor("#FF2D51"), "全部已读", new MessageReadClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "全部已读", new MessageReadClickListener(this));
 
         MyFragmentAdapter<Fragment> myFragmentAdapter = new MyFragmentAdapter<Fragment>(getSupportFragmentManager());
         myFragmentAdapter.addFragment(new NewsCenterFragment());
@@ -77,7 +77,7 @@ public class MyMessageActivity extends BaseViewBindingActivity<ActivityMyMessage
         super.onNewIntent(intent);
         // Reaching this activity again posts a fresh MessageEntity on the event bus instead of
         // rebuilding the pages.
-        EventBus.c().g(new MessageEntity());
+        EventBus.getDefault().post(new MessageEntity());
     }
 
     @Override

@@ -13,7 +13,7 @@ public class NewsDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NewsDetailsActivity substitute = (NewsDetailsActivity)target;
     substitute.newsItem = (NewsItem)substitute.getIntent().getSerializableExtra("newsItem");
   }

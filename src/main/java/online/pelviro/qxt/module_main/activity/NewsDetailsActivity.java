@@ -46,7 +46,7 @@ public class NewsDetailsActivity extends BaseViewBindingActivity<ActivityNewsDet
     public void initView() {
         // Injection must run before onWindowAttached reads newsItem. The caller must put a
         // NewsItem in the "newsItem" extra, because newsItem is used there without a null check.
-        ARouter.b().c(this);
+        ARouter.getInstance().inject(this);
         titleBar.setTitle("新闻公告");
         titleBar.setLeftClickListener(new NewsDetailsBackClickListener(this));
     }
@@ -97,7 +97,7 @@ public class NewsDetailsActivity extends BaseViewBindingActivity<ActivityNewsDet
                 @Override
                 public void onSuccess(HttpEntity entity, String data) {
                     if (entity.getErrCode() == 0) {
-                        fileItem = JSON.f(entity.getData(), FileItem.class);
+                        fileItem = JSON.parseObject(entity.getData(), FileItem.class);
                         if (fileId != null) {
                             binding.tvFileName.setText(fileItem.getFileName());
                             int iconId = FileUtils.getFileIconRes(NewsDetailsActivity.this, FileUtils.getFileExtension(fileItem.getFileName()));
@@ -172,7 +172,7 @@ public class NewsDetailsActivity extends BaseViewBindingActivity<ActivityNewsDet
 
                     @Override
                     public void onProgress(String url, int percent, int progress, long downloaded) {
-                        loadingDialog.tvLoadingText.setText("文件下载中 " + progress + " %");
+                        loadingDialog.loadingText.setText("文件下载中 " + progress + " %");
                     }
 
                     @Override

@@ -105,7 +105,7 @@ import online.pelviro.qxt.module_main.dialog.RegisterChooseDialog;
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
 
-                int width = ScreenUtils.a() - DensityUtils.a(104.0F);
+                int width = ScreenUtils.a() - DensityUtils.dp2px(104.0F);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window).setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
                 dialog.show();

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import shared.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import ui.listener.RoleChangeCloseListener;
 
@@ -37,7 +37,7 @@ public class RoleChangeActivity extends BaseViewBindingActivity<ActivityRoleChan
         titleBar.setLeftClickListener(new RoleChangeCloseListener(this));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(12)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(12)));
 
     }
 

@@ -38,10 +38,10 @@ public class ScanCodeLoginActivity$1 extends HttpCallBack {
 			this.activity.finish();
 		} else {
 			CustomOneButtonTipDialog.Builder builder = new CustomOneButtonTipDialog.Builder(this.activity.context);
-			builder.message = entity.getMessage();
-			builder.buttonText = "确定";
-			builder.buttonListener = new ScanCodeDialogListener(this);
-			builder.create().show();
+			builder.content = entity.getMessage();
+			builder.confirmText = "确定";
+			builder.confirmListener = new ScanCodeDialogListener(this);
+			builder.build().show();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class SendVerifyCodeCallBack extends HttpCallBack {
 
     @Override
     public void onFailure(int errorCode, String message) {
-        XToastUtils.showError("验证码发送失败，请重试");
+        XToastUtils.show2("验证码发送失败，请重试");
     }
 
     @Override
@@ -33,14 +33,14 @@ public class SendVerifyCodeCallBack extends HttpCallBack {
     @Override
     public void onSuccess(HttpEntity response, String errorMessage) {
         if (response.getErrCode() == 0) {
-            activity.countDownHelper.b();
+            activity.countDownHelper.start();
             VerifyCodeEntity codeEntity = JSON.parseObject(response.getData(), VerifyCodeEntity.class);
             activity.smsCode = codeEntity.getSMSCode();
         }else if (response.getErrCode() == -10001 || response.getErrCode() == -10000) {
-            XToastUtils.showError("网络异常，请重试");
+            XToastUtils.show2("网络异常，请重试");
             NetUtils.getInstance().register(activity, "AppPublic", "YOUR_APP_SECRET", new ForgetTokenCallBack(activity));
         }else {
-            XToastUtils.showError(response.getMessage());
+            XToastUtils.show2(response.getMessage());
         }
     }
 }

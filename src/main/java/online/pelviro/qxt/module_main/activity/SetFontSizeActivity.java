@@ -29,7 +29,7 @@ public class SetFontSizeActivity extends BaseViewBindingActivity<ActivitySetFont
         try {
             // Read inside try, so a value of another type stored under this key cannot abort
             // setup. The default of 1.0 is kept in that case.
-            currentScale = spUtil.sharedPreferences.getFloat("app_size_scale", 1.0f);
+            currentScale = spUtil.prefs.getFloat("app_size_scale", 1.0f);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
@@ -26,7 +27,7 @@ public class SettingActivity$1 extends HttpCallBack {
 		this.activity.loadingDialog.dismiss();
 		AccountUtils.getInstance().clearUserInfo();
 		((NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-		BaseApplication.instance.getActivityStack().finishAllActivity();
+		ActivityManage.ActivityManagerHolder.instance.finishAll();
 		ARouter.getInstance().build("/main/login").withBoolean("isAgreePrivacy", true).navigation();
 	}
 	

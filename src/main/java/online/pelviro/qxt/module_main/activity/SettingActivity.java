@@ -46,7 +46,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 	
 	@Override
 	public void initData() {
-		binding.tvSetFontSize.setOnClickListener(FontSizeClickListener.INSTANCE);
+		binding.tvSetFontSize.setOnClickListener(FontSizeClickListener.instance);
 		binding.tvSetNotification.setOnClickListener(NotificationSetNavClickListener.INSTANCE);
 		//发票设置
 		binding.tvSetInvoice.setOnClickListener(InvoiceSettingClickListener.INSTANCE);

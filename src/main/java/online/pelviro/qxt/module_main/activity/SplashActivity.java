@@ -42,6 +42,9 @@ import online.pelviro.qxt.module_main.databinding.ActivitySplashBinding;
 import online.pelviro.qxt.module_main.dialog.RequestPermissionDialog;
 import dialog.listeners.RequestPermissionPrimaryListener;
 import dialog.listeners.RequestPermissionSecondaryListener;
+import ui.listener.SplashAgreeListener;
+import ui.listener.SplashExitListener;
+import ui.listener.SplashSkipListener;
 
 /**
  * 开屏页
@@ -73,7 +76,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 		// launches go straight to the permission request.
 		if (isFirst) {
 			RequestPermissionDialog.Builder builder = new RequestPermissionDialog.Builder(this);
-			builder.negativeListener = SplashExitListener.INSTANCE;
+			builder.negativeListener = SplashExitListener.instance;
 			builder.positiveListener = new SplashAgreeListener(this);
 			LayoutInflater inflater = (LayoutInflater) builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			RequestPermissionDialog dialog = new RequestPermissionDialog(builder.context, R.style.Dialog);
@@ -111,8 +114,8 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 				//开启计时
 				countDownTimer.start();
 				//获取OAID和友盟ID
-				UMConfigure.getOaid(SplashActivity.this, OaidCallback.INSTANCE);
-				LogUtils.log("UMID", UMUtils.getUMId(SplashActivity.this));
+				UMConfigure.getOaid(SplashActivity.this, OaidCallback.instance);
+				LogUtils.logInfoWithTag("UMID", UMUtils.getUMId(SplashActivity.this));
 			}
 			
 			@Override
@@ -151,17 +154,17 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 		// The first non-blank source wins; the remaining sources are not consulted.
 		String deviceId = spUtil.getString("app_device_id_key", "");
 		if (!StringUtils.b(deviceId)) {
-			LogUtils.log("devideId", deviceId);
+			LogUtils.logInfoWithTag("devideId", deviceId);
 		} else {
 			deviceId = SPUtils.getInstance().getString("app_oaid_key", "");
 			if (!StringUtils.b(deviceId)) {
-				LogUtils.log("OAID", deviceId);
-				spUtil.putString("app_device_id_key", deviceId);
+				LogUtils.logInfoWithTag("OAID", deviceId);
+				spUtil.putString2("app_device_id_key", deviceId);
 			} else {
 				deviceId = UMUtils.getUMId(this);
 				if (!StringUtils.b(deviceId)) {
-					LogUtils.log("UMID", deviceId);
-					spUtil.putString("app_device_id_key", deviceId);
+					LogUtils.logInfoWithTag("UMID", deviceId);
+					spUtil.putString2("app_device_id_key", deviceId);
 				} else {
 					//以ANDROID_ID和序列号的MD5作为设备ID
 					String rawId = Settings.Secure.getString(getContentResolver(), "android_id") + Build.SERIAL;
@@ -186,12 +189,12 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 					}
 					deviceId = builder.toString();
 					if (!StringUtils.b(deviceId)) {
-						LogUtils.log("devideId1", deviceId);
-						spUtil.putString("app_device_id_key", deviceId);
+						LogUtils.logInfoWithTag("devideId1", deviceId);
+						spUtil.putString2("app_device_id_key", deviceId);
 					} else {
 						// The random fallback is persisted so it stays stable across launches.
 						deviceId = UUID.randomUUID().toString();
-						spUtil.putString("app_device_id_key", deviceId);
+						spUtil.putString2("app_device_id_key", deviceId);
 					}
 				}
 			}

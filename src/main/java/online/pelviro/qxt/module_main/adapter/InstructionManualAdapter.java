@@ -57,7 +57,7 @@ public class InstructionManualAdapter extends BaseQuickAdapter<MobileHelpItem, B
         layoutParams.height = DensityUtils.a(148);
         iv_empty.setLayoutParams(layoutParams);
         ((TextView) headerView.findViewById(R.id.tv_empty)).setText("你的列表空空如也");
-        v(headerView);
+        setEmptyView(headerView);
     }
 
 }

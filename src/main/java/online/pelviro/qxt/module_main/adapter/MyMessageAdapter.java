@@ -59,6 +59,6 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHo
         layoutParams.height = DensityUtils.a(158);
         iv_empty.setLayoutParams(layoutParams);
         ((TextView) headerView.findViewById(R.id.tv_empty)).setText("暂无消息");
-        v(headerView);
+        setEmptyView(headerView);
     }
 }

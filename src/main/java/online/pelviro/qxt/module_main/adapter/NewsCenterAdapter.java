@@ -48,6 +48,6 @@ public class NewsCenterAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder
         layoutParams.height = DensityUtils.a(158);
         iv_empty.setLayoutParams(layoutParams);
         ((TextView) headerView.findViewById(R.id.tv_empty)).setText("暂无新闻");
-        v(headerView);
+        setEmptyView(headerView);
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.ui.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import app.fragment.listener.MyMessageItemClickListener;
 import app.fragment.listener.MyMessageLoadMoreListener;
 import app.fragment.listener.MyMessageRefreshListener;
@@ -71,15 +71,15 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
         } else if (messageType == 1) {
             messageTitle = "消息推送";
         }
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(true);
-        binding.refreshLayout.c0 = new MyMessageRefreshListener(this);
-        binding.refreshLayout.A(new MyMessageLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new MyMessageRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new MyMessageLoadMoreListener(this));
         adapter = new MyMessageAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f = new MyMessageItemClickListener(this);
+        adapter.setOnItemClickListener(new MyMessageItemClickListener(this));
     }
 
     @Override
@@ -101,8 +101,8 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -122,9 +122,9 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
                     if (myMessages != null) {
                         messages.addAll(myMessages);
                         // A page counts as full at pageSize items: 15 results is full, 14 is not.
-                        binding.refreshLayout.y(myMessages.size() >= pageSize);
+                        binding.refreshLayout.setEnableLoadMore(myMessages.size() >= pageSize);
                     }
-                    adapter.w(messages);
+                    adapter.setList(messages);
                     adapter.notifyDataSetChanged();
                 } else {
                     XToastUtils.show2(httpEntity.getMessage());
@@ -142,7 +142,7 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
         object.put("kinds", kinds);
         object.put("pageSize", pageSize);
         object.put("pageIndex", pageIndex);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().post(context, "Get_MessageStatus_ByReceiver", object.toJSONString(), callBack);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.ui.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.fragment.listener.NewsCenterLoadMoreListener;
 import app.fragment.listener.NewsCenterRefreshListener;
@@ -48,16 +48,16 @@ public class NewsCenterFragment extends BaseLazyViewBindingFragment<FragmentNews
     @Override
     public void initView(View view) {
         //下拉刷新/加载更多
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(true);
-        binding.refreshLayout.c0 = new NewsCenterRefreshListener(this);
-        binding.refreshLayout.A(new NewsCenterLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new NewsCenterRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new NewsCenterLoadMoreListener(this));
 
         adapter = new NewsCenterAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f = NewsItemClickListener.instance;
+        adapter.setOnItemClickListener(NewsItemClickListener.instance);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class NewsCenterFragment extends BaseLazyViewBindingFragment<FragmentNews
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -106,9 +106,9 @@ public class NewsCenterFragment extends BaseLazyViewBindingFragment<FragmentNews
                         news.addAll(myNews);
                         // This 15 must match the pageSize sent below; a page counts as full at 15
                         // items and not at 14.
-                        binding.refreshLayout.y(myNews.size() >= 15);
+                        binding.refreshLayout.setEnableLoadMore(myNews.size() >= 15);
                     }
-                    adapter.w(news);
+                    adapter.setList(news);
                     adapter.notifyDataSetChanged();
                 } else {
                     XToastUtils.show2(httpEntity.getMessage());
@@ -120,11 +120,11 @@ public class NewsCenterFragment extends BaseLazyViewBindingFragment<FragmentNews
         // Passing true keeps insertion order, so keys serialize in the order they are put below.
         JSONObject object = new JSONObject(true);
         object.put("newType", "");
-        object.put("areaID", AccountUtils.getInstance().getAreaId());
+        object.put("areaID", AccountUtils.getInstance().getUserAreaId());
         // Change this together with the full-page check in onSuccess.
         object.put("pageSize", 15);
         object.put("pageIndex", pageIndex);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().post(context, "Query_News", object.toJSONString(), callBack);
     }
 }

@@ -40,7 +40,7 @@ public class HttpMainUtils {
         jsonObject.put("deptID", deptID);
         jsonObject.put("roleID", roleCode);
         jsonObject.put("token", token);
-        NetUtils.getInstance().postUsersManage(context, "SelectOne", jsonObject.b(), httpCallBack);
+        NetUtils.getInstance().postUsersManage(context, "SelectOne", jsonObject.toJSONString(), httpCallBack);
     }
 
 }

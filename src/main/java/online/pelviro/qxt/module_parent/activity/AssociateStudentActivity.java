@@ -62,7 +62,7 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
         HttpStudentUtils.getInstance().getParentStudentRelation(this, new HttpCallBack() {
             @Override
             public void onFailure(int errCode, String msg) {
-                XToastUtils.error("获取学生信息失败，请退出重试");
+                XToastUtils.show2("获取学生信息失败，请退出重试");
                 mBinding.llNoStudent.setVisibility(View.VISIBLE);
                 mBinding.llShowStudents.setVisibility(View.GONE);
             }
@@ -118,7 +118,7 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
                         mBinding.llShowStudents.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    XToastUtils.error(httpEntity.getMessage());
+                    XToastUtils.show2(httpEntity.getMessage());
                     // 没有绑定学生
                     mBinding.llNoStudent.setVisibility(View.VISIBLE);
                     mBinding.llShowStudents.setVisibility(View.GONE);
@@ -134,9 +134,9 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
         // 初始化
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.headViewpager.getLayoutParams();
         // 设置左边距
-        layoutParams.leftMargin = DensityUtils.a(12.0F);
+        layoutParams.leftMargin = DensityUtils.dp2px(12.0F);
         // 设置右边距
-        layoutParams.rightMargin = DensityUtils.a(75.0F);
+        layoutParams.rightMargin = DensityUtils.dp2px(75.0F);
         // Viewpager 属性设置
         // Page组合管理类
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();

@@ -62,7 +62,7 @@ public class CourseApplicationResultActivity extends BaseViewBindingActivity<Act
             @Override
             public void onFinish() {
                 // 通知刷新
-                EventBus.getDefault().g(new PersonalItem());
+                EventBus.getDefault().post(new PersonalItem());
                 // Navigation happens only after a successful enrollment. A failure just closes
                 // this page when the timer ends.
                 if (!TextUtils.isEmpty(enrollmentId)) {

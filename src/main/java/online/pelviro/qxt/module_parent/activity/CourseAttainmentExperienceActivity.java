@@ -136,7 +136,7 @@ public class CourseAttainmentExperienceActivity extends BaseViewBindingActivity<
         // The adapter limit of 6 matches maxSelectNum(6) in the picker; change both together.
         binding.recycler.setAdapter(picAdapter);
         //设置图片点击的侦听器
-        picAdapter.itemClickListener = new CourseAttainmentPictureClickListener(this);
+        picAdapter.onItemClickListener = new CourseAttainmentPictureClickListener(this);
 
         // 设置不显示光标
         binding.etEvaluate.getEditText().setCursorVisible(false);

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import lib.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.CourseDetailsBackListener;
 import app.listeners.CourseEnrollClickListener;
@@ -113,7 +113,7 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
 
                         if(!TextUtils.isEmpty(productDetails.getCoverImage())) {
                             // 有封面时加载，否则隐藏图片
-                            GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadActivityUrl(CourseDetailsActivity.this,
+                            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadActivityUrl(CourseDetailsActivity.this,
                                     NetUtils.getInstance().getFileDownloadUrl(productDetails.getOrderCoverImage()),
                                     binding.ivClassPic, R.drawable.icon_default_picture);
                         }else {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xutil.display.DensityUtils;
 
-import lib.common.util.helper.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.CourseDetailsItemClickListener;
 import app.listeners.CourseSelectBackListener;
@@ -51,9 +51,9 @@ extends BaseViewBindingActivity<ActivityCourseSelectResultBinding> {
         titleBar.setTitle(title);
         titleBar.setLeftClickListener(new CourseSelectBackListener(this));
 
-        binding.smartRefresh.B = true;
-        binding.smartRefresh.y(false);
-        binding.smartRefresh.c0 = new CourseSelectRefreshListener(this);
+        binding.smartRefresh.setEnableRefresh(true);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(new CourseSelectRefreshListener(this));
         adapter = new CourseSelectAdapter(products);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -61,7 +61,7 @@ extends BaseViewBindingActivity<ActivityCourseSelectResultBinding> {
         binding.recyclerView.addItemDecoration(
                 new SpacesItemDecoration(DensityUtils.a(12.0f)));
         binding.recyclerView.setAdapter(adapter);
-        adapter.p = CourseDetailsItemClickListener.INSTANCE;
+        adapter.itemClickListener = CourseDetailsItemClickListener.INSTANCE;
     }
 
     @Override
@@ -88,7 +88,7 @@ extends BaseViewBindingActivity<ActivityCourseSelectResultBinding> {
 
             @Override
             public void onStart() {
-                binding.smartRefresh.q();
+                binding.smartRefresh.finishRefresh();
             }
 
             @Override

@@ -38,7 +38,7 @@ public class CourseStudentEvaluateActivity$1 extends HttpCallBack {
 	public void onSuccess(HttpEntity entity, String result) {
 		if (entity.getErrCode() == 0) {
 			XToastUtils.showSuccess("评价成功");
-			EventBus.getDefault().g(new StudentEvaluateItem());
+			EventBus.getDefault().post(new StudentEvaluateItem());
 			activity.finish();
 		} else {
 			// On a nonzero code the screen stays open, so the user can retry.

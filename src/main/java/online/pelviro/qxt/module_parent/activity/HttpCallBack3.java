@@ -21,7 +21,7 @@ public class HttpCallBack3 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        XToastUtils.error(msg);
+        XToastUtils.show2(msg);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class HttpCallBack3 extends HttpCallBack {
     @Override
     public void onSuccess(HttpEntity httpEntity, String msg) {
         if (httpEntity.getErrCode() == 0) {
-            XToastUtils.success("取消关联成功");
+            XToastUtils.showSuccess("取消关联成功");
             // Reloads from INITIAL_POSITION (0). The reload then selects the student marked
             // default, or else the first one.
             mActivity.loadRelationStudentsInfo(AssociateStudentActivity.INITIAL_POSITION);
         } else {
-            XToastUtils.error(httpEntity.getMessage());
+            XToastUtils.show2(httpEntity.getMessage());
         }
     }
 }

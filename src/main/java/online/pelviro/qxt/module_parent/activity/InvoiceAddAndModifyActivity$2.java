@@ -37,7 +37,7 @@ public class InvoiceAddAndModifyActivity$2 extends HttpCallBack {
 	@Override
 	public void onSuccess(HttpEntity entity, String result) {
 		if (entity.getErrCode() == 0) {
-			EventBus.getDefault().g(new InvoiceModelItem());
+			EventBus.getDefault().post(new InvoiceModelItem());
 			activity.finish();
 		} else {
 			XToastUtils.show2(entity.getMessage());

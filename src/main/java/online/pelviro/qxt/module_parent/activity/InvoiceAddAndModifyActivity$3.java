@@ -30,7 +30,7 @@ public class InvoiceAddAndModifyActivity$3 extends HttpCallBack {
 		// screen open.
 		if (entity.getErrCode() == 0) {
 			XToastUtils.showSuccess("删除成功");
-			EventBus.getDefault().g(new InvoiceModelItem());
+			EventBus.getDefault().post(new InvoiceModelItem());
 			activity.finish();
 		} else {
 			XToastUtils.show2(entity.getMessage());

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import shared.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.InvoiceApplyItemClickListener;
 import app.listeners.InvoiceApplySecondClickListener;
@@ -83,12 +83,12 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
         HttpStudentUtils.getInstance().getNoInvoiceOrders(this, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int code, String errorReason) {
-                XToastUtils.showError(errorReason);
+                XToastUtils.show2(errorReason);
             }
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 loadingDialog.dismiss();
             }
 
@@ -109,18 +109,18 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
                         orderItems.addAll(temp);
                         // Passes true only when a full page of 15 or more rows came back. For
                         // example, 15 rows gives true and 9 rows gives false.
-                        binding.refreshLayout.y(temp.size() >= 15);
-                    } else binding.refreshLayout.y(false);
+                        binding.refreshLayout.setEnableLoadMore(temp.size() >= 15);
+                    } else binding.refreshLayout.setEnableLoadMore(false);
                     // 刷新页面
                     if (noInvoiceOrderAdapter == null) {
                         noInvoiceOrderAdapter = new MyNoInvoiceOrderAdapter(orderItems);
                         binding.recyclerView.setAdapter(noInvoiceOrderAdapter);
-                        noInvoiceOrderAdapter.e(R.id.rb_btn);
-                        noInvoiceOrderAdapter.g = new InvoiceApplySecondClickListener(this);
+                        noInvoiceOrderAdapter.addChildClickViewIds(R.id.rb_btn);
+                        noInvoiceOrderAdapter.setOnItemChildClickListener(new InvoiceApplySecondClickListener(this));
                     }
                     noInvoiceOrderAdapter.notifyDataSetChanged();
                 } else {
-                    XToastUtils.showError(entity.getMessage());
+                    XToastUtils.show2(entity.getMessage());
                 }
             }
         });
@@ -142,13 +142,13 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
         HttpStudentUtils.getInstance().getInvoiceItemsByStatus(this, qList, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int code, String errorReason) {
-                XToastUtils.showError(errorReason);
+                XToastUtils.show2(errorReason);
             }
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
@@ -169,7 +169,7 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
                         invoiceItems.addAll(temp);
                         // Unlike loadNoInvoiceOrders, a null parse result skips this call, so the
                         // previous state stays.
-                        binding.refreshLayout.y(temp.size() >= 15);
+                        binding.refreshLayout.setEnableLoadMore(temp.size() >= 15);
                     }
                     // 刷新页面
                     if (invoiceAdapter == null) {
@@ -179,12 +179,12 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
                         else if (invoiceType == 2) id = R.layout.item_invoice_applied;
                         invoiceAdapter = new MyInvoiceAdapter(id, invoiceType, invoiceItems);
                         binding.recyclerView.setAdapter(invoiceAdapter);
-                        invoiceAdapter.e(R.id.rb_btn);
-                        invoiceAdapter.g = new InvoiceApplyItemClickListener(this);
+                        invoiceAdapter.addChildClickViewIds(R.id.rb_btn);
+                        invoiceAdapter.setOnItemChildClickListener(new InvoiceApplyItemClickListener(this));
                     }
                     invoiceAdapter.notifyDataSetChanged();
                 } else {
-                    XToastUtils.showError(entity.getMessage());
+                    XToastUtils.show2(entity.getMessage());
                 }
             }
         });
@@ -211,12 +211,12 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
         // 设置分割线
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 12.0F)));
         // 设置刷新监听器
-        binding.refreshLayout.B = true;
+        binding.refreshLayout.setEnableRefresh(true);
         // Starts as false; the first page that comes back with 15 or more rows sets it to true.
-        binding.refreshLayout.y(false);
-        binding.refreshLayout.c0 = new InvoiceApplyRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new InvoiceApplyRefreshListener(this));
         // 加载更多
-        binding.refreshLayout.A(new InvoiceApplyLoadMoreListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new InvoiceApplyLoadMoreListener(this));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class InvoiceModelCallback extends HttpCallBack {
             };
             invoiceChooseDialog.show();
         } else {
-            XToastUtils.showError(entity.getMessage());
+            XToastUtils.show2(entity.getMessage());
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 
-import shared.common.utils.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.InvoiceAddClickListener;
 import app.listeners.InvoiceItemClickListener;
@@ -44,7 +44,7 @@ public class InvoiceSettingActivity extends BaseViewBindingActivity<ActivityInvo
         // The adapter exists before any list response arrives, so setList always has a target.
         listAdapter = new InvoiceListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CommonUtils.disableItemAnimation(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(listAdapter);
         listAdapter.onItemClickListener = InvoiceItemClickListener.INSTANCE;
     }

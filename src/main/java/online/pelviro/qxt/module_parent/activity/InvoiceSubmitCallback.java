@@ -20,7 +20,7 @@ public class InvoiceSubmitCallback extends HttpCallBack {
 
     @Override
     public void onFailure(int statusCode, String errorReason) {
-        XToastUtils.showError(errorReason);
+        XToastUtils.show2(errorReason);
     }
 
     @Override
@@ -40,11 +40,11 @@ public class InvoiceSubmitCallback extends HttpCallBack {
             XToastUtils.showSuccess("申请成功");
             // changeInformation in InvoiceApplyAndShowActivity subscribes to OrderItem. Only the
             // event's type matters there, since its fields are never read.
-            EventBus.c().g(new OrderItem());
+            EventBus.getDefault().post(new OrderItem());
             // The screen closes only on success; on an error code it stays open.
             activity.finish();
         } else {
-            XToastUtils.showError(entity.getMessage());
+            XToastUtils.show2(entity.getMessage());
         }
     }
 }

@@ -42,7 +42,7 @@ public class LessonLearningOutcomeActivity$2 extends HttpCallBack {
             // After a successful insert the reload finds a non-empty outcome and switches to view
             // mode. Later uploads then go through the update path.
             activity.loadOutcome();
-            EventBus.c().g(new StudentEvaluateItem());
+            EventBus.getDefault().post(new StudentEvaluateItem());
         } else {
             XToastUtils.show2(entity.getMessage());
         }

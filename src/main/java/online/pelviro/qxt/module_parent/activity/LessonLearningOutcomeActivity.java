@@ -128,9 +128,9 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
         binding.recycler.setLayoutManager(manager);
         binding.recycler.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 0), false));
         // Same cap of 6 as maxSelectNum in the picker, so the grid and the selector agree.
-        pictureAdapter.setMaxCount(6);
+        pictureAdapter.maxCount = 6;
         binding.recycler.setAdapter(pictureAdapter);
-        pictureAdapter.setOnItemClickListener(new LessonOutcomeItemClickListener(this));
+        pictureAdapter.onItemClickListener = new LessonOutcomeItemClickListener(this);
 
     }
 
@@ -139,7 +139,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
         if (savedInstanceState != null) {
             ArrayList<LocalMedia> selectedImages = (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList");
             if (selectedImages != null) {
-                pictureAdapter.setData(selectedImages);
+                pictureAdapter.mediaList = selectedImages;
             }
         }
     }
@@ -197,7 +197,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
         public void onResult(List<LocalMedia> result) {
             // The reference can be cleared between calls, so it is checked before use.
             if (adapterWeakReference.get() != null) {
-                adapterWeakReference.get().setData(result);
+                adapterWeakReference.get().mediaList = result;
                 adapterWeakReference.get().notifyDataSetChanged();
             }
         }
@@ -275,7 +275,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
             localMedia.add(localMedia1);
         }
         GridImageAddAndModifyAdapter adapter = pictureAdapter;
-        adapter.setData(localMedia);
+        adapter.mediaList = localMedia;
         adapter.notifyDataSetChanged();
     }
 
@@ -291,13 +291,13 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
             if (editModel) {
                 //可以编辑
                 titleBar.setRightBtnText("确定");
-                pictureAdapter.setAddEnabled(true);
-                pictureAdapter.setDeleteEnabled(true);
+                pictureAdapter.addEnabled = true;
+                pictureAdapter.deleteEnabled = true;
                 editing = true;
             } else {
                 titleBar.setRightBtnText("修改");
-                pictureAdapter.setAddEnabled(false);
-                pictureAdapter.setDeleteEnabled(false);
+                pictureAdapter.addEnabled = false;
+                pictureAdapter.deleteEnabled = false;
                 editing = false;
             }
             if (notifyChange) {
@@ -305,8 +305,8 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
             }
         } else {
             titleBar.setRightBtnVisible(false);
-            pictureAdapter.setAddEnabled(false);
-            pictureAdapter.setDeleteEnabled(false);
+            pictureAdapter.addEnabled = false;
+            pictureAdapter.deleteEnabled = false;
             editing = false;
         }
 
@@ -356,7 +356,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
                             XToastUtils.showSuccess("修改成功");
                             // Tells other subscribers the outcome changed. The reload then puts
                             // this screen back into view mode with the saved list.
-                            EventBus.c().g(new StudentEvaluateItem());
+                            EventBus.getDefault().post(new StudentEvaluateItem());
                             loadOutcome();
                         } else {
                             XToastUtils.show2(entity.getMessage());

@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 
-import shared.base.common.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.GenderSpinnerListener;
 import app.listeners.MinoritySpinnerListener;
@@ -319,10 +319,10 @@ public class ModifyInformationMultipleActivity extends BaseViewBindingActivity<A
         };
         // Passing true gives fastjson an ordered map, so parameters keep their insertion order.
         JSONObject params = new JSONObject(true);
-        String token = CommonUtils.putAndGetToken(params.f, "ownerCode", dictType);
+        String token = CommonUtils.putAndGetToken(params.getInnerMap(), "ownerCode", dictType);
         // The token is put in after putAndGetToken returns, so it is not part of what that call
         // sees.
-        params.f.put("token", token);
-        NetUtils.getInstance().request(this, "Get_Dicts", params.b(), callBack);
+        params.put("token", token);
+        NetUtils.getInstance().request(this, "Get_Dicts", params.toJSONString(), callBack);
     }
 }

@@ -44,8 +44,8 @@ public class MyCourseActivity extends BaseViewBindingActivity<ActivityMyCourseBi
         binding.tabLayout.setTextGravity(Gravity.CENTER);
         // The 10dp subtracted below equals these 5dp margins on both sides, so tabs span the
         // screen width minus 10dp.
-        binding.tabLayout.setLeftAndRightMargin(DensityUtils.a(5F));
-        int tabWidth = ScreenUtils.a() - DensityUtils.a(10F);
+        binding.tabLayout.setLeftAndRightMargin(DensityUtils.dp2px(5F));
+        int tabWidth = ScreenUtils.a() - DensityUtils.dp2px(10F);
         binding.tabLayout.useCustomWidth = true;
         binding.tabLayout.customWidth = tabWidth;
 

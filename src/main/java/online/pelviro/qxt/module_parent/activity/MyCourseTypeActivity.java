@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import shared.base.common.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.MainPage2ClickListener;
 import app.listeners.MyCourseLoadMoreListener;
@@ -69,7 +69,7 @@ public class MyCourseTypeActivity extends BaseViewBindingActivity<ActivityMyCour
         }
         titleBar.setLeftClickListener(new MyCourseTypeCloseListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        CommonUtils.setupRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         // RecyclerView分割线
         binding.recyclerView.addItemDecoration(
                 new SpacesItemDecoration(DensityUtils.b(this, 13F))
@@ -80,10 +80,10 @@ public class MyCourseTypeActivity extends BaseViewBindingActivity<ActivityMyCour
         // 设置子项点击事件
         courseAdapter.onItemChildClickListener = OpenClassItemClickListener.INSTANCE;
         // SmartRefreshLayout
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
-        binding.refreshLayout.c0 = new MyCourseRefreshListener(this);
-        binding.refreshLayout.A(new MyCourseLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new MyCourseRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new MyCourseLoadMoreListener(this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MyCourseTypeActivity extends BaseViewBindingActivity<ActivityMyCour
                         courseList.addAll(list);
                         // The flag is true only for a full page of 15. A page of 9, for example,
                         // passes false.
-                        binding.refreshLayout.y(list.size() >= 15);
+                        binding.refreshLayout.setEnableLoadMore(list.size() >= 15);
                     }
                 } else {
                     // On a server error the list is emptied and pageIndex reset to 1, whatever the
@@ -145,8 +145,8 @@ public class MyCourseTypeActivity extends BaseViewBindingActivity<ActivityMyCour
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 

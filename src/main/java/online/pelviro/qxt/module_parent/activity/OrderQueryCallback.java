@@ -32,7 +32,7 @@ public class OrderQueryCallback extends HttpCallBack {
     @Override
     public void onFailure(int statusCode, String errorReason) {
         // Shows a fixed message for failures instead of errorReason.
-        XToastUtils.showError("订单查询失败");
+        XToastUtils.show2("订单查询失败");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OrderQueryCallback extends HttpCallBack {
             // A success code with no parsable order hides the submit button, so this screen then
             // offers no way to submit.
             if (activity.orderDetail == null) {
-                XToastUtils.showError("订单查询失败");
+                XToastUtils.show2("订单查询失败");
                 activity.binding.rbBtn.setVisibility(View.GONE);
             } else {
                 // 将数据刷新到页面上
@@ -75,10 +75,10 @@ public class OrderQueryCallback extends HttpCallBack {
                 // The cover is loaded only when a path is given; otherwise the image view is left
                 // as it is.
                 if (!TextUtils.isEmpty(activity.orderDetail.getCoverImage()))
-                    GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadUrl(activity.context, NetUtils.getInstance().getFileDownloadUrl(activity.orderDetail.getCoverImage()), activity.binding.ivClassPic, R.drawable.icon_default_picture_square);
+                    GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(activity.context, NetUtils.getInstance().getFileDownloadUrl(activity.orderDetail.getCoverImage()), activity.binding.ivClassPic, R.drawable.icon_default_picture_square);
             }
         } else {
-            XToastUtils.showError(entity.getMessage());
+            XToastUtils.show2(entity.getMessage());
         }
 
     }

@@ -23,7 +23,7 @@ public class PayMoneyDeskActivity$2 extends HttpCallBack {
     }
 
     @Override
-    public void onStart() {
+    public void onFinish() {
         activity.loadingDialog.show();
     }
 
@@ -70,7 +70,7 @@ public class PayMoneyDeskActivity$2 extends HttpCallBack {
     }
 
     @Override
-    public void onFinish() {
+    public void onStart() {
         // onFinish dismisses the loading dialog that onStart showed, on success and on failure.
         activity.loadingDialog.dismiss();
     }

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xuexiang.xui.XUI;
 import com.xuexiang.xui.widget.toast.XToast;
 
-import app.common.net.params.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.PayDeskDialogCloseListener;
 import app.listeners.PayDeskDialogRedirectListener;
@@ -114,19 +114,19 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         // The true argument makes fastjson keep insertion order, so the fields go into the token
         // helper and the request body in the order they are put.
         JSONObject object = new JSONObject(true);
-        String areaId = AccountUtils.getInstance().getAreaId();
+        String areaId = AccountUtils.getInstance().getUserAreaId();
         // The token is put after this call, so it is not among the fields the token is computed
         // from.
         String token = CommonUtils.putAndGetToken(object.getInnerMap(), "areaId", areaId);
         object.put("token", token);
         NetUtils.getInstance().request(this, "Get_PayTypes", object.toJSONString(), new HttpCallBack() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
@@ -172,9 +172,9 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         InterfaceParamEntity entity = activity.payTypeAdapter.getSelectedEntity();
         if (entity.getInterfaceProvider() == 210) {
             // Providers 210 and 211 use the same call and differ only in the boolean flag.
-            payUtils.requestPay(payInfo, false);
+            payUtils.pay(payInfo, false);
         } else if (entity.getInterfaceProvider() == 211) {
-            payUtils.requestPay(payInfo, true);
+            payUtils.pay(payInfo, true);
         } else if (entity.getInterfaceProvider() == 200) {
             // 微信支付
             WXReservationNumber number = null;
@@ -240,7 +240,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
                 object.put("token", token);
                 NetUtils.getInstance().request(activity, "OrderQuery", object.toJSONString(), new HttpCallBack() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         // The query can finish after the user has left, so the dialog is touched
                         // only while the activity is alive.
                         if (!activity.isFinishing() && activity.loadingDialog != null) {
@@ -274,7 +274,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
                             //刷新订单列表标签页标签显示
                             EventBus.getDefault().post(new StudentOrderItemEx());
                             //结束订单详情
-                            ActivityManage.ActivityManagerHolder.INSTANCE.finishActivity(StudentOrderDetailsActivity.class);
+                            ActivityManage.ActivityManagerHolder.instance.finishActivity(StudentOrderDetailsActivity.class);
                             //结束进入 【订单详情】页面的页面
                             activity.finish();
                             //进入【我的订单】
@@ -341,7 +341,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         object.put("token", token);
         NetUtils.getInstance().request(activity, "CloseLastPay", object.toJSONString(), new HttpCallBack() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 activity.loadingDialog.show();
             }
 
@@ -384,7 +384,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
                     // Code 3022 counts as paid: the order details page closes and the user goes to
                     // the orders list, unlike in PayMoneyDeskActivity$2, where it only shows a
                     // toast.
-                    ActivityManage.ActivityManagerHolder.INSTANCE.finishActivity(StudentOrderDetailsActivity.class);
+                    ActivityManage.ActivityManagerHolder.instance.finishActivity(StudentOrderDetailsActivity.class);
                     //结束进入 【订单详情】页面的页面
                     activity.finish();
                     //进入【我的订单】
@@ -404,7 +404,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 // onFinish always dismisses the dialog that onStart showed, whatever the result.
                 activity.loadingDialog.dismiss();
             }

@@ -98,7 +98,7 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
                 ScreenUtils.dip2px(this, 0), false));
         // Keep this in step with maxSelectNum(3) in the picker so the grid and the picker agree on
         // the limit.
-        picAdapter.setSelectMax(3);
+        picAdapter.maxCount = 3;
         binding.recycler.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener(new RefundApplyPictureClickListener(RefundApplyActivity.this));
     }
@@ -109,7 +109,7 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
         // check and once to fill the adapter.
         if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList(
                 "selectorList") != null) {
-            picAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
+            picAdapter.mediaList = savedInstanceState.getParcelableArrayList("selectorList");
         }
     }
 
@@ -151,13 +151,12 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
                             }
                         }
                         else {
-                            new CustomOneButtonDialog.Builder(context, false)
-                                    .setTitle("提示")
-                                    .setContent(entity.getMessage())
-                                    .setConfirmText("我知道了")
-                                    .setConfirmListener(new RefundApplyDialogListener(this))
-                                    .build()
-                                    .show();
+                            CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(context, false);
+                            builder.title = "提示";
+                            builder.content = entity.getMessage();
+                            builder.confirmText = "我知道了";
+                            builder.confirmListener = new RefundApplyDialogListener(this);
+                            builder.build().show();
                         }
                     }
                 });
@@ -211,7 +210,7 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
             // If the adapter has already been collected, the result is dropped. Otherwise it
             // replaces the whole list.
             if (null != weakReference.get()) {
-                weakReference.get().setList(result);
+                weakReference.get().mediaList = result;
                 weakReference.get().notifyDataSetChanged();
             }
         }
@@ -287,12 +286,12 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         loadingDialog.show();
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onStart() {
                         loadingDialog.dismiss();
                         // Cleared in onFinish, so it is cleared whether the request succeeded or
                         // failed.
@@ -305,14 +304,14 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
                             XToastUtils.showSuccess("申请退款成功");
                             // Closes the order detail screen as well as this one, so going back
                             // does not land on it.
-                            ActivityManage.getInstance()
+                            ActivityManage.ActivityManagerHolder.instance
                                     .finishActivity(StudentOrderDetailsActivity.class);
                             finish();
 
                             // New, empty instances are handed to the default bus after finish().
                             // Only their types carry meaning.
-                            EventBus.getDefault().g(new RefundManagementItem());
-                            EventBus.getDefault().g(new StudentOrderItemEx());
+                            EventBus.getDefault().post(new RefundManagementItem());
+                            EventBus.getDefault().post(new StudentOrderItemEx());
                         }
                         else {
                             XToastUtils.show2(entity.getMessage());

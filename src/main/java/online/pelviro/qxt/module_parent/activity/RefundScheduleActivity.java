@@ -60,7 +60,7 @@ public class RefundScheduleActivity extends BaseViewBindingActivity<ActivityRefu
                 new HttpCallBack() {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
-                        XToastUtils.show(errorCode);
+                        XToastUtils.show2(errorMessage);
                     }
 
                     @Override

@@ -84,7 +84,7 @@ public class StudentAsForLeaveActivity extends BaseViewBindingActivity<ActivityS
                 // The picker's result replaces the whole list. The current selection was handed in
                 // through selectionData, so kept images come back in it. Because isReturnEmpty is
                 // set, an empty result clears the grid.
-                adapterRef.get().list = result;
+                adapterRef.get().mediaList = result;
                 adapterRef.get().notifyDataSetChanged();
             }
         }
@@ -182,7 +182,7 @@ public class StudentAsForLeaveActivity extends BaseViewBindingActivity<ActivityS
         // Passing true gives an ordered JSONObject, so "item" is written before "token".
         JSONObject object = new JSONObject(true);
         object.put("item", entity);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
 
         NetUtils.getInstance().post(this, "Insert_StudentLeaveItem", object.toJSONString(), new HttpCallBack() {
             @Override
@@ -246,7 +246,7 @@ public class StudentAsForLeaveActivity extends BaseViewBindingActivity<ActivityS
         binding.recycler.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 0), false));
 
         // Kept equal to maxSelectNum(3) in the picker.
-        adapter.selectMax = 3;
+        adapter.maxCount = 3;
 
         binding.recycler.setAdapter(adapter);
 
@@ -258,7 +258,7 @@ public class StudentAsForLeaveActivity extends BaseViewBindingActivity<ActivityS
         // 回显数据
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             // Restores the picker selection saved under "selectorList".
-            adapter.list = savedInstanceState.getParcelableArrayList("selectorList");
+            adapter.mediaList = savedInstanceState.getParcelableArrayList("selectorList");
         }
     }
 
@@ -300,7 +300,7 @@ public class StudentAsForLeaveActivity extends BaseViewBindingActivity<ActivityS
 
         if (!TextUtils.isEmpty(selectedDate)) {
             calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils.a(selectedDate, DateUtils.a.get()));
+            calendar.setTime(DateUtils.string2Date(selectedDate, DateUtils.a.get()));
         }
 
         DataTimePickerBottomSheetDialog dataTimePicker = new DataTimePickerBottomSheetDialog(

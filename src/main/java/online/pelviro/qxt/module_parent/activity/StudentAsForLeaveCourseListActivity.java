@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import app.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.ActivityFinishClickListener;
 import app.listeners.LeaveCourseLoadMoreListener;
@@ -68,11 +68,11 @@ public class StudentAsForLeaveCourseListActivity extends BaseViewBindingActivity
 
         binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        CommonUtils.configureRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
 
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 12f)));
 
@@ -91,7 +91,7 @@ public class StudentAsForLeaveCourseListActivity extends BaseViewBindingActivity
     public void initData() {
         binding.refreshLayout.setOnRefreshListener(new LeaveCourseRefreshListener(this));
 
-        binding.refreshLayout.A(new LeaveCourseLoadMoreListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new LeaveCourseLoadMoreListener(this));
     }
 
     /**
@@ -115,7 +115,7 @@ public class StudentAsForLeaveCourseListActivity extends BaseViewBindingActivity
         object.put("studentID", studentID);
         object.put("dateB", startTime);
         object.put("dateE", endTime);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
 
         NetUtils.getInstance().post(this, "Get_StudentLeaveLessons_ByStudentID_LeaveTime", object.toJSONString(), new HttpCallBack() {
             @Override
@@ -126,8 +126,8 @@ public class StudentAsForLeaveCourseListActivity extends BaseViewBindingActivity
             @Override
             public void onStart() {
                 loadingDialog.dismiss();
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -148,7 +148,7 @@ public class StudentAsForLeaveCourseListActivity extends BaseViewBindingActivity
                     // page: 15 items means more may follow, while 9 means this was the last page.
                     if (tempList != null) {
                         lessonList.addAll(tempList);
-                        binding.refreshLayout.y(!(tempList.size() < 15));
+                        binding.refreshLayout.setEnableLoadMore(!(tempList.size() < 15));
                     }
                 } else {
                     // An error response empties the list, whatever loadType was.

@@ -17,7 +17,7 @@ import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
 import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xutil.common.StringUtils;
 
-import app.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.LeaveDetailCloseListener;
 import app.listeners.LeavePhotoItemClickListener;
@@ -84,7 +84,7 @@ public class StudentAsForLeaveDetailActivity extends BaseViewBindingActivity<Act
         binding.recycler.setAdapter(imageAdapter);
 
         // Set after the adapter is built, so the adapter never exists without this listener.
-        imageAdapter.itemClickListener = new LeavePhotoItemClickListener(this);
+        imageAdapter.onItemClickListener = new LeavePhotoItemClickListener(this);
 
     }
 
@@ -95,14 +95,14 @@ public class StudentAsForLeaveDetailActivity extends BaseViewBindingActivity<Act
         String id = leaveId;
         HttpCallBack callback = new HttpCallBack() {
             @Override
-            public void onFinish() {
+            public void onStart() {
                 // Paired with onStart, so the loading dialog closes whether the request succeeds
                 // or fails.
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -163,7 +163,7 @@ public class StudentAsForLeaveDetailActivity extends BaseViewBindingActivity<Act
                         // hides both the label and the list.
                         if (lessonList!=null && lessonList.size()>0) {
                             binding.recyclerCourse.setLayoutManager(new XLinearLayoutManager(StudentAsForLeaveDetailActivity.this));
-                            CommonUtils.setupRecyclerView(binding.recyclerCourse);
+                            CommonUtils.initRecyclerView(binding.recyclerCourse);
                             binding.recyclerCourse.addItemDecoration(
                                     new SpacesItemDecoration1(DensityUtils.b(context, 12F), false));
                             AskForLeaveCourseListAdapter adapter = new AskForLeaveCourseListAdapter(lessonList);
@@ -189,9 +189,9 @@ public class StudentAsForLeaveDetailActivity extends BaseViewBindingActivity<Act
         // An ordered map, so the JSON keys keep their insertion order.
         JSONObject object = new JSONObject(true);
         // 写入请求参数并取得 token
-        String token = CommonUtils.putAndGetToken(object.map, "leaveID", id);
+        String token = CommonUtils.putAndGetToken(object.getInnerMap(), "leaveID", id);
         // The token goes in last, after the parameters it was built from.
-        object.map.put("token", token);
+        object.put("token", token);
         NetUtils.getInstance().sendRequest(this, "Get_StudentLeaveItem_ByLeaveID", object.toJSONString(), callback);
     }
 

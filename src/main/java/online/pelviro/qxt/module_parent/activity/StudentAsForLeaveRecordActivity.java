@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import app.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.AskForLeaveItemClickListener;
 import app.listeners.LeaveRecordCloseListener;
@@ -76,14 +76,14 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
             }
 
             @Override
-            public void onFinish() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+            public void onStart() {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -98,7 +98,7 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
                         leaves.addAll(list);
                         // True only for a full page of 15, matching pageSize; a shorter page gives
                         // false.
-                        binding.refreshLayout.y(list.size() >= 15);
+                        binding.refreshLayout.setEnableLoadMore(list.size() >= 15);
                     }
                 }else {
                     // A server error empties the list and sends paging back to page 1.
@@ -112,13 +112,13 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
         };
         Objects.requireNonNull(utils);
         JSONObject object = new JSONObject(true);
-        object.map.put("pageIndex", index);
+        object.put("pageIndex", index);
         // Keep this equal to the 15 checked in onSuccess.
-        object.map.put("pageSize", 15);
-        object.map.put("studentID", AccountUtils.getInstance().getStudentId());
+        object.put("pageSize", 15);
+        object.put("studentID", AccountUtils.getInstance().getDefaultStudentId());
         // 写入请求参数并取得 token
-        String token = CommonUtils.putAndGetToken(object.map, "auditStatus", "");
-        object.map.put("token", token);
+        String token = CommonUtils.putAndGetToken(object.getInnerMap(), "auditStatus", "");
+        object.put("token", token);
         NetUtils.getInstance().sendRequest(this, "Query_StudentLeaveItem_ByParams", object.toJSONString(), callback);
     }
 
@@ -127,11 +127,11 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
         titleBar.setTitle("申请记录");
         titleBar.setLeftClickListener(new LeaveRecordCloseListener(this));
 
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CommonUtils.setupRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 12F)));
         // The adapter is given the activity's own list, so changes made in loadPage show after
         // notifyDataSetChanged.
@@ -149,8 +149,8 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
 
     @Override
     public void initData() {
-        binding.refreshLayout.c0 = new LeaveRecordRefreshListener(this);
-        binding.refreshLayout.A(new StudentAsForLeaveLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new LeaveRecordRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new StudentAsForLeaveLoadMoreListener(this));
     }
 
 }

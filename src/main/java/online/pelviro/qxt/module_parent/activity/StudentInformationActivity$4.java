@@ -50,7 +50,7 @@ public class StudentInformationActivity$4 extends HttpCallBack {
             // This load passes true, so the missing-guardian tip can appear for the newly chosen
             // default student.
             activity.loadStudents(true);
-            EventBus.c().g(new PersonalItem());
+            EventBus.getDefault().post(new PersonalItem());
         } else {
             XToastUtils.show2(entity.getMessage());
         }

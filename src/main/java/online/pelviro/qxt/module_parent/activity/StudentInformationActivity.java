@@ -79,8 +79,8 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
         titleBar.setTitle(R.string.lable_student_account);
         titleBar.setLeftClickListener(new StudentInfoBackListener(this));
         ViewGroup.MarginLayoutParams mParams1 = (ViewGroup.MarginLayoutParams) binding.headViewpager.getLayoutParams();
-        mParams1.leftMargin = DensityUtils.a(12.0F);
-        mParams1.rightMargin = DensityUtils.a(75.0F);
+        mParams1.leftMargin = DensityUtils.dp2px(12.0F);
+        mParams1.rightMargin = DensityUtils.dp2px(75.0F);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new ScaleInTransformer());
         compositePageTransformer.addTransformer(new MarginPageTransformer(DensityUtils.b(context, 12.0F)));
@@ -136,7 +136,7 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
             @Override
             public void onSuccess(HttpEntity entity, String data) {
                 if (entity.getErrCode() == 0) {
-                    List<RelationStudentItem> array = JSON.c(entity.getData(), RelationStudentItem.class);
+                    List<RelationStudentItem> array = JSON.parseArray(entity.getData(), RelationStudentItem.class);
                     // Clearing first makes a reload replace the list rather than append to it. A
                     // null parse result leaves the list empty, and the no-student view is shown.
                     students.clear();
@@ -196,8 +196,8 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
                 TextUtils.isEmpty(activi.currentStudent.getGuardian1PhoneMaskText())) {
             CustomOneButtonTipDialog.Builder builder = new CustomOneButtonTipDialog.Builder(activi.context);
             builder.content = "学生未绑定监护人，\n为确保接收短信通知，\n请到“我的--家长信息”绑定";
-            builder.buttonText = "确定";
-            builder.buttonListener = StudentInfoDismissListener.instance;
+            builder.confirmText = "确定";
+            builder.confirmListener = StudentInfoDismissListener.instance;
             builder.build().show();
         }
 
@@ -297,10 +297,10 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
                 }
             }
         };
-        String token = AccountUtils.getInstance().getToken();
+        String token = AccountUtils.getInstance().getUserToken();
         // The token is added to the caller's own object, just before sending.
         jsonData.put("token", token);
-        NetUtils.getInstance().post(this, type, jsonData.b(), callBack);
+        NetUtils.getInstance().post(this, type, jsonData.toJSONString(), callBack);
     }
 
     @Override

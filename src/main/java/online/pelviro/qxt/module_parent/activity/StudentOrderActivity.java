@@ -58,7 +58,7 @@ public class StudentOrderActivity extends BaseViewBindingActivity<ActivityStuden
         fragments.add(new StudentOrderRefundFragment());
         fragments.add(StudentOrderFragment.newInstance(statusCodes[4]));
         adapter.addFragments(fragments);
-        binding.tabLayout.a(Arrays.asList(tabTitles));
+        binding.tabLayout.setTitles(Arrays.asList(tabTitles));
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
     }
@@ -69,6 +69,6 @@ public class StudentOrderActivity extends BaseViewBindingActivity<ActivityStuden
         // rebuilt. Refreshing goes through the StudentOrderItemEx event on the default EventBus.
         super.onNewIntent(intent);
         //刷新内容
-        EventBus.getDefault().g(new StudentOrderItemEx());
+        EventBus.getDefault().post(new StudentOrderItemEx());
     }
 }

@@ -24,12 +24,12 @@ public class StudentOrderDetailsActivity$2 extends HttpCallBack {
         }
 
         @Override
-        public void onFinish() {
+        public void onStart() {
             activity.loadingDialog.dismiss();
         }
 
         @Override
-        public void onStart() {
+        public void onFinish() {
             activity.loadingDialog.show();
         }
 

@@ -26,12 +26,12 @@ public class StudentOrderDetailsActivity$3 extends HttpCallBack {
         }
 
         @Override
-        public void onFinish() {
+        public void onStart() {
             activity.loadingDialog.dismiss();
         }
 
         @Override
-        public void onStart() {
+        public void onFinish() {
             activity.loadingDialog.show();
         }
 

@@ -29,12 +29,12 @@ public class StudentOrderDetailsActivity$4 extends HttpCallBack {
         }
 
         @Override
-        public void onFinish() {
+        public void onStart() {
             activity.loadingDialog.dismiss();
         }
 
         @Override
-        public void onStart() {
+        public void onFinish() {
             activity.loadingDialog.show();
         }
 
@@ -45,7 +45,7 @@ public class StudentOrderDetailsActivity$4 extends HttpCallBack {
                 // finishing, and they do not depend on this page staying open.
                 XToastUtils.showSuccess("申请退款成功");
                 // 关闭当前页面
-                ActivityManage.getInstance().finishActivity(StudentOrderDetailsActivity.class);
+                ActivityManage.ActivityManagerHolder.instance.finishActivity(StudentOrderDetailsActivity.class);
                 activity.finish();
                 // 通知退款管理刷新数据
                 EventBus.getDefault().post(new RefundManagementItem());
@@ -58,7 +58,7 @@ public class StudentOrderDetailsActivity$4 extends HttpCallBack {
                 builder.content = entity.getMessage();
                 builder.title = "提示";
                 builder.confirmText = "我知道了";
-                builder.onConfirmClickListener = EmptyDialogClickListener.INSTANCE;
+                builder.confirmListener = EmptyDialogClickListener.INSTANCE;
                 builder.build().show();
             }
         }

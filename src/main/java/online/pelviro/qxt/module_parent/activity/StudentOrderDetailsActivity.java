@@ -82,12 +82,12 @@ public class StudentOrderDetailsActivity extends BaseViewBindingActivity< Activi
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -113,7 +113,7 @@ public class StudentOrderDetailsActivity extends BaseViewBindingActivity< Activi
                             // The stored cover key is turned into a download URL. The square
                             // drawable is the fallback handed to the loader. An empty key skips
                             // loading entirely.
-                            GlideLoadUtils.getInstance().loadUrl(context, NetUtils.getInstance().getFileDownloadUrl(orderItem.getCoverImage()), binding.layoutCourseInformation.ivClassPic, R.drawable.icon_default_picture_square);
+                            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(context, NetUtils.getInstance().getFileDownloadUrl(orderItem.getCoverImage()), binding.layoutCourseInformation.ivClassPic, R.drawable.icon_default_picture_square);
                         }
                         // 设置标签
                         List<CourseType> courseTypeList = orderItem.getProCourseType();

@@ -65,7 +65,7 @@ public class StudentOrderRefundActivity extends BaseViewBindingActivity<Activity
 
         titleBar.setTitle("退款");
         titleBar.setLeftClickListener(new StudentOrderRefundCloseListener(this));
-        titleBar.a(Color.parseColor("#FF2D51"), "申请记录", new RefundScheduleClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "申请记录", new RefundScheduleClickListener(this));
     }
 
     @Override
@@ -159,12 +159,12 @@ public class StudentOrderRefundActivity extends BaseViewBindingActivity<Activity
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
         });

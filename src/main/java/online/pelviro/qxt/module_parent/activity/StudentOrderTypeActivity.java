@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import app.common.view.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.listeners.OrderPayItemClickListener;
 import app.listeners.StudentOrderItemClickListener;
@@ -73,20 +73,20 @@ public class StudentOrderTypeActivity extends BaseViewBindingActivity<ActivitySt
         
         titleBar.setTitle(title);
         titleBar.setLeftClickListener(new StudentOrderTypeCloseListener(this));
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
-        binding.refreshLayout.c0 = new StudentOrderTypeRefreshListener(this);
-        binding.refreshLayout.A(new StudentOrderTypeLoadMoreListener(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new StudentOrderTypeRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new StudentOrderTypeLoadMoreListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CommonUtils.configureRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 13f)));
         adapter = new StudentOrderAdapter(orderList);
         binding.recyclerView.setAdapter(adapter);
         // 加入事件
-        adapter.f = StudentOrderItemClickListener.instance;
+        adapter.setOnItemClickListener(StudentOrderItemClickListener.instance);
         // 显示下方按钮
-        adapter.e(R.id.rb_pay);
-        adapter.g = OrderPayItemClickListener.instance;
+        adapter.addChildClickViewIds(R.id.rb_pay);
+        adapter.setOnItemChildClickListener(OrderPayItemClickListener.instance);
     }
 
     @Override
@@ -144,14 +144,14 @@ public class StudentOrderTypeActivity extends BaseViewBindingActivity<ActivitySt
             }
 
             @Override
-            public void onFinish() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+            public void onStart() {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -168,7 +168,7 @@ public class StudentOrderTypeActivity extends BaseViewBindingActivity<ActivitySt
                         orderList.addAll(items);
                         // The flag is true only when a full batch of 15 came back, matching the 15
                         // sent with the request.
-                        binding.refreshLayout.y(items.size() >= 15);
+                        binding.refreshLayout.setEnableLoadMore(items.size() >= 15);
                     }
                     adapter.notifyDataSetChanged();
                 } else {

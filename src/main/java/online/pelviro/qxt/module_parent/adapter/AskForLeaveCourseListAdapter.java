@@ -34,7 +34,7 @@ public class AskForLeaveCourseListAdapter extends BaseQuickAdapter<LessonsEntity
     }
 
     @Override
-    public void g(@NotNull BaseViewHolder holder, LessonsEntity item) {
+    public void convert(@NotNull BaseViewHolder holder, LessonsEntity item) {
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName()));
         holder.setText(R.id.tv_class_attend_time, getTimeDesc(item));
         int ordinal = item.getOrdinal(); // 第几节课
@@ -109,7 +109,7 @@ public class AskForLeaveCourseListAdapter extends BaseQuickAdapter<LessonsEntity
         super.onAttachedToRecyclerView(recyclerView);
         // The no-data view is built again on every attach. The image size is set in code to
         // DensityUtils.a(160) by DensityUtils.a(125), which replaces the size from the layout.
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView emptyImg = emptyView.findViewById(R.id.iv_empty);
         emptyImg.setImageResource(R.mipmap.icon_empty8);
         ViewGroup.LayoutParams layoutParams = emptyImg.getLayoutParams();
@@ -119,6 +119,6 @@ public class AskForLeaveCourseListAdapter extends BaseQuickAdapter<LessonsEntity
         TextView tvTip = emptyView.findViewById(R.id.tv_empty);
         // This tip text is specific to this list: no lessons in the chosen time span.
         tvTip.setText("此时间段内暂无课程");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 }

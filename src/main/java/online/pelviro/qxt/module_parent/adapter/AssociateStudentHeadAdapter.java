@@ -83,7 +83,7 @@ public class AssociateStudentHeadAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         // The casts below depend on type 1 always being created as MyNullViewHolder and type 0 as
         // MyViewHolder.
         if (getItemViewType(position) == 1) {

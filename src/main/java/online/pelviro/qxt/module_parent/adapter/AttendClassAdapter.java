@@ -40,7 +40,7 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
     }
 
     @Override
-    public void g(@NotNull BaseViewHolder holder, LessonsExtensions item) {
+    public void convert(@NotNull BaseViewHolder holder, LessonsExtensions item) {
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName()));
         List<CourseType> proCourseTypes = item.getProductTypes();
         // Course-type tags are set up only when the lesson has at least one type. Otherwise the
@@ -48,7 +48,7 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
         if (proCourseTypes != null && proCourseTypes.size() > 0) {
             FlowTagLayout flowTagLayout = holder.getView(R.id.flow_tag_layout);
             flowTagLayout.setVisibility(View.VISIBLE);
-            flowTagLayout.e(new CourseTypeFlowTagAdapter(k()));
+            flowTagLayout.e(new CourseTypeFlowTagAdapter(getContext()));
             BaseTagAdapter tagAdapter = flowTagLayout.b;
             if (tagAdapter != null) {
                 tagAdapter.d(proCourseTypes);
@@ -114,7 +114,7 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView emptyImg = emptyView.findViewById(R.id.iv_empty);
         emptyImg.setImageResource(R.mipmap.icon_empty8);
         ViewGroup.LayoutParams layoutParams = emptyImg.getLayoutParams();
@@ -123,6 +123,6 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
         emptyImg.setLayoutParams(layoutParams);
         TextView tvTip = emptyView.findViewById(R.id.tv_empty);
         tvTip.setText("未找到符合筛选条件的课程");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 }

@@ -41,11 +41,11 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
     }
 
     @Override
-    public void g(@NotNull BaseViewHolder holder, ProductItem item) {
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+    public void convert(@NotNull BaseViewHolder holder, ProductItem item) {
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         // The value from n(item) is taken once per bind and captured by the click lambda below.
         // The listener therefore receives the value from bind time.
-        int pos = n(item);
+        int pos = getItemPosition(item);
         // 班级封面
         RoundCornerImageView classCover = (RoundCornerImageView) holder.getView(R.id.iv_class_pic);
         //Item 点击事件
@@ -57,9 +57,9 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
         // An empty cover id loads the bundled default picture. A non-empty id is turned into a
         // download URL first.
         if (!TextUtils.isEmpty(item.getCoverImage())) {
-            glideLoadUtils.loadUrl(k(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), classCover, R.drawable.icon_default_picture_square);
+            glideLoadUtils.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), classCover, R.drawable.icon_default_picture_square);
         } else {
-            glideLoadUtils.loadDrawable(k(), R.drawable.icon_default_picture_square, classCover);
+            glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_default_picture_square, classCover);
         }
         // 标签
         FlowTagLayout flowTagLayout = holder.getView(R.id.flow_tag_layout);
@@ -67,7 +67,7 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
         // visibility it had.
         if (item.getProCourseTypes() != null && item.getProCourseTypes().size() > 0) {
             flowTagLayout.setVisibility(View.VISIBLE);
-            flowTagLayout.e(new CourseTypeFlowTagAdapter(k()));
+            flowTagLayout.e(new CourseTypeFlowTagAdapter(getContext()));
             flowTagLayout.b(item.getProCourseTypes());
         }
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName()));
@@ -94,7 +94,7 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View emptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView emptyImg = emptyView.findViewById(R.id.iv_empty);
         emptyImg.setImageResource(R.mipmap.icon_empty8);
         ViewGroup.LayoutParams layoutParams = emptyImg.getLayoutParams();
@@ -103,7 +103,7 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
         emptyImg.setLayoutParams(layoutParams);
         TextView tvTip = emptyView.findViewById(R.id.tv_empty);
         tvTip.setText("未找到符合筛选条件的课程");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 
     public interface OnItemClickListener {

@@ -57,12 +57,12 @@ public class ImageNetAdapter extends BannerAdapter<BannersItem, ImageNetAdapter.
             String url = NetUtils.getInstance().getFileDownloadUrl(data.getFileId());
             ImageView imageView = holder.imageView;
             int placeholder = R.drawable.icon_default_banner;
-            DiskCacheStrategy strategy = DiskCacheStrategy.a;
+            DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
             // With a null context only a log line is written, and no image is requested.
             if (context != null) {
-                ((GlideRequest) ((GlideRequests) Glide.e(context)).g().U(url)).a0(placeholder).Z(strategy).N(imageView);
+                ((GlideRequest) ((GlideRequests) Glide.with(context)).asDrawable().load(url)).placeholderId(placeholder).diskCache(strategy).into(imageView);
             } else {
-                LogUtils.d("GlideLoader", "Picture loading failed,context is null");
+                LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
             }
         } catch (Exception ignored) {
 

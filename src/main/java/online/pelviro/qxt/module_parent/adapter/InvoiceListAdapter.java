@@ -24,8 +24,8 @@ public class InvoiceListAdapter extends BaseQuickAdapter<InvoiceModelItem, BaseV
     }
 
     @Override
-    public void g(@NotNull BaseViewHolder holder, InvoiceModelItem item) {
-        int position = n(item);
+    public void convert(@NotNull BaseViewHolder holder, InvoiceModelItem item) {
+        int position = getItemPosition(item);
         // The first row hides its separator line.
         if (position == 0) {
             holder.setVisible(R.id.view_line, false);

@@ -47,7 +47,7 @@ public class StudentOrderAdapter extends BaseQuickAdapter<StudentOrderItemEx, Ba
         // picture passed as the fallback.
         if (!TextUtils.isEmpty(item.getCoverImage())) {
             RadiusImageView iv = helper.getView(R.id.iv_class_pic);
-            GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
+            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
         }
         String productName = ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName());
         helper.setText(R.id.tv_course_name, productName);
@@ -154,6 +154,6 @@ public class StudentOrderAdapter extends BaseQuickAdapter<StudentOrderItemEx, Ba
         emptyVewIvEmpty.setLayoutParams(layoutParams);
         TextView emptyViewTvEmpty = emptyView.findViewById(R.id.tv_empty);
         emptyViewTvEmpty.setText("你还没有相关订单");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 }

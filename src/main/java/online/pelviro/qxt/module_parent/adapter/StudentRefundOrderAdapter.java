@@ -45,7 +45,7 @@ public class StudentRefundOrderAdapter extends BaseQuickAdapter<RefundManagement
 
         if (!TextUtils.isEmpty(item.getCoverImage())) {
             RadiusImageView iv = holder.getView(R.id.iv_class_pic);
-            GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
+            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
         }
 
         // The price field shows the refund amount, not the amount paid.
@@ -84,6 +84,6 @@ public class StudentRefundOrderAdapter extends BaseQuickAdapter<RefundManagement
         emptyVewIvEmpty.setLayoutParams(layoutParams);
         TextView emptyViewTvEmpty = emptyView.findViewById(R.id.tv_empty);
         emptyViewTvEmpty.setText("你还没有相关订单");
-        v(emptyView);
+        setEmptyView(emptyView);
     }
 }

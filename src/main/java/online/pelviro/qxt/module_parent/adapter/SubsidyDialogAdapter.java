@@ -23,7 +23,7 @@ public class SubsidyDialogAdapter extends BaseQuickAdapter<SubsidyEntity, BaseVi
     @Override
     public void convert(@NotNull BaseViewHolder holder, SubsidyEntity o) {
         SubsidyEntity subsidyEntity = o;
-        n(subsidyEntity);
+        getItemPosition(subsidyEntity);
 
         XUIRelativeLayout rl_subsidy_container = holder.getView(R.id.rl_subsidy_container);
         CheckBox checkbox = holder.getView(R.id.checkBox);

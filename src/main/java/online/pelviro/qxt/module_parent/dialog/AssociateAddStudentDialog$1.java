@@ -25,7 +25,7 @@ public class AssociateAddStudentDialog$1 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String message) {
-        XToastUtils.showError("关联学生失败，请退出重试");
+        XToastUtils.show2("关联学生失败，请退出重试");
     }
 
     @Override
@@ -40,7 +40,7 @@ public class AssociateAddStudentDialog$1 extends HttpCallBack {
             this.val$listener.onFinish();
             this.val$dialog.dismiss();
         } else {
-            XToastUtils.showError(result.getMessage());
+            XToastUtils.show2(result.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package online.pelviro.qxt.module_parent.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.common.text.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.dialog.listeners.AddStudentConfirmListener;
 import app.dialog.listeners.NoOpDialogClickListener;
@@ -49,7 +49,7 @@ public class AssociateAddStudentDialog$2 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String message) {
-        XToastUtils.showError("关联学生失败，请退出重试");
+        XToastUtils.show2("关联学生失败，请退出重试");
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AssociateAddStudentDialog$2 extends HttpCallBack {
     @Override
     public void onSuccess(HttpEntity result, String headers) {
         if (result.getErrCode() == 0) {
-            String message = CommonUtils.newBuilder("关联学生后，若取消关联该名学生，需等待")
+            String message = CommonUtils.newStringBuilder("关联学生后，若取消关联该名学生，需等待")
                     .append(result.getData())
                     .append("天后，是否确认关联？")
                     .toString();
@@ -85,7 +85,7 @@ public class AssociateAddStudentDialog$2 extends HttpCallBack {
             dialog1.setCanceledOnTouchOutside(false);
             dialog1.show();
         } else {
-            XToastUtils.showError(result.getMessage());
+            XToastUtils.show2(result.getMessage());
         }
     }
 }

@@ -73,7 +73,7 @@ public class AssociateAddStudentDialog extends Dialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
 
-            int width = ScreenUtils.a() - DensityUtils.a(26);
+            int width = ScreenUtils.a() - DensityUtils.dp2px(26);
             Objects.requireNonNull(dialog.getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             return dialog;
         }

@@ -32,7 +32,7 @@ public class BindGuardianDialog$1 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String message) {
-        XToastUtils.showError(message);
+        XToastUtils.show2(message);
     }
 
     @Override
@@ -45,12 +45,12 @@ public class BindGuardianDialog$1 extends HttpCallBack {
         if (result.getErrCode() == 0) {
             this.val$dialog.dismiss();
             XToastUtils.showSuccess("绑定成功");
-            EventBus.c().g(new ModifyInformationEvent());
+            EventBus.getDefault().post(new ModifyInformationEvent());
         } else if (result.getErrCode() == 100) {
             this.val$dialog2.showFieldError(false, this.val$binding.etGuardianIdNumber, this.val$binding.llErrorTip2, this.val$binding.tvErrorTip2, "请填写与注册时一致的身份证号码");
         } else {
             this.val$dialog2.showFieldError(true, this.val$binding.etGuardianIdNumber, this.val$binding.llErrorTip2, this.val$binding.tvErrorTip2, "");
-            XToastUtils.showError(result.getMessage());
+            XToastUtils.show2(result.getMessage());
         }
     }
 }

@@ -28,7 +28,7 @@ public class BindGuardianDialog$2 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String message) {
-        XToastUtils.showError("验证码发送失败，请重试");
+        XToastUtils.show2("验证码发送失败，请重试");
     }
 
     @Override
@@ -39,11 +39,11 @@ public class BindGuardianDialog$2 extends HttpCallBack {
     @Override
     public void onSuccess(HttpEntity result, String headers) {
         if (result.getErrCode() == 0) {
-            this.val$dialog2.countDownHelper.b();
-            VerifyCodeEntity verifyCodeEntity = JSON.f(result.getData(), VerifyCodeEntity.class);
+            this.val$dialog2.countDownHelper.start();
+            VerifyCodeEntity verifyCodeEntity = JSON.parseObject(result.getData(), VerifyCodeEntity.class);
             this.val$dialog.smsCode = verifyCodeEntity.getSMSCode();
         } else {
-            XToastUtils.showError(result.getMessage());
+            XToastUtils.show2(result.getMessage());
         }
     }
 }

@@ -32,7 +32,7 @@ public class ChangeGuardianPhoneDialog$1 extends HttpCallBack {
 
     @Override
     public void onFailure(int errCode, String message) {
-        XToastUtils.showError(message);
+        XToastUtils.show2(message);
     }
 
     @Override
@@ -45,12 +45,12 @@ public class ChangeGuardianPhoneDialog$1 extends HttpCallBack {
         if (result.getErrCode() == 0) {
             this.val$dialog.dismiss();
             XToastUtils.showSuccess("修改成功");
-            EventBus.c().g(new ModifyInformationEvent());
+            EventBus.getDefault().post(new ModifyInformationEvent());
         } else if (result.getErrCode() == 100) {
             this.val$dialog2.showFieldError(false, this.val$binding.etPhoneOld, this.val$binding.llErrorTip1, this.val$binding.tvErrorTip1, "旧手机号码填写错误");
         } else {
             this.val$dialog2.showFieldError(true, this.val$binding.etPhoneOld, this.val$binding.llErrorTip1, this.val$binding.tvErrorTip1, "");
-            XToastUtils.showError(result.getMessage());
+            XToastUtils.show2(result.getMessage());
         }
     }
 }

@@ -14,12 +14,12 @@ public class ChangeGuardianPhoneDialog$Builder$1 implements CountDownButtonHelpe
     }
 
     @Override
-    public void b(int millisUntilFinished) {
+    public void onCountDown(int millisUntilFinished) {
         this.val$binding.btnVerificationCode.setText(String.format(Locale.CHINA, "%d秒后重发", new Object[] { Integer.valueOf(millisUntilFinished) }));
     }
 
     @Override
-    public void a() {
+    public void onFinished() {
         this.val$binding.btnVerificationCode.setText("重新获取");
     }
 }

@@ -41,10 +41,10 @@ public class InvoiceBottomSheetDialog extends BottomSheetDialog {
         recyclerView.setAdapter(adapter);
 
 
-        adapter.f = (quickAdapter, itemView, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             chooseListener.onInvoiceChosen(invoices.get(position));
             dismiss();
-        };
+        });
 
 
         RelativeLayout layout = view.findViewById(R.id.rl_add_invoice);

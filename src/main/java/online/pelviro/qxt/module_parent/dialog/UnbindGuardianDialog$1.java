@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
                 outerDialog.dismiss();
                 XToastUtils.showSuccess("解绑成功");
                 //修改数据
-                EventBus.c().g(new ModifyInformationEvent());
+                EventBus.getDefault().post(new ModifyInformationEvent());
             } else if (response.getErrCode() == 100) {
                 dialog.setInputErrorState(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1, "手机号码填写错误");
             } else {

@@ -41,8 +41,8 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
         @Override
         public void onSuccess(HttpEntity response, String message) {
             if (response.getErrCode() == 0) {
-                dialog.countDownHelper.b();
-                VerifyCodeEntity entity = JSON.f(response.getData(), VerifyCodeEntity.class);
+                dialog.countDownHelper.start();
+                VerifyCodeEntity entity = JSON.parseObject(response.getData(), VerifyCodeEntity.class);
                 outerDialog.verifyCode = entity.getSMSCode();
             } else {
                 XToastUtils.show2(response.getMessage());

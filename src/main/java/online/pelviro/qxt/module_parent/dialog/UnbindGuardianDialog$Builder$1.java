@@ -14,12 +14,12 @@ public class UnbindGuardianDialog$Builder$1 implements CountDownButtonHelper.OnC
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 binding.btnVerificationCode.setText("重新获取");
             }
 
             @Override
-            public void b(int millisUntilFinished) {
+            public void onCountDown(int millisUntilFinished) {
                 binding.btnVerificationCode.setText(String.format(Locale.CHINA, "%d秒后重发", millisUntilFinished));
             }
         }

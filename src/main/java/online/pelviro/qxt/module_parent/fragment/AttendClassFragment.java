@@ -16,7 +16,7 @@ import app.parent.click.AttendClassCalendarClick;
 import app.parent.click.CalendarToggleClick;
 import app.parent.click.LessonItemClick;
 
-import app.common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,7 +81,7 @@ public class AttendClassFragment extends BaseLazyViewBindingFragment<FragmentAtt
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new AttendClassAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = LessonItemClick.INSTANCE;
+        adapter.onItemClickListener = LessonItemClick.instance;
     }
 
     @Override
@@ -166,11 +166,11 @@ public class AttendClassFragment extends BaseLazyViewBindingFragment<FragmentAtt
      */
     public final void loadLessonsByDate(int year, int monthOfYear, int dayOfMonth) {
         // The query spans the whole selected day, from 00:00:00 to 23:59:59.
-        String startTime = CommonUtils.appendParts(year, "-", monthOfYear, "-", dayOfMonth).append(" 00:00:00").toString();
-        String endTime = CommonUtils.appendParts(year, "-", monthOfYear, "-", dayOfMonth).append(" 23:59:59").toString();
+        String startTime = CommonUtils.newStringBuilder(year, "-", monthOfYear, "-", dayOfMonth).append(" 00:00:00").toString();
+        String endTime = CommonUtils.newStringBuilder(year, "-", monthOfYear, "-", dayOfMonth).append(" 23:59:59").toString();
         // Without a token no request is sent and the list is left unchanged, with no message to
         // the user.
-        if (TextUtils.isEmpty(AccountUtils.getInstance().getToken())) {
+        if (TextUtils.isEmpty(AccountUtils.getInstance().getUserToken())) {
             return;
         }
         HttpStudentUtils httpStudentUtils = HttpStudentUtils.getInstance();
@@ -226,7 +226,7 @@ public class AttendClassFragment extends BaseLazyViewBindingFragment<FragmentAtt
      */
     public final void loadLessonDates(String startTime, String endTime) {
         // Without a token no request is sent and the calendar markers are left unchanged.
-        if (TextUtils.isEmpty(AccountUtils.getInstance().getToken())) {
+        if (TextUtils.isEmpty(AccountUtils.getInstance().getUserToken())) {
             return;
         }
         HttpStudentUtils httpStudentUtils = HttpStudentUtils.getInstance();

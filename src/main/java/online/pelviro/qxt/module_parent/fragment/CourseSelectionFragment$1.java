@@ -52,6 +52,6 @@ public class CourseSelectionFragment$1 extends HttpCallBack {
     @Override
     public void onFailure(int errCode, String errMsg) {
         // A failed request only shows a toast. Nothing is loaded and no retry view appears.
-        XToastUtils.toast("数据请求失败！");
+        XToastUtils.show2("数据请求失败！");
     }
 }

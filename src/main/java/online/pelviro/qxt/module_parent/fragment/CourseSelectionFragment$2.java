@@ -1,6 +1,5 @@
 package online.pelviro.qxt.module_parent.fragment;
 
-import android.app.Dialog;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -39,11 +38,11 @@ public class CourseSelectionFragment$2 extends HttpCallBack {
                 }
             } else {
                 String title = "学生未绑定监护人，\n为确保接收短信通知，\n请到“我的--家长信息”绑定";
-                Dialog dialog = new CustomOneButtonTipDialog.Builder(fragment.context)
-                        .setContent(title)
-                        .setConfirmClickListener("确定", new CourseSelectionDialogClick(this))
-                        .create();
-                dialog.show();
+                CustomOneButtonTipDialog.Builder builder = new CustomOneButtonTipDialog.Builder(fragment.context);
+                builder.content = title;
+                builder.confirmText = "确定";
+                builder.confirmListener = new CourseSelectionDialogClick(this);
+                builder.build().show();
             }
         }
     }

@@ -14,7 +14,7 @@ import com.xuexiang.xutil.display.ScreenUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.shared.util.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.parent.click.CourseBannerClick;
 import app.parent.click.CourseFilterClick;
@@ -22,6 +22,7 @@ import app.parent.click.CourseSelectionClick;
 import app.parent.click.AddStudentFinishListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -202,8 +203,8 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
                         fragmentAdapter.addFragment(fragment1);
                     }
 
-                    binding.tabLayout.b("全部");
-                    binding.tabLayout.a(categoryNames);
+                    binding.tabLayout.setTitles(Collections.singletonList("全部"));
+                    binding.tabLayout.addTitles(categoryNames);
                     binding.viewPager.setAdapter(fragmentAdapter);
                     binding.tabLayout.setViewPager(binding.viewPager);
                     // The empty layout is hidden only after a successful load.
@@ -220,7 +221,7 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
         };
         // JSONObject(true) keeps keys in insertion order when serialized.
         JSONObject params = new JSONObject(true);
-        params.put("token", AccountUtils.getInstance().getToken());
+        params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().post(context, "Get_ScreenSource", params.toJSONString(), callBack);
     }
 
@@ -309,7 +310,7 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
         params.put("Position", "AppHome");
         params.put("token", CommonUtils.putAndGetToken(params.getInnerMap(), "areaId", areaId));
         NetUtils.getInstance().postToUrl(context, "Get_BannerByPlatform",
-                "https://service.example" + "/MobileDevice.Service/BannerManage/" + "Get_BannerByPlatform",
+                NetUtils.host("https://service.example") + "/MobileDevice.Service/BannerManage/" + "Get_BannerByPlatform",
                 params.toJSONString(), callBack);
     }
 

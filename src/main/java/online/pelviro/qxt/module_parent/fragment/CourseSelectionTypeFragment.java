@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xutil.display.DensityUtils;
 
-import app.shared.util.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.parent.click.CourseDetailItemClick;
 import app.parent.click.CourseTypeRefreshListener;
@@ -66,17 +66,17 @@ public class CourseSelectionTypeFragment extends BaseLazyViewBindingFragment<Fra
             type = (DictEntity) bundle.getSerializable("types");
         }
         LogUtils.logErrorWithTag("CourseSelectionTypeFragment","类型:" + type.getDictText() + "  " + category.getDictText());
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
-        binding.refreshLayout.c0 = new CourseTypeRefreshListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new CourseTypeRefreshListener(this));
         adapter = new CourseSelectAdapter(products);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        CommonUtils.configureRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(6.0F)));
         binding.recyclerView.setAdapter(adapter);
         // The same listener instance is shared by every page.
-        adapter.setItemClickListener(CourseDetailItemClick.INSTANCE);
+        adapter.setItemClickListener(CourseDetailItemClick.instance);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class CourseSelectionTypeFragment extends BaseLazyViewBindingFragment<Fra
             @Override
             public void onFailure(int errCode, String errMsg) {
                 // Shows the server's message and keeps the current items.
-                XToastUtils.toast(errMsg);
+                XToastUtils.show2(errMsg);
             }
 
             @Override
             public void onStart() {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 loadingDialog.dismiss();
             }
 

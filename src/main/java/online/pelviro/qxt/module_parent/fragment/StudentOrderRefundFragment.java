@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.DensityUtils;
 
-import app.support.util.common.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class StudentOrderRefundFragment extends BaseLazyViewBindingFragment<Frag
 
     @Override
     public void initView(View view) {
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.rbType1.setChecked(true);
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -94,13 +94,13 @@ public class StudentOrderRefundFragment extends BaseLazyViewBindingFragment<Frag
         });
 
         // A pull to refresh restarts at the first page and replaces the list.
-        binding.refreshLayout.c0 = refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = INITIAL_INDEX;
             loadRefundList(0);
-        };
+        });
         // Load more advances pageIndex before requesting. With PAGE_SIZE 15, pageIndex 3 asks for
         // items 31 to 45, which are appended.
-        binding.refreshLayout.A(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex++;
             loadRefundList(1);
         });
@@ -132,14 +132,14 @@ public class StudentOrderRefundFragment extends BaseLazyViewBindingFragment<Frag
         HttpCallBack callback = new HttpCallBack() {
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
             @Override
-            public void onFinish() {
-                binding.refreshLayout.q();
-                binding.refreshLayout.i();
+            public void onStart() {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.utils.json.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.teacher.listeners.CourseAttentionsEditClick;
 import app.teacher.listeners.CourseRequestsEditClick;
@@ -133,13 +133,13 @@ public class CourseAttentionsAndRequestsActivity extends BaseViewBindingActivity
 
     public HttpCallBack callback = new HttpCallBack() {
         @Override
-        public void onStart() {
+        public void onFinish() {
             // Paired with dismiss in onFinish.
             loadingDialog.show();
         }
 
         @Override
-        public void onFinish() {
+        public void onStart() {
             loadingDialog.dismiss();
         }
 

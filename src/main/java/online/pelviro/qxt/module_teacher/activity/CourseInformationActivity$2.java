@@ -34,9 +34,9 @@ public class CourseInformationActivity$2 extends HttpCallBack {
     @Override
     public void onSuccess(HttpEntity entity, String message) {
         if (entity.getErrCode() == 0) {
-            LogUtils.log("成果模板", "上传类型:" + item.getFormat());
-            LogUtils.log("成果模板", "是否可上传:" + entity.getData());
-            LogUtils.log("成果模板", "截止时间:" + item.getTimeFrame().getDictText());
+            LogUtils.logInfoWithTag("成果模板", "上传类型:" + item.getFormat());
+            LogUtils.logInfoWithTag("成果模板", "是否可上传:" + entity.getData());
+            LogUtils.logInfoWithTag("成果模板", "截止时间:" + item.getTimeFrame().getDictText());
             // Only "true", ignoring case, gives true; null or any other text gives false.
             boolean canModify = Boolean.parseBoolean(entity.getData());
             String format = item.getFormat();

@@ -129,7 +129,7 @@ public class CourseInformationActivity extends BaseViewBindingActivity<ActivityC
                 CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(context, false);
                 builder.content = "当前课程还未上课，请在上课后进行点名";
                 builder.title = "提示";
-                CourseInformationDismissListener listener = CourseInformationDismissListener.INSTANCE;
+                CourseInformationDismissListener listener = CourseInformationDismissListener.instance;
                 builder.confirmText = "我知道了";
                 builder.confirmListener = listener;
                 builder.build().show();

@@ -19,7 +19,7 @@ public class EvaluationForLessonAfterClassActivity$1 extends HttpCallBack {
    */
   @Override
   public void onFailure(int errorCode, String errorData) {
-    XToastUtils.showError(errorData);
+    XToastUtils.show2(errorData);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class EvaluationForLessonAfterClassActivity$1 extends HttpCallBack {
       XToastUtils.showSuccess("评价成功");
       activity.finish();
     }else {
-      XToastUtils.showError(entity.getMessage());
+      XToastUtils.show2(entity.getMessage());
     }
   }
 }

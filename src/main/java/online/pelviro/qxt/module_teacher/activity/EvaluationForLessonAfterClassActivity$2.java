@@ -23,7 +23,7 @@ public class EvaluationForLessonAfterClassActivity$2 extends HttpCallBack {
 
   @Override
   public void onFailure(int errorCode, String errorData) {
-    XToastUtils.showError(errorData);
+    XToastUtils.show2(errorData);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class EvaluationForLessonAfterClassActivity$2 extends HttpCallBack {
         activity.binding.btnSubmit.setVisibility(View.VISIBLE);
       }
     }else {
-      XToastUtils.showError(entity.getMessage());
+      XToastUtils.show2(entity.getMessage());
     }
   }
 }

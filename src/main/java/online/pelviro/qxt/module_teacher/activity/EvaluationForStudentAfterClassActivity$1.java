@@ -16,7 +16,7 @@ public class EvaluationForStudentAfterClassActivity$1 extends HttpCallBack {
 
   @Override
   public void onFailure(int errorCode, String errorData) {
-    XToastUtils.showError(errorData);
+    XToastUtils.show2(errorData);
   }
 
   @Override
@@ -41,7 +41,7 @@ public class EvaluationForStudentAfterClassActivity$1 extends HttpCallBack {
       activity.finish();
 
     }else {
-      XToastUtils.showError(entity.getMessage());
+      XToastUtils.show2(entity.getMessage());
     }
   }
 }

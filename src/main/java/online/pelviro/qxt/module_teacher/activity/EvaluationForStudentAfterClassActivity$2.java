@@ -16,7 +16,7 @@ public class EvaluationForStudentAfterClassActivity$2 extends HttpCallBack {
 
   @Override
   public void onFailure(int errorCode, String errorData) {
-    XToastUtils.showError(errorData);
+    XToastUtils.show2(errorData);
   }
 
   @Override
@@ -44,7 +44,7 @@ public class EvaluationForStudentAfterClassActivity$2 extends HttpCallBack {
         activity.binding.ratingBar.setRating(score);
       }
     }else {
-      XToastUtils.showError(entity.getMessage());
+      XToastUtils.show2(entity.getMessage());
     }
   }
 }

@@ -92,7 +92,7 @@ public class EvaluationForStudentListAfterClassActivity extends BaseViewBindingA
         if (isSummaryEvaluate) {
             HttpTeacherUtils.getInstance().getStudentsByOpenClassId(this, openClassId, new HttpCallBack() {
                 @Override
-                public void onStart() {
+                public void onFinish() {
                     loadingDialog.show();
                 }
 
@@ -111,7 +111,7 @@ public class EvaluationForStudentListAfterClassActivity extends BaseViewBindingA
                 }
 
                 @Override
-                public void onFinish() {
+                public void onStart() {
                     loadingDialog.dismiss();
                 }
 
@@ -123,7 +123,7 @@ public class EvaluationForStudentListAfterClassActivity extends BaseViewBindingA
         } else {
             HttpTeacherUtils.getInstance().getStudentSignInsByLessonId(this, lessonId, new HttpCallBack() {
                 @Override
-                public void onStart() {
+                public void onFinish() {
                     loadingDialog.show();
                 }
 
@@ -142,7 +142,7 @@ public class EvaluationForStudentListAfterClassActivity extends BaseViewBindingA
                 }
 
                 @Override
-                public void onFinish() {
+                public void onStart() {
                     loadingDialog.dismiss();
                 }
 

@@ -209,7 +209,7 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
         // only inside the callback.
         new PermissionCollection(this)
                 .permissions(PermissionUtils.audioPermissions)
-                .c(new PermissionDenyCallback(callBack));
+                .request(new PermissionDenyCallback(callBack));
 
         //控制录音上传按钮的显示与隐藏
         titleBar.setRightBtnVisible(canModify && adapter.getData().size() <= 3 && adapter.getData().size() > networkAudioList.size());

@@ -139,7 +139,7 @@ public class LessonOutcomeUploadPhotoActivity extends BaseViewBindingActivity<Ac
                             // Here adapter.data becomes the very same list as photoList. A picker
                             // result later replaces it with a new list, so photoList keeps only
                             // the network photos, which updateRightButton compares against.
-                            adapter.data = photoList;
+                            adapter.photoList = photoList;
                             adapter.notifyDataSetChanged();
                         } else {
                             XToastUtils.show2(entity.getMessage());
@@ -309,7 +309,7 @@ public class LessonOutcomeUploadPhotoActivity extends BaseViewBindingActivity<Ac
                         photoMedias.add(photoMedia);
                     }
                 }
-                adapterRef.get().data = photoMedias;
+                adapterRef.get().photoList = photoMedias;
                 adapterRef.get().notifyDataSetChanged();
             }
         }

@@ -60,7 +60,7 @@ public class TeacherAccountActivity extends BaseViewBindingActivity<ActivityTeac
         if (TextUtils.isEmpty(certificateFileId)) {
             return;
         }
-        GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadActivityUrl(this, NetUtils.getInstance().getFileDownloadUrl(certificateFileId), imageView, R.drawable.icon_default_picture);
+        GlideLoadUtils.GlideLoadUtilsHolder.instance.loadActivityUrl(this, NetUtils.getInstance().getFileDownloadUrl(certificateFileId), imageView, R.drawable.icon_default_picture);
     }
 
     /**

@@ -47,7 +47,7 @@ public class TeacherAchievementCollectionActivity$2 extends HttpDownloadCallBack
   @Override
   public void onStop() {
     // The message is set on the activity's shared loading dialog before it is shown.
-    activity.loadingDialog.messageText.setText("成果加载中");
+    activity.loadingDialog.loadingText.setText("成果加载中");
     activity.loadingDialog.show();
   }
 
@@ -69,7 +69,7 @@ public class TeacherAchievementCollectionActivity$2 extends HttpDownloadCallBack
     // the destination.
     FileDbUtils.saveFileRecord(lessonId, achievementName, openClassId, fileName, file.length());
     String absolutePath = file.getAbsolutePath();
-    LogUtils.log("音频路径", absolutePath);
+    LogUtils.logInfoWithTag("音频路径", absolutePath);
     // The dialog plays the local absolute path, not a remote address.
     new AudioPlayDialog(activity, absolutePath, achievementName, itemPosition).show();
   }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import common.helpers.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.teacher.listeners.AchievementCollectionCloseListener;
 import app.teacher.listeners.AudioMediaClickListener;

@@ -67,10 +67,10 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
         // Starts with an empty list. Rows arrive through fillTreeNodeData after the first request.
         lessonListAdapter = new TeacherCourseAndLessonListAdapter(binding.rvList,this, new ArrayList<>());
         binding.rvList.setAdapter(lessonListAdapter);
-        binding.smartRefresh.B = true;
-        binding.smartRefresh.y(false);
-        binding.smartRefresh.c0 = new CourseLessonRefreshListener(this);
-        binding.smartRefresh.A(new CourseLessonLoadMoreListener(this));
+        binding.smartRefresh.setEnableRefresh(true);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(new CourseLessonRefreshListener(this));
+        binding.smartRefresh.setOnLoadMoreListener(new CourseLessonLoadMoreListener(this));
         lessonListAdapter.clickListener = new LessonTreeNodeClickListener(this);
     }
 
@@ -95,7 +95,7 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
                 if (httpEntity.getErrCode() == 0) {
                     List<MyOpenClassAndLessons> items = JSON.parseArray(httpEntity.getData(), MyOpenClassAndLessons.class);
                     //根据数据条数给出反馈
-                    binding.smartRefresh.y(items != null && items.size() >= 15);
+                    binding.smartRefresh.setEnableLoadMore(items != null && items.size() >= 15);
                     //绑定数据
                     fillTreeNodeData(items, pageNum != DEFAULT_INDEX);
                 } else {
@@ -111,8 +111,8 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
             @Override
             public void onStart() {
                 loadingDialog.dismiss();
-                binding.smartRefresh.i();
-                binding.smartRefresh.q();
+                binding.smartRefresh.finishLoadMore();
+                binding.smartRefresh.finishRefresh();
             }
 
             @Override
@@ -122,8 +122,8 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
         };
         // Ordered JSONObject, so body fields keep insertion order.
         JSONObject object = new JSONObject(true);
-        object.put("teacherId", AccountUtils.getInstance().getTeacherId());
-        object.put("agencyID", AccountUtils.getInstance().getAgencyId());
+        object.put("teacherId", AccountUtils.getInstance().getDefaultTeacherId());
+        object.put("agencyID", AccountUtils.getInstance().getDefaultUserDeptId());
         // Keep in step with the 15 compared against items.size() in onSuccess. Only a full page of
         // 15 counts as possibly having more.
         object.put("pageSize", 15);
@@ -131,7 +131,7 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
         // between appending and replacing.
         object.put("pageIndex", pageIndex);
         object.put("state", 1);
-        object.put("token", AccountUtils.getInstance().getToken());
+        object.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().requestPage(this, "Get_OpenClass_ByAgencyIDTeacherID", object.toJSONString(), callBack);
     }
 

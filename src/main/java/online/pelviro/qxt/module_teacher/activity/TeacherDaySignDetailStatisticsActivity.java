@@ -189,12 +189,12 @@ public class TeacherDaySignDetailStatisticsActivity extends BaseViewBindingActiv
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
         });
@@ -287,12 +287,12 @@ public class TeacherDaySignDetailStatisticsActivity extends BaseViewBindingActiv
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
         });
@@ -324,7 +324,7 @@ public class TeacherDaySignDetailStatisticsActivity extends BaseViewBindingActiv
                     List<AttendanceDetailsItem> detailsItemList
                             = JSON.parseArray(httpEntity.getData(), AttendanceDetailsItem.class);
                     // A null list is replaced by an empty one so the adapter never receives null.
-                    adapter.w(detailsItemList == null ? new ArrayList<>() : detailsItemList);
+                    adapter.setList(detailsItemList == null ? new ArrayList<>() : detailsItemList);
                 } else {
                     XToastUtils.show2(httpEntity.getMessage());
                 }

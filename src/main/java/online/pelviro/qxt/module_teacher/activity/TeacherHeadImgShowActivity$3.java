@@ -33,12 +33,12 @@ public class TeacherHeadImgShowActivity$3 extends HttpCallBack {
       // 替换头像
       RoundCornerImageView ivHeadPortrait = activity.binding.ivHeadPortrait;
       if (activity != null && !activity.isFinishing()) {
-        ((GlideRequest) GlideApp.a(activity).g().U(cutPath)).N(ivHeadPortrait);
+        ((GlideRequest) GlideApp.with(activity).asDrawable().load(cutPath)).into(ivHeadPortrait);
       } else {
-        LogUtils.logWithTag("GlideLoader", "Picture loading failed,context is null");
+        LogUtils.logInfoWithTag("GlideLoader", "Picture loading failed,context is null");
       }
       // 通知刷新
-      EventBus.c().g(new TeacherMainItem());
+      EventBus.getDefault().post(new TeacherMainItem());
       // The screen closes only after a successful upload.
       activity.finish();
     } else {

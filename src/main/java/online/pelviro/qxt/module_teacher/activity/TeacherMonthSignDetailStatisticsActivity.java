@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.WidgetUtils;
 
-import app.common.shared.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.teacher.listeners.MonthSignDayDetailClick;
 import app.teacher.listeners.MonthSignItemClick;
@@ -187,7 +187,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.ivArrows1.setVisibility(View.INVISIBLE);
                         List<String> list = CommonUtils.setTextAndCreateList(binding.tvCount1, "0 天");
                         if (signDaysAdapter != null) {
-                            signDaysAdapter.w(list);
+                            signDaysAdapter.setList(list);
                         }
                     } else {
                         // 按日期去重，保持原有顺序
@@ -212,7 +212,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                             binding.ivArrows1.setVisibility(View.INVISIBLE);
                             binding.tvCount1.setText("0 天");
                             if (signDaysAdapter != null) {
-                                signDaysAdapter.w(list);
+                                signDaysAdapter.setList(list);
                             }
                         } else {
                             binding.ivArrows1.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                             // container.
                             signDaysAdapter = new TeacherDaySignRecordDetailsAdapter<String>(R.layout.item_teacher_day_sign_record_detail_type1, 1);
                             binding.recyclerView1.setAdapter(signDaysAdapter);
-                            signDaysAdapter.w(list);
+                            signDaysAdapter.setList(list);
                             signDaysAdapter.setOnItemClickListener(new MonthSignDetailItemClickListener(TeacherMonthSignDetailStatisticsActivity.this));
                         }
                     }
@@ -239,7 +239,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         // absences, lates and early leaves.
                         List<Attendance_FestivalItem> festivalList = CommonUtils.setTextAndCreateList(binding.tvCount2, "0 节");
                         if (festivalAdapter != null) {
-                            festivalAdapter.w(festivalList);
+                            festivalAdapter.setList(festivalList);
                         }
                     } else {
                         binding.tvCount4.setTextColor(Color.parseColor("#F01717"));
@@ -250,7 +250,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         festivalAdapter = new TeacherDaySignRecordDetailsAdapter<Attendance_FestivalItem>(R.layout.item_teacher_day_sign_record_detail_type3, 2);
                         binding.recyclerView2.setAdapter(festivalAdapter);
                         // 把list2集合中的对象添加到festivalAdapter对象中；
-                        festivalAdapter.w(list2);
+                        festivalAdapter.setList(list2);
                         // 设置索引为2的RecyclerView的条目监听器；
                         festivalAdapter.setOnItemClickListener(new MonthSignItemClick(TeacherMonthSignDetailStatisticsActivity.this));
                     }
@@ -265,7 +265,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.tvCount3.setTextColor(Color.parseColor("#333333"));
                         List<TeacherSignInItem> absenceList = CommonUtils.setTextAndCreateList(binding.tvCount3, "0 次");
                         if (absenceAdapter != null) {
-                            absenceAdapter.w(absenceList);
+                            absenceAdapter.setList(absenceList);
                         }
                     } else {
                         binding.tvCount3.setTextColor(Color.parseColor("#F01717"));
@@ -273,7 +273,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.ivArrows3.setVisibility(View.VISIBLE);
                         absenceAdapter = new TeacherDaySignRecordDetailsAdapter<TeacherSignInItem>(R.layout.item_teacher_day_sign_record_detail_type2, 3);
                         binding.recyclerView3.setAdapter(absenceAdapter);
-                        absenceAdapter.w(list3);
+                        absenceAdapter.setList(list3);
                         absenceAdapter.setOnItemClickListener(new MonthSignItemClickListener(TeacherMonthSignDetailStatisticsActivity.this));
                     }
                     //加载打卡记录中迟到RecyclerView，流程同缺勤RecyclerView
@@ -285,7 +285,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.tvCount4.setTextColor(Color.parseColor("#333333"));
                         List<TeacherSignInItem> lateList = CommonUtils.setTextAndCreateList(binding.tvCount4, "0 次");
                         if (lateAdapter != null) {
-                            lateAdapter.w(lateList);
+                            lateAdapter.setList(lateList);
                         }
                     } else {
                         // The total is the sum of getLateTime over all late entries, shown in
@@ -301,7 +301,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         // only in the type code and the click listener.
                         lateAdapter = new TeacherDaySignRecordDetailsAdapter<TeacherSignInItem>(R.layout.item_teacher_day_sign_record_detail_type2, 4);
                         binding.recyclerView4.setAdapter(lateAdapter);
-                        lateAdapter.w(list4);
+                        lateAdapter.setList(list4);
                         lateAdapter.setOnItemClickListener(new MonthSignDetailItemClickListener2(TeacherMonthSignDetailStatisticsActivity.this));
                     }
                     //加载打卡记录中早退RecyclerView，流程同迟到RecyclerView
@@ -313,7 +313,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.tvCount5.setTextColor(Color.parseColor("#333333"));
                         List<TeacherSignInItem> leaveEarlyList = CommonUtils.setTextAndCreateList(binding.tvCount5, "0 次");
                         if (leaveEarlyAdapter != null) {
-                            leaveEarlyAdapter.w(leaveEarlyList);
+                            leaveEarlyAdapter.setList(leaveEarlyList);
                         }
                     } else {
                         binding.tvCount5.setTextColor(Color.parseColor("#F01717"));
@@ -321,7 +321,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.ivArrows5.setVisibility(View.VISIBLE);
                         leaveEarlyAdapter = new TeacherDaySignRecordDetailsAdapter<TeacherSignInItem>(R.layout.item_teacher_day_sign_record_detail_type2, 5);
                         binding.recyclerView5.setAdapter(leaveEarlyAdapter);
-                        leaveEarlyAdapter.w(list5);
+                        leaveEarlyAdapter.setList(list5);
                         leaveEarlyAdapter.setOnItemClickListener(new MonthSignSignInItemClickListener(TeacherMonthSignDetailStatisticsActivity.this));
                     }
                     // Absenteeism on festivals uses the festival item type and layout type3, with
@@ -334,7 +334,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.tvCount6.setTextColor(Color.parseColor("#333333"));
                         List<Attendance_FestivalItem> absenteeismFestivalList = CommonUtils.setTextAndCreateList(binding.tvCount6, "0 次");
                         if (absenteeismFestivalAdapter != null) {
-                            absenteeismFestivalAdapter.w(absenteeismFestivalList);
+                            absenteeismFestivalAdapter.setList(absenteeismFestivalList);
                         }
                     } else {
                         binding.tvCount6.setTextColor(Color.parseColor("#F01717"));
@@ -342,7 +342,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                         binding.tvCount6.setText(String.format(Locale.CHINA, "%d 次", list6.size()));
                         absenteeismFestivalAdapter = new TeacherDaySignRecordDetailsAdapter<Attendance_FestivalItem>(R.layout.item_teacher_day_sign_record_detail_type3, 6);
                         binding.recyclerView6.setAdapter(absenteeismFestivalAdapter);
-                        absenteeismFestivalAdapter.w(list6);
+                        absenteeismFestivalAdapter.setList(list6);
                         absenteeismFestivalAdapter.setOnItemClickListener(new MonthSignDetailFestivalItemClickListener(TeacherMonthSignDetailStatisticsActivity.this));
                     }
                 } else {
@@ -360,7 +360,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
         object.put("teacherId", teacherId);
         // openClassId is always sent as an empty string from this page.
         object.put("openClassId", "");
-        String roleId = AccountUtils.getInstance().getRoleId();
+        String roleId = AccountUtils.getInstance().getUserRoleId();
         String token = CommonUtils.putAndGetToken(object.getInnerMap(), "roleId", roleId);
         object.put("token", token);
         // The posted body is the ordered JSON text built above, sent to "Get_AttendanceDayDetails"
@@ -410,7 +410,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
         ARouter.getInstance().inject(this);  // 注入路由参数
         titleBar.setTitle("打卡统计");  // 设置标题
         titleBar.setLeftClickListener(new MonthSignDetailBackListener(this));  // 设置左侧返回按钮点击事件
-        titleBar.setRightIconClickListener(R.mipmap.icon_teacher_calendar, new MonthSignDayDetailClick(this));  // 设置右侧日历图标为按钮点击事件
+        titleBar.setRightImage(R.mipmap.icon_teacher_calendar, new MonthSignDayDetailClick(this));  // 设置右侧日历图标为按钮点击事件
         Calendar calendar = Calendar.getInstance();  // 获取当前日历实例
         // If either value is 0, both are replaced with today's year and month, so a year passed
         // without a month is discarded.

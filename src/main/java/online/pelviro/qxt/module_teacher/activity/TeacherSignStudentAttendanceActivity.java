@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import common.ui.util.widget.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.teacher.listeners.SignAttendanceCloseListener;
 import app.teacher.listeners.SignAttendanceModifyClickListener;
@@ -60,7 +60,7 @@ public class TeacherSignStudentAttendanceActivity extends BaseViewBindingActivit
         //标题栏
         titleBar.setTitle("学生点名");
         titleBar.setLeftClickListener(new SignAttendanceCloseListener(this));
-        titleBar.setRightTextAction(Color.parseColor("#FF2D51"), "修改", new SignAttendanceModifyClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "修改", new SignAttendanceModifyClickListener(this));
         //列表
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         CommonUtils.initRecyclerView(binding.recyclerView);
@@ -149,7 +149,7 @@ public class TeacherSignStudentAttendanceActivity extends BaseViewBindingActivit
                 // passed to the adapter.
                 List<StudentSignInItem> list = JSON.parseArray(entity.getData(), StudentSignInItem.class);
                 if (list != null)
-                    adapter.w(list);
+                    adapter.setList(list);
                 else
                     XToastUtils.show2(entity.getMessage());
             }

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import common.ui.util.widget.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.teacher.listeners.SignAttendanceModifyCloseListener;
 import app.teacher.listeners.SignAttendanceSaveClickListener;
@@ -51,7 +51,7 @@ public class TeacherSignStudentAttendanceModifyActivity extends BaseViewBindingA
         //标题栏
         titleBar.setTitle("学生点名");
         titleBar.setLeftClickListener(new SignAttendanceModifyCloseListener(this));
-        titleBar.setRightTextAction(Color.parseColor("#FF2D51"), "点名完成", new SignAttendanceSaveClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "点名完成", new SignAttendanceSaveClickListener(this));
         //列表
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         CommonUtils.initRecyclerView(binding.recyclerView);
@@ -98,7 +98,7 @@ public class TeacherSignStudentAttendanceModifyActivity extends BaseViewBindingA
                 // passed to the adapter.
                 List<StudentSignInItem> list = JSON.parseArray(entity.getData(), StudentSignInItem.class);
                 if (list != null)
-                    adapter.w(list);
+                    adapter.setList(list);
                 else
                     XToastUtils.show2(entity.getMessage());
             }

@@ -78,6 +78,6 @@ public class DailyPreparedAndAfterClassAdapter extends BaseQuickAdapter
         layoutParams.height = DensityUtils.a(168.0F);
         emptyIconImg.setLayoutParams(layoutParams);
         emptyTv.setText("你还没有相关的课程");
-        v(layout);
+        setEmptyView(layout);
     }
 }

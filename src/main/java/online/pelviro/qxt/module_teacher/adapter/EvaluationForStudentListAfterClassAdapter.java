@@ -81,7 +81,7 @@ public class EvaluationForStudentListAfterClassAdapter extends RecyclerView.Adap
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         Holder myHolder = (Holder) holder;
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         StudentSignInItem data = items.get(position);
         myHolder.studentName.setText(data.getStudentName());
         // Attached before setChecked, so restoring this row's state reaches this position's

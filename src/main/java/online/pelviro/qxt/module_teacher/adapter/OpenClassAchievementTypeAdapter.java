@@ -52,7 +52,7 @@ public class OpenClassAchievementTypeAdapter extends BaseListAdapter {
      * and also downloaded into that folder for later binds.
      */
     public void bindItem(ViewHolder holder, final OpenClassAchievementTypeItem data) {
-        final GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        final GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         holder.nameView.setText(data.getAchievementName());
 
         String fileID = data.getFileID();

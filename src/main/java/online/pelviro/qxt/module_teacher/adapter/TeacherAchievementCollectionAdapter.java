@@ -50,7 +50,7 @@ public class TeacherAchievementCollectionAdapter extends BaseQuickAdapter {
      * media list each time.
      */
     @Override
-    public void g(@NotNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, Object o) {
         final OpenClassAchievementTypeItem data = (OpenClassAchievementTypeItem) o;
         baseViewHolder.setText(R.id.tv_achievement_type, data.getAchievementName());
         RecyclerView recyclerview = baseViewHolder.findView(R.id.recyclerView);
@@ -77,18 +77,18 @@ public class TeacherAchievementCollectionAdapter extends BaseQuickAdapter {
                         photoMedia.setIsSupplement(fileItem.getIsSupplement());//是否补传
                         photos.add(photoMedia);
                     }
-                    TeachingResultImageAdapter modifyAdapter = new TeachingResultImageAdapter(k(),
+                    TeachingResultImageAdapter modifyAdapter = new TeachingResultImageAdapter(getContext(),
                             false, false, null);
                     // Up to 9 images in a 3-column grid, which is at most three rows.
                     modifyAdapter.maxCount = 9;
-                    recyclerview.setLayoutManager(new FullyGridLayoutManager(k(), 3, GridLayoutManager.VERTICAL, false));
+                    recyclerview.setLayoutManager(new FullyGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
                     recyclerview.addItemDecoration(new GridSpacingItemDecoration(4,
-                            ScreenUtils.dip2px(k(), 0), false));
+                            ScreenUtils.dip2px(getContext(), 0), false));
                     recyclerview.setAdapter(modifyAdapter);
-                    modifyAdapter.itemClickListener = new ImagePreviewClickListener(this, modifyAdapter);
+                    modifyAdapter.onItemClickListener = new ImagePreviewClickListener(this, modifyAdapter);
                     // The list field is set directly, so the adapter must be told to redraw right
                     // after.
-                    modifyAdapter.list = photos;
+                    modifyAdapter.photoList = photos;
                     modifyAdapter.notifyDataSetChanged();
                     break;
                 case "视频":
@@ -101,15 +101,15 @@ public class TeacherAchievementCollectionAdapter extends BaseQuickAdapter {
                         videos.add(videoMedia);
                     }
                     GridVideoModifyAdapter modifyVideoAdapter = new GridVideoModifyAdapter(
-                            k(), false, null);
+                            getContext(), false, null);
                     // Up to 3 videos, which fills one row of the 3-column grid.
                     modifyVideoAdapter.maxCount = 3;
-                    recyclerview.setLayoutManager(new FullyGridLayoutManager(k(), 3, GridLayoutManager.VERTICAL, false));
+                    recyclerview.setLayoutManager(new FullyGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
                     recyclerview.addItemDecoration(new GridSpacingItemDecoration(4,
-                            ScreenUtils.dip2px(k(), 0), false));
+                            ScreenUtils.dip2px(getContext(), 0), false));
                     recyclerview.setAdapter(modifyVideoAdapter);
-                    modifyVideoAdapter.itemClickListener = new VideoItemClickListener(this, modifyVideoAdapter);
-                    modifyVideoAdapter.list = videos;
+                    modifyVideoAdapter.onItemClickListener = new VideoItemClickListener(this, modifyVideoAdapter);
+                    modifyVideoAdapter.videoList = videos;
                     modifyVideoAdapter.notifyDataSetChanged();
                     break;
                 case "音频":
@@ -124,10 +124,10 @@ public class TeacherAchievementCollectionAdapter extends BaseQuickAdapter {
                         audios.add(audioMedia);
                     }
                     //上课展示的音频列表
-                    LessonOutcomeUploadAudioDialogAdapter lessonAudioAdapter = new LessonOutcomeUploadAudioDialogAdapter(k(),
+                    LessonOutcomeUploadAudioDialogAdapter lessonAudioAdapter = new LessonOutcomeUploadAudioDialogAdapter(getContext(),
                             audios);
                     // With no audio files, the audio adapter shows its single placeholder row.
-                    recyclerview.setLayoutManager(new XLinearLayoutManager(k()));
+                    recyclerview.setLayoutManager(new XLinearLayoutManager(getContext()));
                     recyclerview.setItemAnimator(new DefaultItemAnimator());
                     recyclerview.setAdapter(lessonAudioAdapter);
                     // The listener gets the same audios list the adapter shows, so a clicked

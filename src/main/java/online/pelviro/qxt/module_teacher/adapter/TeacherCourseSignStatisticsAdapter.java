@@ -36,7 +36,7 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
      * the start and end clock-in times.
      */
     @Override
-    public void g(@NotNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, Object o) {
         AttendanceDetailsItem item = (AttendanceDetailsItem) o;
         TeacherSignInItem signInItem;
         // Only the first sign-in record is shown. A null or empty list is handled as no record.
@@ -96,7 +96,7 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        View mEmptyView = LayoutInflater.from(k()).inflate(R.layout.layout_empty_no_data, null);
+        View mEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_no_data, null);
         AppCompatImageView imageView = mEmptyView.findViewById(R.id.iv_empty);
         imageView.setImageResource(R.mipmap.icon_empty2);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -106,6 +106,6 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
         imageView.setLayoutParams(layoutParams);
         TextView tipsTextView = mEmptyView.findViewById(R.id.tv_empty);
         tipsTextView.setText("还没有打卡记录");
-        v(mEmptyView);
+        setEmptyView(mEmptyView);
     }
 }

@@ -54,7 +54,7 @@ public class TeacherSignStudentAttendanceAdapter extends BaseQuickAdapter {
     @Override
     public void convert(@NotNull BaseViewHolder helper, Object item) {
         StudentSignInItem signInItem = (StudentSignInItem) item;
-        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+        GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
         RadiusImageView headImage = helper.getView(R.id.iv_head_portrait);
         if (TextUtils.equals(signInItem.getStudentSexName(), "女"))
             glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_girl_default, headImage);

@@ -44,7 +44,7 @@ public class RenameFileDialog extends Dialog {
         //        透明状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        int[] fileTypeIcons = FileUtils.fileTypeIcons;
+        int[] fileTypeIcons = FileUtils.fileTypeImgages;
         //        获取文件名和文件后缀
         //存放文件名称和文件后缀
         String[] fileNameParts = null;

@@ -30,7 +30,7 @@ public class PushCardCallTransferBack extends HttpCallBack {
             // 成功
 
             // 刷新个人签到记录界面
-            EventBus.c().g(new AttendanceDetailsItem());
+            EventBus.getDefault().post(new AttendanceDetailsItem());
 
             // 刷新课程签到状态
             fragment.loadSignInDetails(false);
@@ -55,14 +55,14 @@ public class PushCardCallTransferBack extends HttpCallBack {
     }
 
     @Override
-    public void onStart() {
+    public void onFinish() {
         // The dialog is created in onCreateView, so this callback must only run after the
         // fragment's view exists.
         fragment.loadingDialog.show();
     }
 
     @Override
-    public void onFinish() {
+    public void onStart() {
         fragment.loadingDialog.dismiss();
     }
 }

@@ -30,7 +30,7 @@ import com.amap.api.maps2d.model.MyLocationStyle;
 import com.xuexiang.xutil.display.DensityUtils;
 import com.xuexiang.xutil.display.ScreenUtils;
 
-import common.utils.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import teacher.fragment.listener.TeacherPunchCardClickListener;
 import teacher.fragment.listener.TeacherLocationListener;
@@ -370,13 +370,13 @@ public class TeacherCourseSignInFragment extends Fragment {
 
         // 请求参数
         JSONObject params = new JSONObject(true);
-        params.f.put("openClassId", openClassId);
-        String teacherId = CommonUtils.putThenGetTeacherId(params.f, "lessonId", lessonId);
-        String userId = CommonUtils.putThenGetUserId(params.f, "teacherId", teacherId);
-        params.f.put("userId", userId);
-        String roleId = AccountUtils.getInstance().getRoleId();
-        String token = CommonUtils.putThenGetToken(params.f, "roleId", roleId);
-        params.f.put("token", token);
+        params.put("openClassId", openClassId);
+        String teacherId = CommonUtils.putAndGetTeacherId(params.getInnerMap(), "lessonId", lessonId);
+        String userId = CommonUtils.putAndGetUserId(params.getInnerMap(), "teacherId", teacherId);
+        params.put("userId", userId);
+        String roleId = AccountUtils.getInstance().getUserRoleId();
+        String token = CommonUtils.putAndGetToken(params.getInnerMap(), "roleId", roleId);
+        params.put("token", token);
 
         NetUtils.getInstance().request(context, "Get_ClockedIn_Details", params.toJSONString(), new HttpCallBack() {
             @Override

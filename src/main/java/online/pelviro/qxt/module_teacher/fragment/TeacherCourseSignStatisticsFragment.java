@@ -269,7 +269,7 @@ public class TeacherCourseSignStatisticsFragment extends BaseLazyViewBindingFrag
                     if (weekSignedDates == null) {
                         weekSignedDates = new ArrayList<>();
                     }
-                    adapter.w(weekSignedDates);
+                    adapter.setList(weekSignedDates);
                 } else {
                     XToastUtils.show2(entity.getMessage());
                 }

@@ -59,7 +59,7 @@ public class HttpTeacherUtils {
         data.put("token", AccountUtils.getInstance().getUserToken());
         // The route name must match the group it is posted to (daily management here, teaching
         // management for the count and detail calls).
-        NetUtils.getInstance().postTeacherDailyManage(context, "Get_LessonsSignInTime_ByTeacherId", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherDailyManage(context, "Get_LessonsSignInTime_ByTeacherId", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -80,7 +80,7 @@ public class HttpTeacherUtils {
         }
         data.put("agencyId", AccountUtils.getInstance().getDefaultUserDeptId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherDailyManage(context, "Get_LessonsTime_ByTeacherId", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherDailyManage(context, "Get_LessonsTime_ByTeacherId", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -92,7 +92,7 @@ public class HttpTeacherUtils {
         array.addAll(list);
         data.put("items", array);
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Insert_TeacherEvaluates", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Insert_TeacherEvaluates", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -107,7 +107,7 @@ public class HttpTeacherUtils {
         data.put("achievementTypeRequirementsID", achievementTypeRequirementsId);
         data.put("teacherID", AccountUtils.getInstance().getDefaultTeacherId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_TeachingResultsFiles", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_TeachingResultsFiles", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -120,7 +120,7 @@ public class HttpTeacherUtils {
         // between routes.
         data.put("agencyID", AccountUtils.getInstance().getDefaultUserDeptId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherUsersManage(context, "Get_TeacherMain_ByTeacherID", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherUsersManage(context, "Get_TeacherMain_ByTeacherID", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -132,7 +132,7 @@ public class HttpTeacherUtils {
         data.put("token", AccountUtils.getInstance().getUserToken());
         // Posted to the general user group rather than a teacher group, with the user id instead
         // of the teacher id.
-        NetUtils.getInstance().postUsersManage(context, "Get_HeaderPhotoUrl", data.b(), httpCallBack);
+        NetUtils.getInstance().postUsersManage(context, "Get_HeaderPhotoUrl", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -143,7 +143,7 @@ public class HttpTeacherUtils {
         data.put("lessonId", lessonId);
         data.put("teacherID", AccountUtils.getInstance().getDefaultTeacherId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_StudentSignInsBy_LessonId", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_StudentSignInsBy_LessonId", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -157,7 +157,7 @@ public class HttpTeacherUtils {
         data.put("teacherId", AccountUtils.getInstance().getDefaultTeacherId());
         data.put("teacherSignInStatus", teacherSignStatus);
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_AttendanceCount", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_AttendanceCount", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -169,7 +169,7 @@ public class HttpTeacherUtils {
         data.put("endTime", endTime);
         data.put("teacherId", AccountUtils.getInstance().getDefaultTeacherId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_AttendanceDetails", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_AttendanceDetails", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -183,7 +183,7 @@ public class HttpTeacherUtils {
         data.put("endTime", endTime);
         data.put("teacherId", AccountUtils.getInstance().getDefaultTeacherId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_Already_Class_Count", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_Already_Class_Count", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -204,7 +204,7 @@ public class HttpTeacherUtils {
         }
         data.put("agencyId", AccountUtils.getInstance().getDefaultUserDeptId());
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherDailyManage(context, "Get_Lessons_ByTeacherId", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherDailyManage(context, "Get_Lessons_ByTeacherId", data.toJSONString(), httpCallBack);
     }
 
     /**
@@ -217,6 +217,6 @@ public class HttpTeacherUtils {
         array.addAll(list);
         data.put("items", array);
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().postTeacherTeachingManage(context, "Insert_TeachingResults", data.b(), httpCallBack);
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Insert_TeachingResults", data.toJSONString(), httpCallBack);
     }
 }

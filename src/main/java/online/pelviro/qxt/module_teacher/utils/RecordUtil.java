@@ -79,23 +79,23 @@ public class RecordUtil {
             public void a(RecordHelper.RecordState state) {
                 switch (state) {
                     case IDLE:
-                        LogUtils.log("录音", "空闲中");
+                        LogUtils.logInfoWithTag("录音", "空闲中");
                         break;
                     // The constructor's listener must be non-null, because RECORDING and STOP call
                     // it directly; PAUSE, IDLE and FINISH are only logged.
                     case RECORDING:
                         listener.onStart();
-                        LogUtils.log("录音", "录音中");
+                        LogUtils.logInfoWithTag("录音", "录音中");
                         break;
                     case PAUSE:
-                        LogUtils.log("录音", "暂停中");
+                        LogUtils.logInfoWithTag("录音", "暂停中");
                         break;
                     case STOP:
                         listener.onStop();
-                        LogUtils.log("录音", "停止");
+                        LogUtils.logInfoWithTag("录音", "停止");
                         break;
                     case FINISH:
-                        LogUtils.log("录音", "录音结束");
+                        LogUtils.logInfoWithTag("录音", "录音结束");
                         break;
                     default:
                         break;

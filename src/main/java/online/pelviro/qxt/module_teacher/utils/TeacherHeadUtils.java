@@ -28,7 +28,7 @@ public class TeacherHeadUtils {
                     // The data field carries the picture as Base64 text, decoded to raw bytes for
                     // Glide.
                     byte[] decode = Base64.decode(data, Base64.DEFAULT);
-                    GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE.loadBytes(context, decode, imageView);
+                    GlideLoadUtils.GlideLoadUtilsHolder.instance.loadBytes(context, decode, imageView);
                 }
             }
 
@@ -47,7 +47,7 @@ public class TeacherHeadUtils {
         HttpTeacherUtils.getInstance().getHeaderPhotoUrl(context, new HttpCallBack() {
             @Override
             public void onSuccess(HttpEntity httpEntity, String message) {
-                GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.INSTANCE;
+                GlideLoadUtils glideLoadUtils = GlideLoadUtils.GlideLoadUtilsHolder.instance;
                 if (httpEntity.getErrCode() == 0 && !TextUtils.isEmpty(httpEntity.getData())) {
                     String data = httpEntity.getData();
                     byte[] decode = Base64.decode(data, Base64.DEFAULT);

@@ -9,7 +9,7 @@ public class LessonInformationActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().e(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LessonInformationActivity substitute = (LessonInformationActivity)target;
     substitute.lessonId = substitute.getIntent().getStringExtra("lessonId");
     substitute.workId = substitute.getIntent().getStringExtra("workId");

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
-import app.common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.tour.listener.LessonInfoFinishClickListener;
 import app.tour.listener.LessonRecordSaveClickListener;
@@ -51,7 +51,7 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
 
     @Override
     public void initView() {
-        ARouter.b().c(this);
+        ARouter.getInstance().inject(this);
         titleBar.setTitle("课程信息");
         titleBar.setLeftClickListener(new LessonInfoFinishClickListener(this));
     }
@@ -75,18 +75,18 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
     public final void loadLessonDetail() {
         // true keeps the keys in insertion order.
         JSONObject params = new JSONObject(true);
-        params.f.put("workid", workId);
+        params.put("workid", workId);
         // adds the lesson id to the parameters and returns the request token
-        String token = CommonUtils.putAndGetToken(params.f, "lessonid", lessonId);
-        params.f.put("token", token);
-        NetUtils.getInstance().request(context, "Get_LessonDetail", params.b(), new HttpCallBack() {
+        String token = CommonUtils.putAndGetToken(params.getInnerMap(), "lessonid", lessonId);
+        params.put("token", token);
+        NetUtils.getInstance().request(context, "Get_LessonDetail", params.toJSONString(), new HttpCallBack() {
             @Override
             public void onSuccess(HttpEntity entity, String msg) {
                 if (entity.getErrCode() == 0) {
                     hideErrorView();
                     // courseDetail stays null until this parse succeeds, since onStart clears it
                     // before every request.
-                    courseDetail = JSON.f(entity.getData(), InspectionCourseDetailEntity.class);
+                    courseDetail = JSON.parseObject(entity.getData(), InspectionCourseDetailEntity.class);
                     if (courseDetail != null && courseDetail.getClassInfo() != null) {
                         InspectionLogEntity classInfoDTO = courseDetail.getClassInfo();
                         // The status text is only ever set here, never reset, so after a reload it
@@ -174,7 +174,7 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 // Cleared before the request so a failed or empty reload leaves no old detail for
                 // openClassRecord.
                 courseDetail = null;
@@ -182,7 +182,7 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
         });
@@ -192,7 +192,7 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
      * Requires a loaded courseDetail with non-null class info and sign info.
      */
     public final void openClassRecord(boolean isCanModify) {
-        ARouter.b().a("/tour_teacher/lesson_tour_class_record")
+        ARouter.getInstance().build("/tour_teacher/lesson_tour_class_record")
                 .withString("lessonId", courseDetail.getClassInfo().getLessonID())
                 .withString("OpenClassID", courseDetail.getClassInfo().getOpenClassID())
                 .withString("lessonName", courseDetail.getClassInfo().getProductName() + " " + courseDetail.getClassInfo().getActiveClassName())

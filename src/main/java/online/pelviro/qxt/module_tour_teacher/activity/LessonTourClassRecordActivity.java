@@ -163,7 +163,7 @@ public class LessonTourClassRecordActivity extends BaseViewBindingActivity<Activ
         if (savedInstanceState != null) {
             List<LocalMedia> mediaList = savedInstanceState.getParcelableArrayList("selectorList");
             if (mediaList != null) {
-                imageAdapter.list = savedInstanceState.getParcelableArrayList("selectorList");
+                imageAdapter.mediaList = savedInstanceState.getParcelableArrayList("selectorList");
             }
         }
     }
@@ -187,7 +187,7 @@ public class LessonTourClassRecordActivity extends BaseViewBindingActivity<Activ
         @Override
         public void onResult(List<LocalMedia> result) {
             if (adapterRef.get() != null) {
-                adapterRef.get().list = result;
+                adapterRef.get().mediaList = result;
                 adapterRef.get().notifyDataSetChanged();
             }
         }
@@ -247,7 +247,7 @@ public class LessonTourClassRecordActivity extends BaseViewBindingActivity<Activ
                                 localMedia.setPath(NetUtils.getInstance().getFileDownloadUrl(imageNameList.get(i)));
                                 localMediaList.add(localMedia);
                             }
-                            imageAdapter.list = localMediaList;
+                            imageAdapter.mediaList = localMediaList;
                             imageAdapter.notifyDataSetChanged();
                         } else {
                             // Refresh even with no images so the grid picks up the addEnabled
@@ -310,8 +310,8 @@ public class LessonTourClassRecordActivity extends BaseViewBindingActivity<Activ
                     imageAdapter.addEnabled = canModify;
                     binding.etRecord.setVisibility(View.GONE);
                     binding.tvRecord.setVisibility(View.VISIBLE);
-                    EventBus.c().g(new InspectionCourseDetailEntity());
-                    EventBus.c().g(new InspectionLogEntity());
+                    EventBus.getDefault().post(new InspectionCourseDetailEntity());
+                    EventBus.getDefault().post(new InspectionLogEntity());
                     binding.btnConfirm.setVisibility(View.GONE);
                     // The returned data is used as the new log's id for the reload.
                     loadInspectionLog(httpEntity.getData());

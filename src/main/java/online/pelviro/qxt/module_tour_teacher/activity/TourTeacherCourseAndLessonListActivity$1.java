@@ -65,7 +65,7 @@ public class TourTeacherCourseAndLessonListActivity$1 extends HttpCallBack {
   }
 
   @Override
-  public void onStart() {
+  public void onFinish() {
     // Cleared at each start so that a repeated request does not append duplicate years.
     activity.schoolYears.clear();
   }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.util.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.tour.listener.CourseListFinishClickListener;
 import app.tour.listener.SchoolTermClickListener;
@@ -90,7 +90,7 @@ public class TourTeacherCourseAndLessonListActivity extends BaseViewBindingActiv
         NetUtils utils = NetUtils.getInstance();
         TourTeacherCourseAndLessonListActivity$1 callBack = new TourTeacherCourseAndLessonListActivity$1(this);
         JSONObject object = new JSONObject();
-        String token = AccountUtils.getInstance().getToken();
+        String token = AccountUtils.getInstance().getUserToken();
         object.put("token", token);
         utils.postCommonManage(this, "Get_SchoolYearAll", object.toJSONString(), callBack);
     }
@@ -103,7 +103,7 @@ public class TourTeacherCourseAndLessonListActivity extends BaseViewBindingActiv
         titleBar.setLeftClickListener(new CourseListFinishClickListener(this));
         // 选择学期按钮
         String str = "选择学期";
-        titleBar.addRightTextButton(Color.parseColor("#FF2D51"), str, new SchoolTermClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), str, new SchoolTermClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     }
@@ -131,12 +131,12 @@ public class TourTeacherCourseAndLessonListActivity extends BaseViewBindingActiv
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 

@@ -75,7 +75,7 @@ public class TourTeacherDaySignInDetailStatisticsActivity extends BaseViewBindin
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Every selection, by click or not, reloads that day's sign-in records.
-        loadDaySignIns(calendar.a, calendar.b, calendar.c);
+        loadDaySignIns(calendar.getYear(), calendar.getMonth(), calendar.getDay());
     }
 
     @Override
@@ -250,9 +250,9 @@ public class TourTeacherDaySignInDetailStatisticsActivity extends BaseViewBindin
                             int month = calendar.get(java.util.Calendar.MONTH) + 1;
                             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
                             Calendar temp = new Calendar();
-                            temp.a = year;
-                            temp.b = month;
-                            temp.c = day;
+                            temp.setYear(year);
+                            temp.setMonth(month);
+                            temp.setDay(day);
                             if (!schemeMap.containsKey(temp.toString())) {
                                 schemeMap.put(temp.toString(), temp);
                             }

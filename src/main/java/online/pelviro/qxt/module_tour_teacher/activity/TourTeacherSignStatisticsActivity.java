@@ -85,19 +85,19 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
         binding.tvYearAndMonth.setText(String.format(Locale.CHINA, "%d-%02d", year, month));
         LogUtils.logErrorWithTag("当前年月", selectedYear + " " + selectedMonth);
         //初始化每一个卡片区域
-        WidgetUtils.a(binding.recyclerView1);
+        WidgetUtils.initRecyclerView(binding.recyclerView1);
         binding.recyclerView1.setHasFixedSize(true);
         binding.recyclerView1.setNestedScrollingEnabled(false);
 
-        WidgetUtils.a(binding.recyclerView2);
+        WidgetUtils.initRecyclerView(binding.recyclerView2);
         binding.recyclerView2.setHasFixedSize(true);
         binding.recyclerView2.setNestedScrollingEnabled(false);
 
-        WidgetUtils.a(binding.recyclerView3);
+        WidgetUtils.initRecyclerView(binding.recyclerView3);
         binding.recyclerView3.setHasFixedSize(true);
         binding.recyclerView3.setNestedScrollingEnabled(false);
 
-        WidgetUtils.a(binding.recyclerView4);
+        WidgetUtils.initRecyclerView(binding.recyclerView4);
         binding.recyclerView4.setHasFixedSize(true);
         binding.recyclerView4.setNestedScrollingEnabled(false);
     }
@@ -201,7 +201,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
             binding.tvCount1.setText("0 所");
             List<InspectionSignEntity> emptyList = new ArrayList<>();
             if (schoolAdapter != null) {
-                schoolAdapter.w(emptyList);
+                schoolAdapter.setList(emptyList);
             }
         } else {
             // The count is distinct school IDs, but the list shows every record. For example, 5
@@ -216,7 +216,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
             schoolAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type1,
                     inspectionSigns, 1);
             binding.recyclerView1.setAdapter(schoolAdapter);
-            schoolAdapter.f = new SignDateClickListener(this);
+            schoolAdapter.setOnItemClickListener(new SignDateClickListener(this));
         }
     }
 
@@ -230,7 +230,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
             binding.ivArrows2.setVisibility(View.INVISIBLE);
             binding.tvCount2.setText("0 天");
             if (dayAdapter != null) {
-                dayAdapter.w(null);
+                dayAdapter.setList(null);
             }
         } else {
             // Keeps first-seen order and drops repeats, so several records on the same day count
@@ -256,7 +256,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 binding.ivArrows2.setVisibility(View.INVISIBLE);
                 binding.tvCount2.setText("0 天");
                 if (dayAdapter != null) {
-                    dayAdapter.w(null);
+                    dayAdapter.setList(null);
                 }
             } else {
                 binding.ivArrows2.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 dayAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type2,
                         dateList, 2);
                 binding.recyclerView2.setAdapter(dayAdapter);
-                dayAdapter.f = new StringDateItemClickListener(this);
+                dayAdapter.setOnItemClickListener(new StringDateItemClickListener(this));
             }
         }
     }
@@ -284,7 +284,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
             binding.tvCount3.setText("0 次");
             List<InspectionSignEntity> emptyList = new ArrayList<>();
             if (signInAdapter != null) {
-                signInAdapter.w(emptyList);
+                signInAdapter.setList(emptyList);
             }
         } else {
             Iterator<InspectionSignEntity> iterator = copiedList.iterator();
@@ -299,7 +299,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 binding.tvCount3.setText("0 次");
                 List<InspectionSignEntity> emptyList = new ArrayList<>();
                 if (signInAdapter != null) {
-                    signInAdapter.w(emptyList);
+                    signInAdapter.setList(emptyList);
                 }
             } else {
                 binding.ivArrows3.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 signInAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type3,
                         copiedList, 3);
                 binding.recyclerView3.setAdapter(signInAdapter);
-                signInAdapter.f = new SignInTimeClickListener(this);
+                signInAdapter.setOnItemClickListener(new SignInTimeClickListener(this));
             }
         }
     }
@@ -325,7 +325,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
             binding.ivArrows4.setVisibility(View.INVISIBLE);
             binding.tvCount4.setText("0 次");
             if (signOutAdapter != null) {
-                signOutAdapter.w(copiedList);
+                signOutAdapter.setList(copiedList);
             }
         } else {
             Iterator<InspectionSignEntity> iterator = copiedList.iterator();
@@ -338,7 +338,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 binding.ivArrows4.setVisibility(View.INVISIBLE);
                 binding.tvCount4.setText("0 次");
                 if (signOutAdapter != null) {
-                    signOutAdapter.w(copiedList);
+                    signOutAdapter.setList(copiedList);
                 }
             } else {
                 binding.ivArrows4.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
                 signOutAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type3,
                         copiedList, 4);
                 binding.recyclerView4.setAdapter(signOutAdapter);
-                signOutAdapter.f = new SignOutTimeClickListener(this);
+                signOutAdapter.setOnItemClickListener(new SignOutTimeClickListener(this));
             }
         }
     }

@@ -58,12 +58,12 @@ public class SelectSchoolAndClassBottomDialog<T> extends BottomSheetDialog {
         // The multiSelect flag is passed to the adapter once and cannot change after construction.
         adapter = new SelectSchoolAndClassBottomDialogAdapter<>(multiSelect);
         // hand the items to the adapter
-        adapter.w(items);
+        adapter.setList(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // the adapter's item click listener
-        adapter.f = new SelectItemClickListener(this);
+        adapter.setOnItemClickListener(new SelectItemClickListener(this));
 
         tvConfirm.setOnClickListener(new ConfirmSelectionClickListener(this));
         tvSelectAll.setOnClickListener(new CancelSelectionClickListener(this));

@@ -22,8 +22,8 @@ public class SchoolsCallBack extends HttpCallBack {
 	}
 
 	@Override
-	public void onFailed(int status, String msg) {
-		XToastUtils.toast(msg);
+	public void onFailure(int status, String msg) {
+		XToastUtils.show2(msg);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class SchoolsCallBack extends HttpCallBack {
 
 
 		} else {
-			XToastUtils.toast(httpEntity.getMessage());
+			XToastUtils.show2(httpEntity.getMessage());
 		}
 	}
 }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lib.common.util.support.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.base.BaseLazyViewBindingFragment;
 import online.pelviro.qxt.common_base.custom.SpacesItemDecoration;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
@@ -121,11 +121,11 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         binding.calendarView.setOnMonthChangeListener(this);
         // 初始化列表
         binding.recyclerView.setLayoutManager(new XLinearLayoutManager(binding.recyclerView.getContext()));
-        CommonUtils.setupRecyclerView(binding.recyclerView);
+        CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 6)));
         adapter = new TourClassLessonAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = OpenLessonItemClickListener.INSTANCE;
+        adapter.onItemClickListener = OpenLessonItemClickListener.instance;
     }
 
     @Override
@@ -150,14 +150,14 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
     public void onCalendarSelect(Calendar calendar, boolean b) {
         // Store the picked date first, because the loaders and the listener classes read year,
         // month and day.
-        year = calendar.a;
-        month = calendar.b;
-        day = calendar.c;
+        year = calendar.getYear();
+        month = calendar.getMonth();
+        day = calendar.getDay();
         binding.tvLunar.setVisibility(View.VISIBLE);
         binding.tvYear.setVisibility(View.VISIBLE);
         binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", month, day));
         binding.tvYear.setText(String.valueOf(year));
-        binding.tvLunar.setText(calendar.f);
+        binding.tvLunar.setText(calendar.getLunar());
         // 查询当日的巡视记录
         loadInspectionLogs(year, month, day);
         // 重置学校区域至默认状态
@@ -178,19 +178,19 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
      */
     public final void loadInspectionLogs(int year, int month, int day) {
         // Both bounds cover the whole selected day, up to its last second.
-        String beginTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 00:00:00").toString();
-        String endTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 23:59:59").toString();
+        String beginTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 00:00:00").toString();
+        String endTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 23:59:59").toString();
         // schoolId and classIds are passed as they are now, so later changes to them need another
         // call.
         HttpTourTeacherUtils.getInstance().queryInspectionLogs(context, schoolId, classIds, false, beginTime, endTime, new HttpCallBack() {
 
             @Override
-            public void onBegin() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
             @Override
-            public void onFinished() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
@@ -202,12 +202,12 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
                     List<InspectionLogEntity> inspectionLogs = JSON.parseArray(httpEntity.getData(), InspectionLogEntity.class);
                     adapter.setList(inspectionLogs);
                 } else {
-                    XToastUtils.toast(httpEntity.getMessage());
+                    XToastUtils.show2(httpEntity.getMessage());
                 }
             }
 
             @Override
-            public void onFailed(int status, String msg) {
+            public void onFailure(int status, String msg) {
             }
         });
     }
@@ -216,8 +216,8 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
      * 查询可选择的班级列表(获取活动班级信息)
      */
     public final void loadOpenClasses(int year, int month, int day) {
-        String beginTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 00:00:00").toString();
-        String endTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 23:59:59").toString();
+        String beginTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 00:00:00").toString();
+        String endTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 23:59:59").toString();
         HttpTourTeacherUtils utils = HttpTourTeacherUtils.getInstance();
         // Context and schoolId are taken now, so the request uses the school selected at call
         // time.
@@ -235,14 +235,14 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
 
                 } else {
                     openClasses.clear();
-                    XToastUtils.toast(httpEntity.getMessage());
+                    XToastUtils.show2(httpEntity.getMessage());
                 }
             }
 
             @Override
-            public void onFailed(int status, String msg) {
+            public void onFailure(int status, String msg) {
                 openClasses.clear();
-                XToastUtils.toast(msg);
+                XToastUtils.show2(msg);
             }
         };
         Objects.requireNonNull(utils);
@@ -256,7 +256,7 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         params.getInnerMap().put("biginDate", beginTime);
         String token = CommonUtils.putAndGetToken(params.getInnerMap(), "endDate", endTime);
         params.getInnerMap().put("token", token);
-        NetUtils.getInstance().request(context, "Get_Classes_ByAgencyID", params.b(), callBack);
+        NetUtils.getInstance().request(context, "Get_Classes_ByAgencyID", params.toJSONString(), callBack);
     }
 
 
@@ -266,12 +266,12 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
     public final void loadSignStatus(int year, int month, int day) {
         // Without a school there is nothing to look up, and the sign-in area is left as it is.
         if (TextUtils.isEmpty(schoolId)) return;
-        String beginTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 00:00:00").toString();
-        String endTime = CommonUtils.buildDateString(year, "-", month, "-", day).append(" 23:59:59").toString();
+        String beginTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 00:00:00").toString();
+        String endTime = CommonUtils.newStringBuilder(year, "-", month, "-", day).append(" 23:59:59").toString();
         HttpTourTeacherUtils.getInstance().queryInspectionSigns(context, schoolId, beginTime, endTime, new HttpCallBack() {
             @Override
-            public void onFailed(int status, String msg) {
-                XToastUtils.toast(msg);
+            public void onFailure(int status, String msg) {
+                XToastUtils.show2(msg);
             }
 
             @Override
@@ -324,7 +324,7 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         // Restores the placeholder label and the wider padding used before a school is chosen.
         // Callers reload afterwards so the lists match the cleared filters.
         binding.tvSchoolName.setText("学校");
-        binding.tvSchoolName.setCompoundDrawablePadding(DensityUtils.a(12.0F));
+        binding.tvSchoolName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0F));
         binding.llContainerSignIn.setVisibility(View.GONE);
         binding.tvClassNum.setVisibility(View.GONE);
         classIds.clear();

@@ -265,12 +265,12 @@ public class TourTeacherSignInFragment extends Fragment {
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -399,12 +399,12 @@ public class TourTeacherSignInFragment extends Fragment {
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 loadingDialog.show();
             }
 
@@ -412,7 +412,7 @@ public class TourTeacherSignInFragment extends Fragment {
             public void onSuccess(HttpEntity data, String msg) {
                 if (data.getErrCode() == 0) {
                     //发送签到事件
-                    EventBus.getDefault().g(new InspectionSignEntity());
+                    EventBus.getDefault().post(new InspectionSignEntity());
                     // After a successful submission the details are fetched again to refresh the
                     // status rows and button, without touching location.
                     loadSignInDetails(false);
@@ -423,10 +423,10 @@ public class TourTeacherSignInFragment extends Fragment {
                         return;
                     }
                     CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(context, true);
-                    builder.message = data.getMessage();
+                    builder.content = data.getMessage();
                     builder.title = "提示";
-                    builder.buttonText = "我知道了";
-                    builder.clickListener = DialogEmptyClickListener.INSTANCE;
+                    builder.confirmText = "我知道了";
+                    builder.confirmListener = DialogEmptyClickListener.instance;
                     builder.build().show();
                 }
             }

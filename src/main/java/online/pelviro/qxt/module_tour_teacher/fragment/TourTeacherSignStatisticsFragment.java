@@ -190,7 +190,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.tvCount1.setText("0 所");
             List<InspectionSignEntity> list1 = new ArrayList<>();
             if (schoolAdapter != null) {
-                schoolAdapter.w(list1);
+                schoolAdapter.setList(list1);
             }
 
             return;
@@ -207,7 +207,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
         // Each non-empty load creates a fresh adapter and replaces the one from the previous load.
         schoolAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type1, list, 1);
         binding.recyclerView1.setAdapter(schoolAdapter);
-        schoolAdapter.f = new SignStatisticsDateSelectListener(this);
+        schoolAdapter.setOnItemClickListener(new SignStatisticsDateSelectListener(this));
     }
 
     /**
@@ -222,7 +222,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.ivArrows2.setVisibility(View.INVISIBLE);
             binding.tvCount2.setText("0 天");
             if (dayAdapter != null) {
-                dayAdapter.w(null);
+                dayAdapter.setList(null);
             }
 
             return;
@@ -251,7 +251,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.ivArrows2.setVisibility(View.INVISIBLE);
             binding.tvCount2.setText("0 天");
             if (dayAdapter != null) {
-                dayAdapter.w(null);
+                dayAdapter.setList(null);
             }
 
             return;
@@ -261,7 +261,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
         binding.tvCount2.setText(String.format(Locale.CHINA, "%d 天", listDate.size()));
         dayAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type2, listDate, 2);
         binding.recyclerView2.setAdapter(dayAdapter);
-        dayAdapter.f = new SignStatisticsDateStringSelectListener(this);
+        dayAdapter.setOnItemClickListener(new SignStatisticsDateStringSelectListener(this));
     }
 
     /**
@@ -281,7 +281,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.tvCount3.setText("0 次");
 
             if (signInAdapter != null) {
-                signInAdapter.w(tempList);
+                signInAdapter.setList(tempList);
             }
 
             return;
@@ -302,7 +302,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.ivArrows3.setVisibility(View.INVISIBLE);
             binding.tvCount3.setText("0 次");
             if (signInAdapter != null) {
-                signInAdapter.w(tempList);
+                signInAdapter.setList(tempList);
             }
             return;
         }
@@ -311,7 +311,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
         binding.tvCount3.setText(String.format(Locale.CHINA, "%d 次", tempList.size()));
         signInAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type3, tempList, 3);
         binding.recyclerView3.setAdapter(signInAdapter);
-        signInAdapter.f = new SignInTimeItemClickListener(this);
+        signInAdapter.setOnItemClickListener(new SignInTimeItemClickListener(this));
     }
 
     /**
@@ -330,7 +330,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.ivArrows4.setVisibility(View.INVISIBLE);
             binding.tvCount4.setText("0 次");
             if (signOutAdapter != null) {
-                signOutAdapter.w(tempList);
+                signOutAdapter.setList(tempList);
             }
 
             return;
@@ -349,7 +349,7 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
             binding.ivArrows4.setVisibility(View.INVISIBLE);
             binding.tvCount4.setText("0 次");
             if (signOutAdapter != null) {
-                signOutAdapter.w(tempList);
+                signOutAdapter.setList(tempList);
             }
 
             return;
@@ -361,6 +361,6 @@ public class TourTeacherSignStatisticsFragment extends BaseLazyViewBindingFragme
         // argument (4 instead of 3).
         signOutAdapter = new TourTeacherDaySignInRecordAdapter<>(R.layout.item_tour_teacher_day_sign_record_detail_type3, tempList, 4);
         binding.recyclerView4.setAdapter(signOutAdapter);
-        signOutAdapter.f = new SignOutTimeItemClickListener(this);
+        signOutAdapter.setOnItemClickListener(new SignOutTimeItemClickListener(this));
     }
 }

@@ -109,8 +109,8 @@ public class VideoViewController extends FrameLayout {
     playButton.setVisibility(View.VISIBLE);
     //根据路径获取第一帧作为封面
     Glide.with(getContext()).load(videoPath)
-        .j()
-        .s(R.color.app_color_f6)
+        .fitCenter()
+        .placeholder(R.color.app_color_f6)
         //设置封面
         .into(thumbnailView);
 

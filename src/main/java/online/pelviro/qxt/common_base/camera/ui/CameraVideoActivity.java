@@ -134,10 +134,10 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
           }
         }
       } catch (NullPointerException e) {
-        XToastUtils.toast("无法访问相机");
+        XToastUtils.show2("无法访问相机");
       } catch (CameraAccessException e) {
         e.printStackTrace();
-        XToastUtils.toast("无法访问相机");
+        XToastUtils.show2("无法访问相机");
       }
     }
     // 根据屏幕旋转配置预览画面的变换
@@ -173,7 +173,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
       }
     } catch (InterruptedException e) {
       e.printStackTrace();
-      LogUtils.error("RecordDelegate", "openCamera: Interrupted while trying to lock camera opening.");
+      LogUtils.logErrorWithTag("RecordDelegate", "openCamera: Interrupted while trying to lock camera opening.");
     }
     try {
       // A null handler sends the camera callbacks to the calling thread's looper, not to the
@@ -181,7 +181,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
       delegate.cameraManager.openCamera(delegate.cameraId, delegate.stateCallback, null);
     } catch (CameraAccessException e) {
       e.printStackTrace();
-      XToastUtils.toast("无法访问相机");
+      XToastUtils.show2("无法访问相机");
     }
   }
 

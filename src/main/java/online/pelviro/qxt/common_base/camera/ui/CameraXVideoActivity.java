@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import core.util.text.format.CommonUtils;
+import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.camera.CameraXCancelListener;
 import app.camera.CameraXDoneListener;
@@ -117,7 +117,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
             ActivityCompat.requestPermissions(this, PERMISSIONS, 10);
         } else {
             FutureChain<ProcessCameraProvider> cameraProviderFuture = (FutureChain<ProcessCameraProvider>) ProcessCameraProvider.getInstance(this);
-            cameraProviderFuture.a.addListener(new CameraProviderInitTask(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
+            cameraProviderFuture.addListener(new CameraProviderInitTask(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
         }
 
 
@@ -160,7 +160,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                 Math.abs(screenAspectRatio - (16d / 9d)) ? AspectRatio.RATIO_4_3 : AspectRatio.RATIO_16_9;
 
         if (cameraProvider == null) {
-            XToastUtils.toast("相机初始化失败");
+            XToastUtils.show2("相机初始化失败");
             return;
         }
         CameraSelector cameraSelector = new CameraSelector.Builder()
@@ -182,7 +182,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                     autoPreviewExtender = new AutoPreviewExtender.VendorAutoPreviewExtender(previewBuilder);
                     break autoExtender;
                 } catch (NoClassDefFoundError e) {
-                    Logger.a("AutoPreviewExtender", "No auto preview extender found. Falling back to default.", null);
+                    Logger.d("AutoPreviewExtender", "No auto preview extender found. Falling back to default.", null);
                 }
             }
             autoPreviewExtender = new AutoPreviewExtender.DefaultAutoPreviewExtender();
@@ -199,7 +199,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                     bokehPreviewExtender = new BokehPreviewExtender.VendorBokehPreviewExtender(previewBuilder);
                     break bokehExtender;
                 } catch (NoClassDefFoundError e) {
-                    Logger.a("BokehPreviewExtender", "No bokeh preview extender found. Falling back to default.", null);
+                    Logger.d("BokehPreviewExtender", "No bokeh preview extender found. Falling back to default.", null);
                 }
             }
             bokehPreviewExtender = new BokehPreviewExtender.DefaultBokehPreviewExtender();
@@ -216,7 +216,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                     hdrPreviewExtender = new HdrPreviewExtender.VendorHdrPreviewExtender(previewBuilder);
                     break hdrExtender;
                 } catch (NoClassDefFoundError e) {
-                    Logger.a("HdrPreviewExtender", "No HDR preview extender found. Falling back to default.", null);
+                    Logger.d("HdrPreviewExtender", "No HDR preview extender found. Falling back to default.", null);
                 }
             }
             hdrPreviewExtender = new HdrPreviewExtender.DefaultHdrPreviewExtender();
@@ -233,7 +233,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                     beautyPreviewExtender = new BeautyPreviewExtender.VendorBeautyPreviewExtender(previewBuilder);
                     break beautyExtender;
                 } catch (NoClassDefFoundError e) {
-                    Logger.a("BeautyPreviewExtender", "No beauty preview extender found. Falling back to default.",
+                    Logger.d("BeautyPreviewExtender", "No beauty preview extender found. Falling back to default.",
                             null);
                 }
             }
@@ -251,7 +251,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
                     nightPreviewExtender = new NightPreviewExtender.VendorNightPreviewExtender(previewBuilder);
                     break nightExtender;
                 } catch (NoClassDefFoundError e) {
-                    Logger.a("NightPreviewExtender", "No night preview extender found. Falling back to default.", null);
+                    Logger.d("NightPreviewExtender", "No night preview extender found. Falling back to default.", null);
                 }
             }
             nightPreviewExtender = new NightPreviewExtender.DefaultNightPreviewExtender();
@@ -264,7 +264,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
         // no effect on the built Preview.
         Config.OptionPriority priority = Config.OptionPriority.OPTIONAL;
         //通过 targetAspectRatio 设置所需的宽高比
-        previewBuilder.a.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, priority, targetAspectRatio);
+        previewBuilder.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, priority, targetAspectRatio);
         Preview preview = previewBuilder.build();
 
         VideoCapture.Builder videoCaptureBuilder = new VideoCapture.Builder();
@@ -277,7 +277,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
         // Clears earlier bindings, for example after a lens change, so the same use cases are not
         // bound twice.
         cameraProvider.unbindAll();
-        cameraProvider.bindToLifecycle(this, cameraSelector, (ViewPort) null, preview, videoCapture);
+        cameraProvider.bindToLifecycle(this, cameraSelector, preview, videoCapture);
         // Preview frames reach the view only once the surface provider is attached.
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
@@ -302,7 +302,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
     public final int findAvailableLens() {
         boolean hasBackCamera = false;
         try {
-            hasBackCamera = cameraProvider != null && cameraProvider.hasCamera(CameraSelector.c);
+            hasBackCamera = cameraProvider != null && cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA);
         } catch (CameraInfoUnavailableException e) {
             e.printStackTrace();
         }
@@ -311,7 +311,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
         }
         boolean hasFrontCamera = false;
         try {
-            hasFrontCamera = cameraProvider != null && cameraProvider.hasCamera(CameraSelector.c);
+            hasFrontCamera = cameraProvider != null && cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA);
         } catch (CameraInfoUnavailableException e) {
             e.printStackTrace();
         }
@@ -384,7 +384,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
             }
             if (deniedPermissions.isEmpty()) {
                 FutureChain<ProcessCameraProvider> cameraProviderFuture = (FutureChain<ProcessCameraProvider>) ProcessCameraProvider.getInstance(this);
-                cameraProviderFuture.a.addListener(new CameraProviderInitTask(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
+                cameraProviderFuture.addListener(new CameraProviderInitTask(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
             } else {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("有权限没有授权，无法使用")

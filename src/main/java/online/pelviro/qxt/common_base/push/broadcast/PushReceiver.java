@@ -95,38 +95,35 @@ public class PushReceiver extends BroadcastReceiver {
                     NotificationCompat.Builder builder;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         builder = new NotificationCompat.Builder(notificationUtils.getApplicationContext(), "default");
-                        builder.g = 4;
+                        builder.setPriority(4);
                     } else {
                         builder = new NotificationCompat.Builder(notificationUtils.getApplicationContext());
-                        builder.g = 1;
+                        builder.setPriority(1);
                     }
-                    builder.d = NotificationCompat.Builder.b(title);
-                    builder.e = NotificationCompat.Builder.b(content);
-                    builder.p.icon = icon;
-                    builder.d(Notification.FLAG_ONLY_ALERT_ONCE, false);
-                    builder.d(Notification.FLAG_ONGOING_EVENT, false);
+                    builder.setContentTitle(title);
+                    builder.setContentText(content);
+                    builder.setSmallIcon(icon);
+                    builder.setOnlyAlertOnce(false);
+                    builder.setOngoing(false);
                     if (null != notificationUtils.contentIntent) {
-                        builder.f = notificationUtils.contentIntent;
+                        builder.setContentIntent(notificationUtils.contentIntent);
                     }
                     if (null != notificationUtils.ticker && notificationUtils.ticker.length() > 0) {
-                        builder.p.tickerText = NotificationCompat.Builder.b(notificationUtils.ticker);
+                        builder.setTicker(notificationUtils.ticker);
                     }
                     if (notificationUtils.when != 0) {
-                        builder.h = true;
-                        builder.p.when = notificationUtils.when;
+                        builder.setShowWhen(true);
+                        builder.setWhen(notificationUtils.when);
                     }
                     if (0 != notificationUtils.defaults) {
-                        builder.c(notificationUtils.defaults);
+                        builder.setDefaults(notificationUtils.defaults);
                     }
-                    builder.d(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.setAutoCancel(true);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle(); // 代表扩展通知栏文本
-                    bigTextStyle.b = NotificationCompat.Builder.b(title); // 通知栏标题
-                    bigTextStyle.c = NotificationCompat.Builder.b(content); // 通知栏内容
-                    if (builder.i != bigTextStyle) {
-                        builder.i = bigTextStyle;
-                        bigTextStyle.f(builder);
-                    }
-                    notification = builder.a();
+                    bigTextStyle.setBigContentTitle(title); // 通知栏标题
+                    bigTextStyle.bigText(content); // 通知栏内容
+                    builder.setStyle(bigTextStyle);
+                    notification = builder.build();
                 }
 
                 // On O and above the constructor has already filled this in; otherwise it is
@@ -142,7 +139,7 @@ public class PushReceiver extends BroadcastReceiver {
             }
 
             // 发送消息事件通知
-            EventBus.c().g(new MessageChangeEvent());
+            EventBus.getDefault().post(new MessageChangeEvent());
         }
     }
 
@@ -172,16 +169,16 @@ public class PushReceiver extends BroadcastReceiver {
             if (TextUtils.isEmpty(userRoleId)) {
                 myMsgARouterPath = "/main/login";
             }
-            Postcard myMsgPostcard = ARouter.b().a(myMsgARouterPath);
-            LogisticsCenter.b(myMsgPostcard);
+            Postcard myMsgPostcard = ARouter.getInstance().build(myMsgARouterPath);
+            LogisticsCenter.completion(myMsgPostcard);
             // Only the destination class is taken, to build an explicit Intent that opens when the
             // notification is tapped.
             Class<?> myMessageClass = myMsgPostcard.getDestination();
             myMsgIntent = new Intent(this.context, myMessageClass);
         } else {
             // 应用进程未运行时跳转到启动页
-            Postcard normalSplashPostcard = ARouter.b().a("/main/splash");
-            LogisticsCenter.b(normalSplashPostcard);
+            Postcard normalSplashPostcard = ARouter.getInstance().build("/main/splash");
+            LogisticsCenter.completion(normalSplashPostcard);
             Class<?> normalSplashClass = normalSplashPostcard.getDestination();
             myMsgIntent = new Intent(this.context, normalSplashClass);
         }

@@ -3,6 +3,7 @@ package online.pelviro.qxt.common_base.push.service;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
@@ -19,8 +20,8 @@ public class TcpService$4 extends HttpCallBack {
     public void onStart() {
         // 清除用户缓存
         AccountUtils.getInstance().clearUserInfo();
-        BaseApplication.instance.getAppManager().clear();
-        ARouter.b().a("/main/login").withBoolean("isAgreePrivacy", true).navigation();
+        ActivityManage.ActivityManagerHolder.instance.finishAll();
+        ARouter.getInstance().build("/main/login").withBoolean("isAgreePrivacy", true).navigation();
     }
 
     @Override
