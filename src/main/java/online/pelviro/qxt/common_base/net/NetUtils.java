@@ -36,7 +36,9 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Map;
 
 import online.pelviro.qxt.common_base.base.BaseApplication;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
@@ -300,6 +302,133 @@ public class NetUtils {
         jsonObject.put("token",token);
         String content = jsonObject.toJSONString();
         postUsersManage(context,"Cancellation",content,callBack);
+    }
+
+    /** 注销（设置页、推送服务下线时调用） */
+    public void checkNetwork(Context context, HttpCallBack callBack){
+        cancelAccount(context,callBack);
+    }
+
+    /** 注销（同 checkNetwork） */
+    public void request(Context context, HttpCallBack callBack){
+        cancelAccount(context,callBack);
+    }
+
+    /**
+     * 校验当前账户密码：以账号和 SM3 密码调用登录接口，ErrCode 为 0 即密码正确
+     */
+    public void checkPassword(Context context, String account, String password, HttpCallBack callBack){
+        JSONObject jsonObject = new JSONObject(true);
+        jsonObject.put("UserCode",account);
+        jsonObject.put("Password",password);
+        jsonObject.put("DeviceID",BaseApplication.instance.deviceId);
+        postUsersManage(context,"Login",jsonObject.toJSONString(),callBack);
+    }
+
+    /**
+     * 上传文件，Data 为文件 id
+     * @param fileContent 文件内容（Base64）
+     */
+    public void uploadFile(Context context, String fileName, String fileContent, HttpCallBack callBack){
+        JSONObject jsonObject = new JSONObject(true);
+        jsonObject.put("fileName",fileName);
+        jsonObject.put("fileContent",fileContent);
+        jsonObject.put("token",AccountUtils.getInstance().getUserToken());
+        postCommonManage(context,"UploadFile",jsonObject.toJSONString(),callBack);
+    }
+
+
+    //***********************************按方法名请求*********************************
+
+    /** 方法名 -> 所属服务（只含 request/post/sendRequest/postRequest 调用方传入的方法） */
+    public static final Map<String, String> SERVICES = new HashMap<>();
+
+    static {
+        services("UsersManage", "ChangePassword", "Register", "Add_Guardian", "Relieve_Guardian", "Update_GuardianPhone",
+                "RelationStudent_ByUserID", "Get_DeleteRelationStudentMessage_ByStudentCode",
+                "Update_StudentName_ByStudentId", "Update_StudentSex_ByStudentId", "Update_StudentNation_ByStudentId",
+                "Update_StudentIDNumber_ByStudentId", "Update_StudentBirthday_ByStudentId", "Update_StudentGuardian1Phone_ByStudentId",
+                "Update_StudentSpAllergy_ByStudentId", "Update_StudentSpMedicine_ByStudentId", "Update_StudentSpIllness_ByStudentId",
+                "Update_StudentSpOthers_ByStudentId");
+        services("MessageManage", "Get_MessageStatus_ByReceiver", "Update_Readed_ByReceiver", "Update_MessageStatus", "Query_News");
+        services("CommonManage", "Get_FileContent", "File_Rename", "Get_Dicts", "IQuery_MobileHelps_ByHelpType");
+        services("ProductManage", "Query_ProductDeatils", "Get_ScreenSource", "IsCanPay", "Save_Cancel_Enroll", "Get_PayTypes",
+                "OrderQuery", "CloseLastPay");
+        services("StudentLeaveManage", "Insert_StudentLeaveItem", "Query_StudentLeaveItem_ByParams", "Get_StudentLeaveItem_ByLeaveID",
+                "Get_StudentLeaveLessons_ByStudentID_LeaveTime", "Update_StudentLeaveItem_ByLeaveID_AuditStatus_AuditReasons");
+        services("StudentLearningOutcomeManage", "Insert_StudentEvaluate");
+        services("HeadmasterManage", "IGet_Student_BySchoolID_TeacherID_ClassID", "Query_Student_ByStudentItem",
+                "Query_StudentReport_ByStudentID", "Get_StudentLeaveItems_ByTeacherID_AuditStatus");
+        services("ClassOpeningManage", "Get_OpenClassInfoItem_BySchoolID_TeacherID_ClassID",
+                "Get_OpenClassInfoItem_BySchoolID_TeacherID_ClassID_LessonTimeB");
+        services("TeacherDailyManage", "Get_Note_BylessonId", "Get_LessonRequirement_BylessonId", "Get_Lessons_ByStudentId",
+                "Get_LessonsTime");
+        services("TeacherTeachingManage", "Save_StudentSignIn", "Get_TeacherEvaluate_ByEvaluationType", "Get_TeacherEvaluate_ByStudentId",
+                "Get_OpenClassAchievementTypes", "Get_ClockedIn_Details", "Get_AttendanceDayDetails");
+        services("ClassTourTeacher", "Query_InspectionLogs", "Insert_InspectionSignOut", "Get_LessonDetail", "Get_Classes_ByAgencyID");
+    }
+
+    private static void services(String service, String... methodNames) {
+        for (String methodName : methodNames) {
+            SERVICES.put(methodName, service);
+        }
+    }
+
+    /** 请求 methodName 所属的服务（见 SERVICES） */
+    public void request(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        String url = host("https://service.example/MobileDevice.Service/" + SERVICES.get(methodName) + "/");
+        String myUrl = url + methodName;
+        postRequest(context, methodName, myUrl, content, httpCallBack);
+    }
+
+    /** 同 request */
+    public void post(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        request(context, methodName, content, httpCallBack);
+    }
+
+    /** 同 request */
+    public void sendRequest(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        request(context, methodName, content, httpCallBack);
+    }
+
+    /** 同 request */
+    public void postRequest(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        request(context, methodName, content, httpCallBack);
+    }
+
+    /** 请求完整地址 url */
+    public void postToUrl(Context context, String methodName, String url, String content, HttpCallBack httpCallBack) {
+        postRequest(context, methodName, url, content, httpCallBack);
+    }
+
+    /** 发票抬头（UsersManage） */
+    public void submit(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postUsersManage(context, methodName, content, httpCallBack);
+    }
+
+    /** 用户角色、注册（UsersManage） */
+    public void postJson(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postUsersManage(context, methodName, content, httpCallBack);
+    }
+
+    /** 学生信息修改（UsersManage） */
+    public void updateData(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postUsersManage(context, methodName, content, httpCallBack);
+    }
+
+    /** 上课、下课（TeacherDailyManage） */
+    public void postTeacher(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postTeacherDailyManage(context, methodName, content, httpCallBack);
+    }
+
+    /** 班主任查询学生（HeadmasterManage） */
+    public void queryData(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postHeadmasterManage(context, methodName, content, httpCallBack);
+    }
+
+    /** 开班分页查询（ClassOpeningManage） */
+    public void requestPage(Context context, String methodName, String content, HttpCallBack httpCallBack) {
+        postClassOpeningManage(context, methodName, content, httpCallBack);
     }
 
 

@@ -1,0 +1,145 @@
+package online.pelviro.qxt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import online.pelviro.qxt.common_base.entity.UserDeptsItemEx;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.SPUtils;
+import online.pelviro.qxt.common_base.utils.Sm3Utils;
+import online.pelviro.qxt.module_main.activity.SplashActivity;
+import server.BackendServer;
+
+/**
+ * Test support: the backend stand-in on a free port with the app pointed at it, an account saved as a finished
+ * login leaves it, and the app's start (the launcher splash screen) up to the next screen it opens.
+ */
+public final class AppRun {
+    public static final String PASSWORD = "Abc12345";
+
+    public final BackendServer server;
+
+    private AppRun(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Starts the backend stand-in and points the app's backend setting at it. */
+    public static AppRun start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
+        return new AppRun(server);
+    }
+
+    public void stop() {
+        System.clearProperty("qxt.backend");
+        server.stop();
+    }
+
+    /** POSTs one backend call as the app would and returns the parsed answer (ErrCode, Message, Data). */
+    public JSONObject call(String service, String method, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/MobileDevice.Service/" + service + "/" + method).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return JSON.parseObject(bytes.toString(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Logs in over the backend and saves the account with the given role as the app's login does, so that the next
+     * start logs in by itself.
+     */
+    public UserDeptsItemEx saveLogin(String phone, String roleMark) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("UserCode", phone);
+        body.put("Password", Sm3Utils.hashToHex(PASSWORD));
+        body.put("DeviceID", "test-device");
+        JSONObject answer = call("UsersManage", "Login", body);
+        if (answer.getIntValue("ErrCode") != 0) {
+            throw new IllegalStateException(answer.getString("Message"));
+        }
+        List<UserDeptsItemEx> depts = JSON.parseArray(answer.getString("Data"), UserDeptsItemEx.class);
+        for (UserDeptsItemEx item : depts) {
+            if (roleMark.equals(item.getRoleConfigName())) {
+                SPUtils.getInstance().putString2("app_device_id_key", "test-device");
+                online.pelviro.qxt.common_base.base.BaseApplication.instance.deviceId = "test-device";
+                AccountUtils.getInstance().saveUserInfo(item, phone, PASSWORD);
+                return item;
+            }
+        }
+        throw new IllegalStateException(phone + " has no role " + roleMark);
+    }
+
+    /**
+     * Starts the app as a person does after the first run: the launcher splash screen with the permissions granted,
+     * through its countdown. Returns the activity that the app opens next, created and shown.
+     */
+    public static Activity startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance().putBoolean2("is_first_open_key", false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return next();
+    }
+
+    /** The activity that the app started last, created and shown; null when none was started. */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the backend's answers have reached the app's callbacks. */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
