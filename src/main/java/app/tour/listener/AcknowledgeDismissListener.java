@@ -14,6 +14,6 @@ public final class AcknowledgeDismissListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // touches the activity class; the value is unused
-        int initMarker = LessonInformationActivity.initMarker;
+        int initMarker = LessonInformationActivity.DEFAULT_VALUE;
     }
 }

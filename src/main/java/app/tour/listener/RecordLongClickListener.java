@@ -10,7 +10,7 @@ public final class RecordLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // touches the activity class; the value is unused
-        int initMarker = LessonTourClassRecordActivity.initMarker;
+        int initMarker = LessonTourClassRecordActivity.ZERO_VALUE;
         // Returning true consumes the long press, so the view's default long-click handling does
         // not run.
         return true;

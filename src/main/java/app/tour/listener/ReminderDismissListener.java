@@ -13,6 +13,6 @@ public final class ReminderDismissListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // touches the activity class; the value is unused
-        int initMarker = LessonInformationActivity.initMarker;
+        int initMarker = LessonInformationActivity.DEFAULT_VALUE;
     }
 }

@@ -16,7 +16,7 @@ public final class TreeNodeClickListener implements OnTreeNodeClickListener {
     @Override
     public final void onTreeNodeClick(Node node, int i) {
         // touches the activity class; the value is unused
-        int initMarker = TourTeacherCourseAndLessonListActivity.initMarker;
+        int initMarker = TourTeacherCourseAndLessonListActivity.DEFAULT_ID;
         // Only depth-2 nodes are treated as lessons carrying an InspectionLogEntity, and taps at
         // other depths do nothing.
         if (node.depth() == 2) {

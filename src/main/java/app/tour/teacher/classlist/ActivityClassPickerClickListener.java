@@ -10,7 +10,7 @@ import online.pelviro.qxt.module_tour_teacher.adpter.SelectSchoolAndClassBottomD
 import online.pelviro.qxt.module_tour_teacher.dialog.SelectSchoolAndClassBottomDialog;
 import online.pelviro.qxt.module_tour_teacher.entity.OpenClassInfoEntity;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment;
-import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment$2;
+import online.pelviro.qxt.module_tour_teacher.fragment.ClassSelectListener;
 
 /**
  * Opens the multi-select class picker with the already chosen class ids preselected.
@@ -30,7 +30,7 @@ public final class ActivityClassPickerClickListener implements View.OnClickListe
         if (list == null || list.size() == 0) {
             XToastUtils.show2("当前暂无活动班");
         } else {
-            SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择活动班", false, fragment.openClasses, new TourClassFragment$2(fragment));
+            SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择活动班", false, fragment.openClasses, new ClassSelectListener(fragment));
             if (fragment.openClasses != null && fragment.openClasses.size() > 0) {
                 // Preselect the classes whose ids are already chosen
                 HashSet selectedSet = new HashSet();
@@ -50,8 +50,8 @@ public final class ActivityClassPickerClickListener implements View.OnClickListe
                     SelectSchoolAndClassBottomDialogAdapter selectSchoolAndClassBottomDialogAdapter = selectSchoolAndClassBottomDialog.adapter;
                     // Positions are added only outside schoolMode, which is the field the confirm
                     // button reads for multi select.
-                    if (!selectSchoolAndClassBottomDialogAdapter.schoolMode) {
-                        selectSchoolAndClassBottomDialogAdapter.selectedPositions.addAll(selectedSet);
+                    if (!selectSchoolAndClassBottomDialogAdapter.mIsSchool) {
+                        selectSchoolAndClassBottomDialogAdapter.mSelectedPositions.addAll(selectedSet);
                     }
                     selectSchoolAndClassBottomDialogAdapter.notifyDataSetChanged();
                 }

@@ -26,7 +26,7 @@ public final class ClassRecordSchoolPickerClickListener implements View.OnClickL
             public void onItemClick(SelectSchoolAndClassBottomDialog dialog2, SchoolEntity item, int position) {
                 fragment.schoolName = item.getSchoolName();
                 fragment.schoolId = item.getSchoolID();
-                fragment.binding.tvSchoolClassName.setText(fragment.schoolName);
+                fragment.binding.tvSchoolName.setText(fragment.schoolName);
                 // Picking a school always resets the date to the calendar's current day before the
                 // log reloads.
                 fragment.year = fragment.binding.calendarView.getCurYear();
@@ -42,10 +42,10 @@ public final class ClassRecordSchoolPickerClickListener implements View.OnClickL
             if (fragment.schoolId.equals(item.getSchoolID())) {
                 // 被选中项
                 SelectSchoolAndClassBottomDialogAdapter adapter = dialog.adapter;
-                if (adapter.singleSelect) {
+                if (adapter.mIsSchool) {
                     // The position is set only in single-select mode, but the refresh runs either
                     // way.
-                    adapter.selectedPosition = i;
+                    adapter.mSelectedPosition = i;
                 }
                 adapter.notifyDataSetChanged();
                 break;

@@ -17,7 +17,7 @@ public final class OpenLessonItemClickListener implements OnItemClickListener {
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter ada, View view, int pos) {
-        int classState = TourClassFragment.classState;
+        int classState = TourClassFragment.defaultIndex;
         InspectionLogEntity item = (InspectionLogEntity) ada.getData().get(pos);
         // Routes to lesson information with the tapped log's ids, passed as strings under the keys
         // lessonId and workId.

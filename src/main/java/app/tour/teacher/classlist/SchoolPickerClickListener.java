@@ -6,7 +6,7 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_tour_teacher.adpter.SelectSchoolAndClassBottomDialogAdapter;
 import online.pelviro.qxt.module_tour_teacher.dialog.SelectSchoolAndClassBottomDialog;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment;
-import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment$1;
+import online.pelviro.qxt.module_tour_teacher.fragment.SchoolSelectListener;
 
 /**
  * Opens the single-select school picker with the fragment's current school preselected.
@@ -25,7 +25,7 @@ public final class SchoolPickerClickListener implements View.OnClickListener {
         if (fragment.schools == null || fragment.schools.size() == 0) {
             XToastUtils.show2("当前暂无学校");
         } else {
-            SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择学校", true, fragment.schools, new TourClassFragment$1(fragment));
+            SelectSchoolAndClassBottomDialog selectSchoolAndClassBottomDialog = new SelectSchoolAndClassBottomDialog<>(fragment.context, "选择学校", true, fragment.schools, new SchoolSelectListener(fragment));
             // Preselect the currently chosen school
             for (int i = 0; i < fragment.schools.size(); i++) {
                 // schoolId is the receiver of equals, so it must be non-null here. The first
@@ -34,8 +34,8 @@ public final class SchoolPickerClickListener implements View.OnClickListener {
                     SelectSchoolAndClassBottomDialogAdapter selectSchoolAndClassBottomDialogAdapter = selectSchoolAndClassBottomDialog.adapter;
                     // selectedPosition is set only in schoolMode, which is the field the confirm
                     // button reads for single select.
-                    if (selectSchoolAndClassBottomDialogAdapter.schoolMode) {
-                        selectSchoolAndClassBottomDialogAdapter.selectedPosition = i;
+                    if (selectSchoolAndClassBottomDialogAdapter.mIsSchool) {
+                        selectSchoolAndClassBottomDialogAdapter.mSelectedPosition = i;
                     }
                     selectSchoolAndClassBottomDialogAdapter.notifyDataSetChanged();
                     selectSchoolAndClassBottomDialog.show();

@@ -19,17 +19,17 @@ public final class SignStatisticsCalendarClickListener implements View.OnClickLi
         // Moves the selection one month forward. The check below refuses any month later than the
         // current year and month, so when the current month is already selected, this branch
         // always toasts.
-        int[] nextMonth = TourTeacherTimeUtils.getNextMonth(fragment.selectedYear, fragment.selectedMonth);
+        int[] nextMonth = TourTeacherTimeUtils.nextMonth(fragment.year, fragment.month);
         // 不能超过当前年月
         if (nextMonth[0] <= fragment.currentYear
                 && (nextMonth[0] != fragment.currentYear || nextMonth[1] <= fragment.currentMonth)) {
-            fragment.selectedYear = nextMonth[0];
-            fragment.selectedMonth = nextMonth[1];
+            fragment.year = nextMonth[0];
+            fragment.month = nextMonth[1];
             TextView tvYearAndMonth = fragment.binding.tvYearAndMonth;
             // Shows the month zero-padded, e.g. month 3 displays as "YYYY-03". Locale.CHINA keeps
             // the digits ASCII whatever the device locale is.
-            tvYearAndMonth.setText(String.format(Locale.CHINA, "%d-%02d", fragment.selectedYear, fragment.selectedMonth));
-            LogUtils.logInfoWithTag("当前选择年月", fragment.selectedYear + " " + fragment.selectedMonth);
+            tvYearAndMonth.setText(String.format(Locale.CHINA, "%d-%02d", fragment.year, fragment.month));
+            LogUtils.logInfoWithTag("当前选择年月", fragment.year + " " + fragment.month);
             // The selected fields are updated first, so loadStatistics reads the new month.
             fragment.loadStatistics();
         } else {

@@ -23,13 +23,13 @@ public final class ConfirmSelectionClickListener implements View.OnClickListener
         SelectSchoolAndClassBottomDialog dialog = this.dialog;
 
     // Single selection reports one item, otherwise the list of checked items
-    if (dialog.singleSelect) {
+    if (dialog.multiSelect) {
         SelectSchoolAndClassBottomDialogAdapter adapter = dialog.adapter;
 
             // Single select only counts a selection made in schoolMode. -1 means no row is chosen.
             Object selected =
-                    adapter.schoolMode && adapter.selectedPosition != -1
-                    ? adapter.getItem(adapter.selectedPosition)
+                    adapter.mIsSchool && adapter.mSelectedPosition != -1
+                    ? adapter.getItem(adapter.mSelectedPosition)
                     : null;
 
             // An empty choice shows a toast and returns early, so the dialog stays open.
@@ -41,13 +41,13 @@ public final class ConfirmSelectionClickListener implements View.OnClickListener
             // One argument is always null: the list for single select, the item for multi select.
             dialog.resultListener.onSelected(selected, null);
         } else {
-        SelectSchoolAndClassBottomDialogAdapter adapter = dialog.adapter;
+        SelectSchoolAndClassBottomDialogAdapter<?> adapter = dialog.adapter;
             ArrayList selected = new ArrayList<>();
 
             // Multi select reads selectedPositions in their iteration order, and only when the
             // adapter is not in schoolMode.
-            if (!adapter.schoolMode && adapter.selectedPositions.size() > 0) {
-                for (Integer position : adapter.selectedPositions) {
+            if (!adapter.mIsSchool && adapter.mSelectedPositions.size() > 0) {
+                for (Integer position : adapter.mSelectedPositions) {
                     selected.add(adapter.getItem(position));
                 }
             }

@@ -26,24 +26,24 @@ public final class SelectItemClickListener implements OnItemClickListener {
         SelectSchoolAndClassBottomDialogAdapter dialogAdapter = dialog.adapter;
     // The adapter's schoolMode, not the dialog's singleSelect, decides which field changes. The
     // confirm button reads the same field only when the two agree.
-    if (dialogAdapter.schoolMode) {
+    if (dialogAdapter.mIsSchool) {
             // If the item is already selected, deselect it.
-            if (position == dialogAdapter.selectedPosition) {
+            if (position == dialogAdapter.mSelectedPosition) {
                 // -1 is the empty value the confirm button checks for.
-                dialogAdapter.selectedPosition = -1;
+                dialogAdapter.mSelectedPosition = -1;
             }
             // Otherwise, update the selected position.
             else {
-                dialogAdapter.selectedPosition = position;
+                dialogAdapter.mSelectedPosition = position;
             }
         }
         // If the dialog is in multi-selection mode, allow multiple items to be selected.
         else {
             // A position is added only when it is absent, so this path never stores it twice.
-            if (dialogAdapter.selectedPositions.contains(position)) {
-                dialogAdapter.selectedPositions.remove(position);
+            if (dialogAdapter.mSelectedPositions.contains(position)) {
+                dialogAdapter.mSelectedPositions.remove(position);
             } else {
-                dialogAdapter.selectedPositions.add(position);
+                dialogAdapter.mSelectedPositions.add(position);
             }
         }
 

@@ -29,7 +29,7 @@ public final class TermConfirmClickListener implements View.OnClickListener {
             return;
         }
 
-        SchoolYearEntity selectedYear = (SchoolYearEntity) popup.schoolYearSpinner.getSelectedItem();
+        SchoolYearEntity selectedYear = (SchoolYearEntity) popup.spinner.getSelectedItem();
         // getSelectedItem returns null when the spinner has nothing selected.
         if (selectedYear == null) {
             XToastUtils.show2("学年数据错误");
@@ -57,7 +57,7 @@ public final class TermConfirmClickListener implements View.OnClickListener {
 
         // termMode is stored on the popup before the callback, and dismiss runs only after the
         // callback returns.
-        popup.resultListener.onTermSelected(selectedYear.getSchoolYearId(), startTime, endTime, popup.termMode);
+        popup.resultListener.onSelect(selectedYear.getSchoolYearId(), startTime, endTime, popup.termMode);
         popup.dismiss();
     }
 }

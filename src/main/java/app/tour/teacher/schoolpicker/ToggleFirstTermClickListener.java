@@ -20,7 +20,7 @@ public final class ToggleFirstTermClickListener implements View.OnClickListener 
 
     // The view takes the negated flag before the flag flips, so the view and the flag end up
     // equal.
-    popup.tag1View.setSelected(!popup.tag1Selected);
+    popup.tvTag1.setSelected(!popup.tag1Selected);
         popup.tag1Selected = !popup.tag1Selected;
     }
 }

@@ -20,7 +20,7 @@ public final class ToggleSecondTermClickListener implements View.OnClickListener
 
     // The view takes the negated flag before the flag flips, so the view and the flag end up
     // equal.
-    popup.tag2View.setSelected(!popup.tag2Selected);
+    popup.tvTag2.setSelected(!popup.tag2Selected);
         popup.tag2Selected = !popup.tag2Selected;
     }
 }

@@ -203,7 +203,7 @@ public class TourTeacherCourseAndLessonListActivity extends BaseViewBindingActiv
                         // A new adapter is built each time, so nodes from an earlier semester are
                         // not carried over.
                         adapter = new TourTeacherCourseAndLessonListAdapter(binding.recyclerView, TourTeacherCourseAndLessonListActivity.this, nodes);
-                        adapter.onTreeNodeClickListener = TreeNodeClickListener.INSTANCE;
+                        adapter.clickListener = TreeNodeClickListener.INSTANCE;
                         binding.recyclerView.setAdapter(adapter);
                     }
                 } else {

@@ -69,6 +69,35 @@ public class SelectSchoolAndClassBottomDialog<T> extends BottomSheetDialog {
         tvSelectAll.setOnClickListener(new CancelSelectionClickListener(this));
     }
 
+    /** A picker whose confirmed item goes to itemClickListener together with its position. */
+    public SelectSchoolAndClassBottomDialog(@NonNull Context context, String title, boolean multiSelect, List<T> items,
+                                            OnItemClickListener<T> itemClickListener) {
+        this(context, title, multiSelect, items, new ItemClickResultListener<>(itemClickListener));
+        ((ItemClickResultListener<T>) resultListener).dialog = this;
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(SelectSchoolAndClassBottomDialog dialog, T item, int position);
+    }
+
+    static class ItemClickResultListener<T> implements OnSelectResultListener<T> {
+        final OnItemClickListener<T> listener;
+        SelectSchoolAndClassBottomDialog<T> dialog;
+
+        ItemClickResultListener(OnItemClickListener<T> listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSelected(T item, List<T> selectedItems) {
+            listener.onItemClick(dialog, item, dialog.items.indexOf(item));
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+
     /**
      * Receives the dialog's outcome: onSelected gets one item plus the list of selected items, and
      * onCancel takes no arguments.

@@ -125,7 +125,7 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.b(context, 6)));
         adapter = new TourClassLessonAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = OpenLessonItemClickListener.instance;
+        adapter.setOnItemClickListener(OpenLessonItemClickListener.instance);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         day = binding.calendarView.getCurDay();
         loadInspectionLogs(year, month, day);
         // 查询学校列表
-        HttpTourTeacherUtils.getInstance().querySchools(context, new SchoolsCallBack(this));
+        HttpTourTeacherUtils.getInstance().getSchoolsByAgency(context, new SchoolsCallBack(this));
         loadOpenClasses(year, month, day);
     }
 

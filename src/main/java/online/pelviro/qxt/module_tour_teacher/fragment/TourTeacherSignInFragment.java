@@ -87,6 +87,24 @@ public class TourTeacherSignInFragment extends Fragment {
     public IosLoadingDialog loadingDialog;
     public TimeThread timeThread;
 
+    public static TourTeacherSignInFragment getInstance(String schoolId, int year, int month, int day) {
+        TourTeacherSignInFragment fragment = new TourTeacherSignInFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("schoolId", schoolId);
+        arguments.putInt("year", year);
+        arguments.putInt("month", month);
+        arguments.putInt("day", day);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Closes the screen that holds this page. */
+    public void closeCurrentPage() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

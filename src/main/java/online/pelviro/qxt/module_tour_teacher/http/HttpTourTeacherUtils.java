@@ -2,14 +2,18 @@ package online.pelviro.qxt.module_tour_teacher.http;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
+import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.module_tour_teacher.entity.InspectionLogShortEntity;
+import online.pelviro.qxt.module_tour_teacher.entity.InspectionSignEntity;
 
 /**
  * Http请求管理类
@@ -112,6 +116,81 @@ public class HttpTourTeacherUtils {
         params.put("datePair", startTime + " - " + endTime);
         params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().postClassTourTeacher(context, "Query_InspectionSigns", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 获取学校位置及当日签到记录
+     */
+    public void getSchoolSignInDetails(Context context, String schoolId, String startTime, String endTime, HttpCallBack httpCallBack) {
+        JSONObject params = new JSONObject(true);
+        params.put("schoolID", schoolId);
+        params.put("teacherid", AccountUtils.getInstance().getDefaultTeacherId());
+        params.put("beginDate", startTime);
+        params.put("endDate", endTime);
+        params.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postClassTourTeacher(context, "Get_SchoolInspectionSign_BySchoolID", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 到校签到
+     */
+    public void submitSignIn(Context context, InspectionSignEntity item, HttpCallBack httpCallBack) {
+        JSONObject params = new JSONObject(true);
+        params.put("item", item);
+        params.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postClassTourTeacher(context, "Insert_InspectionSignIn", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 有签到记录的日期
+     */
+    public void queryInspectionSignsCount(Context context, String startTime, String endTime, HttpCallBack httpCallBack) {
+        JSONObject params = new JSONObject(true);
+        params.put("teacherid", AccountUtils.getInstance().getDefaultTeacherId());
+        params.put("beginDate", startTime);
+        params.put("endDate", endTime);
+        params.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postClassTourTeacher(context, "Query_InspectionSignsCount", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 巡课记录详情
+     */
+    public void getInspectionLogDetail(Context context, String logId, HttpCallBack httpCallBack) {
+        JSONObject params = new JSONObject(true);
+        params.put("logId", logId);
+        params.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postClassTourTeacher(context, "Get_InspectionLog_ByLogID", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 保存巡课记录，Data 为新记录的 id
+     */
+    public void insertInspectionLogItem(Context context, InspectionLogShortEntity item, HttpCallBack httpCallBack) {
+        JSONObject params = new JSONObject(true);
+        params.put("item", item);
+        params.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postClassTourTeacher(context, "Insert_InspectionLogItem", params.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * The answer as code 1 (ErrCode 0) or 0, the message and Data as a JSON object.
+     */
+    public abstract static class SignInCallback extends HttpCallBack {
+
+        public abstract void callback(String token, int code, String message, JSONObject data);
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String response) {
+            String data = httpEntity.getData();
+            callback(AccountUtils.getInstance().getUserToken(), httpEntity.getErrCode() == 0 ? 1 : 0, httpEntity.getMessage(),
+                    data != null && data.startsWith("{") ? JSON.parseObject(data) : null);
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMsg) {
+            callback(AccountUtils.getInstance().getUserToken(), 0, errorMsg, null);
+        }
     }
 
 }

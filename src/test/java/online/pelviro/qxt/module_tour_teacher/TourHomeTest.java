@@ -1,0 +1,82 @@
+package online.pelviro.qxt.module_tour_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.jpeng.jptabbar.JPTabBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.push.service.TcpService;
+import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherMainActivity;
+import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment;
+import online.pelviro.qxt.module_tour_teacher.fragment.TourClassRecordFragment;
+import online.pelviro.qxt.module_tour_teacher.fragment.TourPersonalCenterFragment;
+
+/** TT1: a saved tour-teacher login starts to the tour home with its tabs 巡课 / 查询 / 我的. */
+@RunWith(RobolectricTestRunner.class)
+public class TourHomeTest {
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = AppRun.start();
+        run.saveLogin("13800000004", "Age_Pat_Teacher");
+        bindPushService();
+    }
+
+    /** Robolectric binds no service by itself: the main screen's bindService gets the push service's own binder. */
+    static void bindPushService() {
+        Application app = RuntimeEnvironment.getApplication();
+        TcpService service = Robolectric.buildService(TcpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TcpService.class), service.onBind(null));
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    @Test
+    public void homeShowsThreeTabs() {
+        Activity home = AppRun.startApp();
+        assertTrue(home instanceof TourTeacherMainActivity);
+        TourTeacherMainActivity main = (TourTeacherMainActivity) home;
+        AppRun.settle();
+        JPTabBar bar = main.binding.mTabBar;
+        assertEquals(3, bar.getChildCount());
+        String[] titles = {"巡课", "查询", "我的"};
+        for (int i = 0; i < 3; i++) {
+            TextView title = (TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(1);
+            assertEquals(titles[i], title.getText().toString());
+        }
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) main.binding.mViewPager.getAdapter();
+        assertTrue(tabs.getItem(0) instanceof TourClassFragment);
+        assertTrue(tabs.getItem(1) instanceof TourClassRecordFragment);
+        assertTrue(tabs.getItem(2) instanceof TourPersonalCenterFragment);
+
+        bar.getChildAt(2).performClick();
+        AppRun.settle();
+        assertEquals(2, main.binding.mViewPager.getCurrentItem());
+        TourPersonalCenterFragment me = (TourPersonalCenterFragment) tabs.getItem(2);
+        assertEquals("刘洋", me.binding.tvUserName.getText().toString());
+    }
+}
