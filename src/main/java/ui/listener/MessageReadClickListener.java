@@ -8,7 +8,7 @@ import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.activity.MyMessageActivity;
-import online.pelviro.qxt.module_main.activity.MyMessageActivity$2;
+import online.pelviro.qxt.module_main.activity.MessageChangeCallBack;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class MessageReadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HttpMainUtils.getInstance();
-        MyMessageActivity$2 callback = new MyMessageActivity$2(activity);
+        MessageChangeCallBack callback = new MessageChangeCallBack(activity);
         // true makes the map ordered, so userId is serialized before token.
         JSONObject object = new JSONObject(true);
         String userId = AccountUtils.getInstance().getUserId();

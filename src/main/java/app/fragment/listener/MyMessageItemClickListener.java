@@ -21,15 +21,15 @@ public final class MyMessageItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The entity comes from the adapter, but the read flag is set on fragment.messageList at
+        // The entity comes from the adapter, but the read flag is set on fragment.messages at
         // the same position. Both lists must keep matching order.
         MessageEntity entity = (MessageEntity) adapter.getData().get(position);
         ARouter.getInstance().build("/main/show_my_message")
-                .withString("title", fragment.title)
+                .withString("title", fragment.messageTitle)
                 .withSerializable("message", entity)
                 .navigation();
         // 标记为已读并刷新该条目
-        fragment.messageList.get(position).setIsReaded(true);
+        fragment.messages.get(position).setIsReaded(true);
         // Redraws only this row, so the read state shows without reloading the page.
         adapter.notifyItemChanged(position);
     }

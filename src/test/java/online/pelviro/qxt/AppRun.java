@@ -47,11 +47,13 @@ public final class AppRun {
     public static AppRun start() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
+        System.setProperty("qxt.push", "127.0.0.1:" + server.tcpPort());
         return new AppRun(server);
     }
 
     public void stop() {
         System.clearProperty("qxt.backend");
+        System.clearProperty("qxt.push");
         server.stop();
     }
 

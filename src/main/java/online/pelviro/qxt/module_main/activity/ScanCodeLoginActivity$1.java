@@ -4,6 +4,7 @@ import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
+import ui.listener.ScanCodeDialogListener;
 
 public class ScanCodeLoginActivity$1 extends HttpCallBack {
 	public final ScanCodeLoginActivity activity;

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivityScanCodeLoginBinding;
+import ui.listener.ScanCodeCloseListener;
+import ui.listener.ScanCodeLoginRequestListener;
 
 /**
  * 扫码登录

@@ -8,6 +8,9 @@ import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivitySetFontSizeBinding;
+import ui.listener.FontChangeListener;
+import ui.listener.FontSizeCloseListener;
+import ui.listener.FontSizeConfirmListener;
 
 /**
  * 设置字体大小

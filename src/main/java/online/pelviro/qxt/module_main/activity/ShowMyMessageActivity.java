@@ -13,6 +13,7 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivityShowMyMessageBinding;
+import ui.listener.MessageCloseListener;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -43,7 +43,7 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
     public List<MessageEntity> messages = new ArrayList<>();
 
     /**
-     * Runs on the main thread for each MessageEntity posted, because useEventBus returns true. The
+     * Runs on the main thread for each MessageEntity posted, because isEventBusEnabled returns true. The
      * event's contents are ignored; pageIndex goes back to 1 and the list reloads as a refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -152,7 +152,7 @@ public class MyMessageFragment extends BaseLazyViewBindingFragment<FragmentMyMes
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -219,7 +219,7 @@ public class StudentMainActivity extends BaseViewBindingActivity<ActivityStudent
             LogUtils.logErrorWithTag("TcpService", "StudentMainActivity:" + name.toString());
             // This cast holds only while TcpService hands back its LocalBinder from binding.
             tcpBinder = (TcpService.LocalBinder) service;
-            tcpBinder.a();
+            tcpBinder.connect();
         }
     };
 

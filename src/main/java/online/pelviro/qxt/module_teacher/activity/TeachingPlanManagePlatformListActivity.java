@@ -131,8 +131,8 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
         titleBar.setTitle("教案管理");
         titleBar.setLeftClickListener(new PlatformListBackClickListener(this));
         DownLoadManager.Build build = new DownLoadManager.Build();
-        build.savePath = FilePathUtils.getDownloadDir(this);
-        IDownLoadManager manager = DownLoadManager.getInstance(build);
+        build.downloadDir = FilePathUtils.getDownloadDir(this);
+        IDownLoadManager manager = DownLoadManager.create(build);
         // Registers this activity so the callbacks above receive per-row download events.
         manager.addObserver(this);
         adapter = new TeachingPlanManagePlatformListAdapter(context, planList, manager);

@@ -55,7 +55,7 @@ public class TourTeacherMainActivity extends BaseViewBindingActivity<ActivityMai
             LogUtils.logErrorWithTag("TcpService", "TourTeacherMainActivity:onServiceConnected");
             LogUtils.logErrorWithTag("TcpService", "TourTeacherMainActivity:" + name.toString());
             binder = (TcpService.LocalBinder) service;
-            binder.a();
+            binder.connect();
         }
 
         @Override
