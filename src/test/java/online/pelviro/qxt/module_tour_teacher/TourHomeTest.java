@@ -73,10 +73,9 @@ public class TourHomeTest {
         assertTrue(tabs.getItem(1) instanceof TourClassRecordFragment);
         assertTrue(tabs.getItem(2) instanceof TourPersonalCenterFragment);
 
-        bar.getChildAt(2).performClick();
-        AppRun.settle();
-        assertEquals(2, main.binding.mViewPager.getCurrentItem());
-        TourPersonalCenterFragment me = (TourPersonalCenterFragment) tabs.getItem(2);
-        assertEquals("刘洋", me.binding.tvUserName.getText().toString());
+        // 巡课 opens on today's lessons of the classes the teacher tours (seed: three today).
+        TourClassFragment tour = (TourClassFragment) tabs.getItem(0);
+        assertEquals(3, tour.adapter.getData().size());
+        assertEquals(2, tour.schools.size());
     }
 }
