@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jpeng.jptabbar.JPTabBar;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +46,12 @@ public class TourHomeTest {
     }
 
     /** Robolectric binds no service by itself: the main screen's bindService gets the push service's own binder. */
-    static void bindPushService() {
+    static void bindPushService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of its first init for the whole JVM: point it at this test's one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         TcpService service = Robolectric.buildService(TcpService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TcpService.class), service.onBind(null));
     }
@@ -58,7 +64,7 @@ public class TourHomeTest {
     @Test
     public void homeShowsThreeTabs() {
         Activity home = AppRun.startApp();
-        assertTrue(home instanceof TourTeacherMainActivity);
+        assertTrue(String.valueOf(home), home instanceof TourTeacherMainActivity);
         TourTeacherMainActivity main = (TourTeacherMainActivity) home;
         AppRun.settle();
         JPTabBar bar = main.binding.mTabBar;
