@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.common_base.entity.UserDeptsItemEx;
+import online.pelviro.qxt.common_base.push.service.TcpService;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.common_base.utils.Sm3Utils;
@@ -105,6 +108,7 @@ public final class AppRun {
      */
     public static Activity startApp() {
         Application app = RuntimeEnvironment.getApplication();
+        joinRouterAndPushService(app);
         SPUtils.getInstance().putBoolean2("is_first_open_key", false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -113,6 +117,23 @@ public final class AppRun {
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return next();
+    }
+
+    /**
+     * ARouter keeps the Application of its first start for the whole JVM, while Robolectric makes one per test: point
+     * it at this test's. Robolectric binds no service by itself: the main screens' bindService gets the push
+     * service's own binder.
+     */
+    private static void joinRouterAndPushService(Application app) {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        TcpService service = Robolectric.buildService(TcpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TcpService.class), service.onBind(null));
     }
 
     /** The activity that the app started last, created and shown; null when none was started. */

@@ -3,11 +3,7 @@ package online.pelviro.qxt.module_tour_teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,18 +12,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jpeng.jptabbar.JPTabBar;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.AppRun;
-import online.pelviro.qxt.common_base.push.service.TcpService;
 import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherMainActivity;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourClassRecordFragment;
@@ -42,18 +33,6 @@ public class TourHomeTest {
     public void start() throws Exception {
         run = AppRun.start();
         run.saveLogin("13800000004", "Age_Pat_Teacher");
-        bindPushService();
-    }
-
-    /** Robolectric binds no service by itself: the main screen's bindService gets the push service's own binder. */
-    static void bindPushService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of its first init for the whole JVM: point it at this test's one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        TcpService service = Robolectric.buildService(TcpService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TcpService.class), service.onBind(null));
     }
 
     @After
