@@ -228,6 +228,11 @@ public class Store {
         return false;
     }
 
+    /** Drops one token (logout). */
+    public void dropSession(Session s) {
+        sessions.remove(s.token);
+    }
+
     /** Drops every token of the batch but keep. */
     public void dropBatch(String batch, Session keep) {
         sessions.values().removeIf(s -> s != keep && batch != null && batch.equals(s.batch));
@@ -253,14 +258,19 @@ public class Store {
 
     /** True when code is the unexpired code last sent to phone (and handle, when given, is its handle); uses it up. */
     public boolean useSmsCode(String phone, String handle, String code) {
-        Sms s = phone == null ? null : sms.get(phone);
-        if (s == null || code == null || !s.code.equals(code.trim())
-                || (handle != null && !handle.isEmpty() && !handle.equals(s.handle))
-                || System.currentTimeMillis() - s.time > SMS_TTL_MS) {
+        if (!smsCodeValid(phone, handle, code)) {
             return false;
         }
         sms.remove(phone);
         return true;
+    }
+
+    /** As useSmsCode, but leaves the code valid. */
+    public boolean smsCodeValid(String phone, String handle, String code) {
+        Sms s = phone == null ? null : sms.get(phone);
+        return !(s == null || code == null || !s.code.equals(code.trim())
+                || (handle != null && !handle.isEmpty() && !handle.equals(s.handle))
+                || System.currentTimeMillis() - s.time > SMS_TTL_MS);
     }
 
     // ---------------------------------------------------------------- files

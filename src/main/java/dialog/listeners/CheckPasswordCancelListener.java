@@ -18,6 +18,6 @@ public final class CheckPasswordCancelListener implements View.OnClickListener {
         // Dismisses first, then reports the cancel. resultListener has no null check, so it must
         // be set.
         dialog.dismiss();
-        builder.resultListener.onCancel();
+        builder.callback.onCancel();
     }
 }

@@ -44,7 +44,7 @@ public final class CheckPasswordConfirmListener implements View.OnClickListener 
         if (TextUtils.isEmpty(password)) {
             XToastUtils.show2("请输入当前账户密码");
         } else {
-            CheckPasswordDialog.OnCheckPasswordResult resultListener = builder.resultListener;
+            CheckPasswordDialog.OnCheckPasswordResult resultListener = builder.callback;
             // Uses the builder's context, not the clicked view's.
             Context context = builder.context;
             // the password is sent as its SM3 hash

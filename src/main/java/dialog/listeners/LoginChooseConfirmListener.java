@@ -20,7 +20,7 @@ public final class LoginChooseConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginChooseDialog.OnChooseListener listener = builder.onChooseListener;
+        LoginChooseDialog.OnChooseListener listener = builder.listener;
         // With no choose listener set, the click does nothing and the dialog stays open.
         if (listener != null) {
             // Uses whatever row is selected when confirm is tapped.

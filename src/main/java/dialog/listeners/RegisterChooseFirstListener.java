@@ -15,9 +15,9 @@ public final class RegisterChooseFirstListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Runs the callback before dismissing. onChooseListener has no null check, so the builder
+        // Runs the callback before dismissing. listener has no null check, so the builder
         // must set it.
-        builder.onChooseListener.onFirstChoose();
+        builder.listener.onConfirm();
         dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import online.pelviro.qxt.common_base.utils.Sm3Utils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.activity.ForgetActivity;
-import online.pelviro.qxt.module_main.activity.ForgetActivity$5;
+import online.pelviro.qxt.module_main.activity.ForgetResetPasswordCallBack;
 
 // 提交按钮点击监听器
 public final class ForgetSubmitClickListener implements View.OnClickListener {
@@ -93,7 +93,7 @@ public final class ForgetSubmitClickListener implements View.OnClickListener {
     }
 
     private void ChangePassword(String phone, String password, String verifyCode, String smsCode, String token) {
-        ForgetActivity$5 callback = new ForgetActivity$5(activity);
+        ForgetResetPasswordCallBack callback = new ForgetResetPasswordCallBack(activity);
         // true makes fastjson keep insertion order, so fields are sent in the order they are put.
         JSONObject object = new JSONObject(true);
         object.put("username", phone);
@@ -103,7 +103,7 @@ public final class ForgetSubmitClickListener implements View.OnClickListener {
         object.put("verificationCode", verifyCode);
         object.put("smsCode", smsCode);
         object.put("token", token);
-        // Posts to the ChangePassword endpoint; ForgetActivity$5 handles the response.
+        // Posts to the ChangePassword endpoint; ForgetResetPasswordCallBack handles the response.
         NetUtils.getInstance().post(activity, "ChangePassword", object.toJSONString(), callback);
     }
 }

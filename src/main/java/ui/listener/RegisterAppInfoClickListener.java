@@ -15,8 +15,8 @@ public final class RegisterAppInfoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Delegates to AppUtils.openAppInfo with the activity as context; the tapped view is
+        // Delegates to AppUtils.openUserAgreement with the activity as context; the tapped view is
         // ignored.
-        AppUtils.openAppInfo(activity);
+        AppUtils.openUserAgreement(activity);
     }
 }

@@ -19,7 +19,7 @@ import com.xuexiang.xui.utils.CountDownButtonHelper;
 import ui.listener.RegisterAppInfoClickListener;
 import ui.listener.PasswordVisibilityListener;
 import ui.listener.ClearIdCardListener;
-import ui.listener.HideKeyboardListener;
+import ui.listener.RegisterPrivacyListener;
 import ui.listener.RegisterSubmitListener;
 import ui.listener.ClearVerifyCodeListener;
 import ui.listener.RegisterLoginNavListener;
@@ -42,6 +42,8 @@ public class RegisterActivity extends BaseViewBindingActivity<ActivityRegisterBi
 
     public boolean phoneValid;
     public boolean idCardValid;
+    public boolean passwordHidden;
+    public boolean passwordVisible;
     public CountDownButtonHelper countDownHelper;
     public String smsCode;
 
@@ -150,7 +152,7 @@ public class RegisterActivity extends BaseViewBindingActivity<ActivityRegisterBi
         binding.ivShowPassword1.setOnClickListener(new RegisterPasswordToggleListener(this));
         binding.btnLogin.setOnClickListener(new RegisterSubmitListener(this));
         binding.tvUserProtocol.setOnClickListener(new RegisterAppInfoClickListener(this));
-        binding.tvPrivacyProtocol.setOnClickListener(new HideKeyboardListener(this));
+        binding.tvPrivacyProtocol.setOnClickListener(new RegisterPrivacyListener(this));
     }
 
     public final void setFieldValidState(boolean isValid, LinearLayout editLayout, EditText editText, LinearLayout warnLayout, TextView tx, String errorMsg) {

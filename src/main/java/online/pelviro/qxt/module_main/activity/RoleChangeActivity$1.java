@@ -47,7 +47,7 @@ import online.pelviro.qxt.module_main.adapter.LoginChooseDialogAdapter;
                     activity.binding.rlEmpty.setVisibility(View.GONE);
                     LoginChooseDialogAdapter adapter = new LoginChooseDialogAdapter(R.layout.item_login_choose_big, userDepts);
                     activity.binding.recyclerView.setAdapter(adapter);
-                    adapter.onItemClickListener = new LoginChooseItemClickListener(adapter);
+                    adapter.setOnItemClickListener(new LoginChooseItemClickListener(adapter));
                     activity.binding.btnConfirm.setOnClickListener(new RoleChangeConfirmListener(this,adapter));
                     String defaultDeptId = AccountUtils.getInstance().getDefaultUserDeptId();
                     for (int i = 0; i < userDepts.size(); i++) {

@@ -9,12 +9,12 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
     public class RoleChangeActivity$2 extends HttpCallBack {
         public final RoleChangeActivity activity;
         public final UserDeptsItemEx userDept;
-        public final String token;
+        public final String password;
 
-        public RoleChangeActivity$2(RoleChangeActivity activity, UserDeptsItemEx userDept, String token) {
+        public RoleChangeActivity$2(RoleChangeActivity activity, UserDeptsItemEx userDept, String password) {
             this.activity = activity;
             this.userDept = userDept;
-            this.token = token;
+            this.password = password;
         }
 
         @Override
@@ -36,7 +36,7 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
         public void onSuccess(HttpEntity entity, String data) {
             if (entity.getErrCode() == 0){
                 AccountUtils.getInstance().clearUserInfo();
-                AccountUtils.getInstance().saveUserInfo(userDept,AccountUtils.getInstance().getUserCode(),token);
+                AccountUtils.getInstance().saveUserInfo(userDept,AccountUtils.getInstance().getUserCode(),password);
                 AccountUtils.getInstance().navigateByRole(userDept.getRoleConfigName(), false);
             }else {
                 XToastUtils.show2(entity.getMessage());

@@ -7,6 +7,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xuexiang.xutil.app.AppUtils;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import ui.listener.AboutUsNavClickListener;
+import ui.listener.FingerPrintSettingNavClickListener;
+import ui.listener.FontSizeClickListener;
+import ui.listener.InvoiceSettingClickListener;
+import ui.listener.NotificationSetNavClickListener;
+import ui.listener.RoleChangeNavClickListener;
+import ui.listener.SettingAppUpdateClickListener;
+import ui.listener.SettingCloseListener;
+import ui.listener.SettingLimitNavClickListener;
+import ui.listener.SettingNetCheckClickListener;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivitySettingBinding;
@@ -49,7 +59,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 		binding.tvSetFontSize.setOnClickListener(FontSizeClickListener.instance);
 		binding.tvSetNotification.setOnClickListener(NotificationSetNavClickListener.INSTANCE);
 		//发票设置
-		binding.tvSetInvoice.setOnClickListener(InvoiceSettingClickListener.INSTANCE);
+		binding.tvSetInvoice.setOnClickListener(InvoiceSettingClickListener.instance);
 		//关于我们
 		binding.tvAboutUs.setOnClickListener(AboutUsNavClickListener.INSTANCE);
 		//退出登录
