@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.utils.ACache;
@@ -54,8 +53,9 @@ public class AccountJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         run.stop();
+        Device.freshProcess();
     }
 
     /** The login screen the app opens when no account is saved, with its app token fetched. */

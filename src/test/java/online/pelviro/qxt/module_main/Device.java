@@ -13,6 +13,10 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
@@ -131,8 +135,22 @@ public final class Device {
             assertEquals(postcard.getDestination(), next.getClass());
         } else {
             assertNull(next);
-            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Path = [" + path + "]"));
+            assertTrue(toast(), toast().contains("Path = [" + path + "]"));
         }
+    }
+
+    /** The text of the last toast, also of one that shows its own view (XToast). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        while (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            view = group.getChildAt(group.getChildCount() - 1);
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
     /** AndroidKeyStore: AES keys generated from a KeyGenParameterSpec, kept in memory under their alias. */
