@@ -112,6 +112,7 @@ public class BackendServer {
         LoginMethods.register(this);
         TourMethods.register(this);
         SettingsMethods.register(this);
+        AccountMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */
