@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.common_base.entity.UserDeptsItemEx;
 import online.pelviro.qxt.common_base.push.service.TcpService;
+import online.pelviro.qxt.common_base.utils.ACache;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.common_base.utils.Sm3Utils;
@@ -48,6 +49,7 @@ public final class AppRun {
 
     /** Starts the backend stand-in and points the app's backend setting at it. */
     public static AppRun start() throws Exception {
+        freshProcess();
         BackendServer server = BackendServer.start(0);
         System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
         System.setProperty("qxt.push", "127.0.0.1:" + server.tcpPort());
@@ -108,7 +110,6 @@ public final class AppRun {
      */
     public static Activity startApp() {
         Application app = RuntimeEnvironment.getApplication();
-        joinRouterAndPushService(app);
         SPUtils.getInstance().putBoolean2("is_first_open_key", false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -120,11 +121,14 @@ public final class AppRun {
     }
 
     /**
-     * ARouter keeps the Application of its first start for the whole JVM, while Robolectric makes one per test: point
-     * it at this test's. Robolectric binds no service by itself: the main screens' bindService gets the push
-     * service's own binder.
+     * A fresh app process: the singletons that keep the Application for the whole JVM (ARouter's context, the
+     * preferences, the file cache), while Robolectric makes one per test, take this test's. Robolectric binds no
+     * service by itself: the main screens' bindService gets the push service's own binder.
      */
-    private static void joinRouterAndPushService(Application app) {
+    public static void freshProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.instance = null;
+        ACache.instance = null;
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);

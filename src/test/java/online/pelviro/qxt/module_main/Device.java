@@ -45,6 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.robolectric.RuntimeEnvironment;
 
+import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.utils.ACache;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import org.robolectric.annotation.Implementation;
@@ -68,13 +69,9 @@ public final class Device {
      * A fresh app process: the singletons that keep the Application (ARouter's context, the preferences, the file
      * cache) take this test's application instead of an earlier test's, and the router reports unmatched paths.
      */
-    public static void freshProcess() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public static void freshProcess() {
+        AppRun.freshProcess();
         ARouter.openDebug();
-        SPUtils.instance = null;
-        ACache.instance = null;
     }
 
     /** Fingerprint hardware with one finger enrolled, a secure lock screen and an AndroidKeyStore. */

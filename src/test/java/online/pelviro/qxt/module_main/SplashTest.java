@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.base.BaseApplication;
 import online.pelviro.qxt.module_main.activity.SplashActivity;
 
@@ -26,6 +27,7 @@ import online.pelviro.qxt.module_main.activity.SplashActivity;
 public class SplashTest {
     @Test
     public void firstRunShowsAgreementDialog() {
+        AppRun.freshProcess();
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
