@@ -20,19 +20,19 @@ public final class CourseManageClassSelectListener implements SelectGradeAndClas
     @Override // online.pelviro.qxt.module_class_teacher.dialog.SelectGradeAndClassBottomDialog.OnSelectResultListener
     public final void onSelect(StudentClassItem studentClassItem) {
         CourseManageFragment fragment = this.fragment;
-        fragment.classId = studentClassItem.getClassID();
+        fragment.selectedClassId = studentClassItem.getClassID();
         ((FragmentCourseManageBinding) fragment.binding).tvClassName.setText(studentClassItem.getClassName());
         // Changing the class resets the student selection
         ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setText("\u5b66\u751f");
         ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0F));
         // Cleared so the next query does not send a student from the previous class.
-        fragment.studentId = "";
+        fragment.selectedStudentId = "";
         ((FragmentCourseManageBinding) fragment.binding).tvClassNum.setVisibility(8);
         // The count label is hidden (8 is View.GONE) and old lessons are dropped before reloading
         // for the new class.
-        fragment.lessonList.clear();
-        // refreshData runs before refreshList.
-        fragment.refreshData(true);
-        fragment.refreshList();
+        fragment.openClassItems.clear();
+        // updateClassState saves the class and reloads its lessons; the cleared list shows meanwhile.
+        fragment.updateClassState(true);
+        fragment.adapter.notifyDataSetChanged();
     }
 }

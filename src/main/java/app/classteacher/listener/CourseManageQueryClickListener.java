@@ -32,9 +32,9 @@ public final class CourseManageQueryClickListener implements View.OnClickListene
         CourseManageFragment fragment = this.fragment;
         // With no class chosen, the count label is hidden (8 is View.GONE), old lessons are
         // dropped and a toast is shown; no request is sent.
-        if (TextUtils.isEmpty(fragment.classId)) {
+        if (TextUtils.isEmpty(fragment.selectedClassId)) {
             ((FragmentCourseManageBinding) fragment.binding).tvClassNum.setVisibility(8);
-            fragment.lessonList.clear();
+            fragment.openClassItems.clear();
             XToastUtils.show2("\u8bf7\u9009\u62e9\u73ed\u7ea7");
         } else {
             // The month is sent as its start and end dates, taken from fragment.year and
@@ -43,8 +43,8 @@ public final class CourseManageQueryClickListener implements View.OnClickListene
             String endDate = DateUtils.getMonthStartStringRaw(fragment.year, fragment.month);
             HttpClassTeacherUtils utils = HttpClassTeacherUtils.getInstance();
             Context context = fragment.context;
-            String studentId = fragment.studentId;
-            String classId = fragment.classId;
+            String studentId = fragment.selectedStudentId;
+            String classId = fragment.selectedClassId;
             CourseManageFragment$4 callback = new CourseManageFragment$4(fragment);
             // true makes the fastjson object keep insertion order, so keys serialize in the order
             // they are put below.

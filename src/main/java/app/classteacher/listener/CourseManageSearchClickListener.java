@@ -21,6 +21,6 @@ public final class CourseManageSearchClickListener implements View.OnClickListen
         CourseManageFragment fragment = this.fragment;
         // The request runs asynchronously; the callback is built with the fragment and true, and
         // handles the reply.
-        HttpClassTeacherUtils.getInstance().getClassList(fragment.context, new CourseManageFragment$6(fragment, true));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new CourseManageFragment$6(fragment, true));
     }
 }

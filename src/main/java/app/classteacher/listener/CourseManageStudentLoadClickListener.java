@@ -32,15 +32,15 @@ public final class CourseManageStudentLoadClickListener implements View.OnClickL
         CourseManageFragment fragment = this.fragment;
         // Without a class, the student label returns to its default text, studentId is cleared and
         // a toast is shown; no request is sent.
-        if (TextUtils.isEmpty(fragment.classId)) {
+        if (TextUtils.isEmpty(fragment.selectedClassId)) {
             ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setText("\u5b66\u751f");
             ((FragmentCourseManageBinding) fragment.binding).tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0F));
-            fragment.studentId = "";
+            fragment.selectedStudentId = "";
             XToastUtils.show2("\u8bf7\u9009\u62e9\u73ed\u7ea7");
         } else {
             HttpClassTeacherUtils utils = HttpClassTeacherUtils.getInstance();
             Context context = fragment.context;
-            String classId = fragment.classId;
+            String classId = fragment.selectedClassId;
             CourseManageFragment$5 callback = new CourseManageFragment$5(fragment);
             // Ordered JSON object, so keys serialize in the order they are put.
             JSONObject object = new JSONObject(true);

@@ -18,10 +18,10 @@ public final class LeaveManageFirstTabClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StudentAsForLeaveManageFragment fragment = this.fragment;
-        // currentIndex is set before updateTabs runs and before the pager moves, so both see index
+        // selectedIndex is set before updateTabState runs and before the pager moves, so both see index
         // 0; the pager scroll is animated.
-        fragment.currentIndex = 0;
-        fragment.updateTabs();
-        ((FragmentStudentAsForLeaveManageBinding) fragment.binding).viewPager.setCurrentItem(fragment.currentIndex, true);
+        fragment.selectedIndex = 0;
+        fragment.updateTabState();
+        ((FragmentStudentAsForLeaveManageBinding) fragment.binding).viewPager.setCurrentItem(fragment.selectedIndex, true);
     }
 }

@@ -18,10 +18,10 @@ public final class LeaveManageSecondTabClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StudentAsForLeaveManageFragment fragment = this.fragment;
-        // currentIndex is set before updateTabs runs and before the pager moves, so both see index
+        // selectedIndex is set before updateTabState runs and before the pager moves, so both see index
         // 1; the pager scroll is animated.
-        fragment.currentIndex = 1;
-        fragment.updateTabs();
-        ((FragmentStudentAsForLeaveManageBinding) fragment.binding).viewPager.setCurrentItem(fragment.currentIndex, true);
+        fragment.selectedIndex = 1;
+        fragment.updateTabState();
+        ((FragmentStudentAsForLeaveManageBinding) fragment.binding).viewPager.setCurrentItem(fragment.selectedIndex, true);
     }
 }

@@ -18,7 +18,7 @@ public final class StudentInfoReloadClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Retry starts over from the class list rather than the student list; the callback is
         // given the fragment and true.
-        HttpClassTeacherUtils.getInstance().getClassList(fragment.context, new StudentInformationFragment$3(fragment, true));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new StudentInformationFragment$3(fragment, true));
 
     }
 }

@@ -25,7 +25,7 @@ public final class StudentLeaveItemClickListener implements OnItemClickListener 
         StudentLeaveEntity entity = (StudentLeaveEntity) baseQuickAdapter.getData().get(i);
         // Passes the fragment's type with the leave ID, the student ID and the leave's begin and
         // end times as startTime and endTime.
-        ARouter.getInstance().build("/class_teacher/ask_for_leave_detail").withInt("type", fragment.type)
+        ARouter.getInstance().build("/class_teacher/ask_for_leave_detail").withInt("type", fragment.listType)
                 .withString("leaveID", entity.getLeaveID()).withString("studentID", entity.getStudentID())
                 .withString("startTime", entity.getLeaveBeginTime()).withString("endTime", entity.getLeaveEndTime())
                 .navigation();

@@ -21,11 +21,11 @@ public final class SelectGradeAndClassItemClickListener implements OnItemClickLi
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SelectGradeAndClassBottomDialog dialog = this.dialog;
-        // The dialog is dismissed before the callback runs; onSelectResultListener must be set on
+        // The dialog is dismissed before the callback runs; listener must be set on
         // the dialog before any row is tapped.
         dialog.dismiss();
         // The adapter's data must hold StudentClassItem entries, and i must be a valid index into
         // it.
-        dialog.onSelectResultListener.onSelect((StudentClassItem) baseQuickAdapter.getData().get(i));
+        dialog.listener.onSelect((StudentClassItem) baseQuickAdapter.getData().get(i));
     }
 }

@@ -14,7 +14,7 @@ public final class SelectStudentAndClassConfirmListener implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SelectStudentAndClassBottomDialog dialog = this.dialog;
-        dialog.onSelectListener.onClose();
+        dialog.resultListener.onSelectAll();
         dialog.dismiss();
     }
 }

@@ -17,10 +17,10 @@ public final class SelectStudentAndClassItemClickListener implements OnItemClick
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Updates the selection held by the adapter; the adapter's singleSelect flag decides
+        // Updates the selection held by the adapter; the adapter's studentMode flag (single choice) decides
         // whether selectedPosition or selectedPositions changes.
         SelectStudentAndClassBottomDialogAdapter adapter = this.dialog.adapter;
-        if (adapter.singleSelect) {
+        if (adapter.studentMode) {
             // Clicking the selected item again clears the single selection
             if (i == adapter.selectedPosition) {
                 adapter.selectedPosition = -1;
@@ -34,8 +34,8 @@ public final class SelectStudentAndClassItemClickListener implements OnItemClick
         }
         // Any click drops the preselected items, so afterwards only positions the user chose stay
         // marked.
-        if (adapter.preselectedItems.size() > 0) {
-            adapter.preselectedItems.clear();
+        if (adapter.selectedIds.size() > 0) {
+            adapter.selectedIds.clear();
         }
         // Redraws every row, since both the old and the new selection can change.
         adapter.notifyDataSetChanged();

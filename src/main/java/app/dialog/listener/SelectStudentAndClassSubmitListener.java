@@ -22,14 +22,15 @@ public final class SelectStudentAndClassSubmitListener implements View.OnClickLi
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SelectStudentAndClassBottomDialog dialog = this.dialog;
-        // The dialog's singleSelect picks the branch, but the adapter's own flag decides which
-        // selection is read; if the two disagree the result is empty.
-        if (dialog.singleSelect) {
+        // The dialog's multiSelect flag (true means single choice, as the adapter's studentMode)
+        // picks the branch, but the adapter's own flag decides which selection is read; if the two
+        // disagree the result is empty.
+        if (dialog.multiSelect) {
             SelectStudentAndClassBottomDialogAdapter adapter = dialog.adapter;
             int position;
             Object item;
             // A selectedPosition of -1 means nothing is selected.
-            if (adapter.singleSelect && (position = adapter.selectedPosition) != -1) {
+            if (adapter.studentMode && (position = adapter.selectedPosition) != -1) {
                 item = adapter.getItem(position);
             } else {
                 item = null;
@@ -40,11 +41,11 @@ public final class SelectStudentAndClassSubmitListener implements View.OnClickLi
                 return;
             }
             // Single mode passes the item first and null for the list.
-            dialog.onSelectListener.onSelected(item, null);
+            dialog.resultListener.onResult(item, null);
         } else {
             SelectStudentAndClassBottomDialogAdapter adapter = dialog.adapter;
             ArrayList list = new ArrayList<>();
-            if (!adapter.singleSelect && adapter.selectedPositions.size() > 0) {
+            if (!adapter.studentMode && adapter.selectedPositions.size() > 0) {
                 // Items are collected in the iteration order of selectedPositions.
                 for (Iterator iterator = adapter.selectedPositions.iterator(); iterator.hasNext();) {
                     Integer position = (Integer) iterator.next();
@@ -56,7 +57,7 @@ public final class SelectStudentAndClassSubmitListener implements View.OnClickLi
                 return;
             }
             // Multi mode passes null for the item and the list second.
-            dialog.onSelectListener.onSelected(null, list);
+            dialog.resultListener.onResult(null, list);
         }
         dialog.dismiss();
     }

@@ -29,15 +29,15 @@ public final class TeacherAuditSubmitListener implements View.OnClickListener {
         MultiLineEditText editText = this.editText;
         Dialog dialog = this.dialog;
         String contentText = editText.getContentText();
-        // With no onAuditListener set, the click does nothing and the dialog stays open.
-        if (builder.onAuditListener != null) {
+        // With no auditListener set, the click does nothing and the dialog stays open.
+        if (builder.auditListener != null) {
             // Empty text is refused only when a description is required; otherwise an empty string
             // is submitted.
-            if (builder.descriptionRequired && TextUtils.isEmpty(contentText)) {
+            if (builder.needReason && TextUtils.isEmpty(contentText)) {
                 XToastUtils.show2("\u8bf7\u8f93\u5165\u5ba1\u6838\u8bf4\u660e");
             } else {
-                builder.onAuditListener.onSubmit(contentText);
-                // Dismisses only after onSubmit has returned.
+                builder.auditListener.onAudit(contentText);
+                // Dismisses only after onAudit has returned.
                 dialog.dismiss();
             }
         }

@@ -15,7 +15,7 @@ public final class ClassTeacherAvatarClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // sex is read at click time, so the avatar route always gets the activity's current value.
-        ARouter.getInstance().build("/teacher/user_head_img_show").withInt("sex", this.activity.sex).navigation();
+        // sexType is read at click time, so the avatar route always gets the activity's current value.
+        ARouter.getInstance().build("/teacher/user_head_img_show").withInt("sex", this.activity.sexType).navigation();
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.module_class_teacher.activity.LeaveAuditCallBack;
 import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetailActivity;
-import online.pelviro.qxt.module_class_teacher.activity.StudentAskForLeaveDetailActivity$3;
 import online.pelviro.qxt.module_class_teacher.dialog.TeacherAuditDialog;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
@@ -29,7 +29,7 @@ public final class LeaveAuditResultListener implements TeacherAuditDialog.OnAudi
         HttpClassTeacherUtils.getInstance();
         Context context = this.activity.context;
         String leaveId = this.activity.leaveId;
-        StudentAskForLeaveDetailActivity$3 callback = new StudentAskForLeaveDetailActivity$3(this.activity);
+        LeaveAuditCallBack callback = new LeaveAuditCallBack(this.activity);
         // JSONObject(true) keeps insertion order, so the body lists fields in the order they are
         // put.
         JSONObject jsonObject = new JSONObject(true);

@@ -43,36 +43,36 @@ public class AskForLeaveCourseListAdapter extends BaseQuickAdapter<LessonsEntity
         if (lessonTimeB != null && lessonTimeE != null) {
             if (lessonTimeB.get(Calendar.MONTH) == lessonTimeE.get(Calendar.MONTH)
                     && lessonTimeB.get(Calendar.DAY_OF_MONTH) == lessonTimeE.get(Calendar.DAY_OF_MONTH)) {
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.MONTH) + 1));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.MONTH) + 1));
                 attendTime.append("月");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.DAY_OF_MONTH)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.DAY_OF_MONTH)));
                 attendTime.append("日");
                 attendTime.append(" ");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.HOUR_OF_DAY)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.HOUR_OF_DAY)));
                 attendTime.append(":");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.MINUTE)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.MINUTE)));
                 attendTime.append(" - ");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.HOUR_OF_DAY)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.HOUR_OF_DAY)));
                 attendTime.append(":");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.MINUTE)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.MINUTE)));
             } else {
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.MONTH) + 1));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.MONTH) + 1));
                 attendTime.append("月");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.DAY_OF_MONTH)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.DAY_OF_MONTH)));
                 attendTime.append("日");
                 attendTime.append(" ");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.HOUR_OF_DAY)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.HOUR_OF_DAY)));
                 attendTime.append(":");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeB.get(Calendar.MINUTE)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.MINUTE)));
                 attendTime.append(" - ");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.MONTH) + 1));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.MONTH) + 1));
                 attendTime.append("月");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.DAY_OF_MONTH)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.DAY_OF_MONTH)));
                 attendTime.append("日");
                 attendTime.append(" ");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.HOUR_OF_DAY)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.HOUR_OF_DAY)));
                 attendTime.append(":");
-                attendTime.append(ClassTeacherTimeUtils.formatTimeField(lessonTimeE.get(Calendar.MINUTE)));
+                attendTime.append(ClassTeacherTimeUtils.formatTwoDigits(lessonTimeE.get(Calendar.MINUTE)));
             }
         }
         baseViewHolder.setText(R.id.tv_class_attend_time, attendTime.toString());

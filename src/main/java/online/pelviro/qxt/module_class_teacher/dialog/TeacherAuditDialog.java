@@ -25,6 +25,11 @@ public class TeacherAuditDialog extends Dialog {
          */
         public boolean cancelable = true;
 
+        /**
+         * True when an empty audit description is refused.
+         */
+        public boolean needReason;
+
         public Builder(Context context) {
             this.context = context;
         }

@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragment<FragmentClassTeacherPersonalCenterManageBinding> {
 
     /**
-     * Created in initViews. refreshMessageCount and changeSocketStatus both use it, so neither may
-     * run before initViews.
+     * Created in initView. refreshMessageCount and changeSocketStatus both use it, so neither may
+     * run before initView.
      */
     public BadgeView messageBadge;
     /**
@@ -76,7 +76,7 @@ public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragm
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         messageBadge = new BadgeView(context);
         messageBadge.c(binding.rlMessage);
         messageBadge.a(Color.parseColor("#FFFFFF"));
@@ -91,13 +91,13 @@ public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragm
         binding.smartRefresh.setEnableLoadMore(false);
         binding.smartRefresh.setOnRefreshListener(new PersonalCenterRefreshListener(this));
 
-        // The scan entry is hidden. Its click listener is still attached in initListeners, but it
+        // The scan entry is hidden. Its click listener is still attached in initData, but it
         // cannot be reached while the view is GONE.
         binding.rlScan.setVisibility(View.GONE);
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         binding.rlMessage.setOnClickListener(PersonalCenterMessageClickListener.INSTANCE);
         binding.rlSetting.setOnClickListener(PersonalCenterSettingClickListener.INSTANCE);
         binding.rlScan.setOnClickListener(new PersonalCenterPermissionClickListener(this));
@@ -107,7 +107,7 @@ public class ClassTeacherPersonalCenterFragment extends BaseLazyViewBindingFragm
     }
 
     @Override
-    public void lazyInitData() {
+    public void lazyLoad() {
         // The teacher-info request and refreshMessageCount are started one after the other. The
         // message count does not wait for the teacher info to arrive.
         HttpClassTeacherUtils.getInstance()

@@ -89,9 +89,9 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
 
         binding.tvMonthDay.setOnClickListener(new CourseManageCalendarToggleListener(CourseManageFragment.this));
         binding.flCurrent.setOnClickListener(new CourseManageCalendarRefreshListener(CourseManageFragment.this));
-        binding.rlClassContainer.setOnClickListener(new CourseManageQueryClickListener(CourseManageFragment.this));
+        binding.rlClassContainer.setOnClickListener(new CourseManageSearchClickListener(CourseManageFragment.this));
         binding.rlStudentContainer.setOnClickListener(new CourseManageStudentLoadClickListener(CourseManageFragment.this));
-        binding.rlOpenclassContainer.setOnClickListener(new CourseManageSearchClickListener(CourseManageFragment.this));
+        binding.rlOpenclassContainer.setOnClickListener(new CourseManageQueryClickListener(CourseManageFragment.this));
     }
 
     /**

@@ -78,4 +78,20 @@ public class HttpClassTeacherUtils {
         NetUtils.getInstance().postHeadmasterManage(context, "IGet_StudentClasss_BySchoolID_TeacherID", jb.toJSONString(), back);
     }
 
+    /**
+     * 获取课程详情（含学生签到）
+     *
+     * @param context  Context
+     * @param lessonId 课节ID
+     * @param back     HttpCallBack
+     */
+    public void requestLessonDetails(Context context, String lessonId, HttpCallBack back) {
+        JSONObject jb = new JSONObject(true);
+        jb.put("lessonID", lessonId);
+        jb.put("schoolID", AccountUtils.getInstance().getDefaultUserDeptId());
+        jb.put("teacherID", AccountUtils.getInstance().getDefaultTeacherId());
+        jb.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postHeadmasterManage(context, "Get_LessonDetails_ByLessonID", jb.toJSONString(), back);
+    }
+
 }
