@@ -111,6 +111,7 @@ public class BackendServer {
         CoreMethods.register(this);
         LoginMethods.register(this);
         ClassTeacherMethods.register(this);
+        SettingsMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

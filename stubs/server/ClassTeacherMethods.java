@@ -351,17 +351,6 @@ final class ClassTeacherMethods {
             byte[] bytes = fileId == null ? null : c.store.fileBytes(fileId);
             return bytes == null ? "" : Base64.getEncoder().encodeToString(bytes);
         });
-
-        // {userId, token} -> Data = the number of the user's unread messages
-        s.on("Get_MessageCount", Access.USER, c -> {
-            int n = 0;
-            for (JSONObject m : c.store.all("messages", "ReceiverUserID", c.session.userId)) {
-                if (!m.getBooleanValue("IsReaded")) {
-                    n++;
-                }
-            }
-            return String.valueOf(n);
-        });
     }
 
     // ---------------------------------------------------------------- who may ask
