@@ -111,6 +111,7 @@ public class BackendServer {
         CoreMethods.register(this);
         LoginMethods.register(this);
         TourMethods.register(this);
+        ClassTeacherMethods.register(this);
         SettingsMethods.register(this);
         AccountMethods.register(this);
     }
