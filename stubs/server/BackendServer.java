@@ -110,6 +110,7 @@ public class BackendServer {
         this.store = store;
         CoreMethods.register(this);
         LoginMethods.register(this);
+        ParentMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

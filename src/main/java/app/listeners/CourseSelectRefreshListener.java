@@ -20,9 +20,9 @@ public final class CourseSelectRefreshListener implements OnRefreshListener{
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Each refresh re-sends the query with the activity's current queryParams and a fresh
+        // Each refresh re-sends the query with the activity's current courseRequest and a fresh
         // callback bound to that activity.
-        HttpStudentUtils.getInstance().getCourseSelectResult(activity.context, activity.queryParams,
+        HttpStudentUtils.getInstance().getCourseSelectResult(activity.context, activity.courseRequest,
                 new CourseSelectResultActivity.CourseSelectResultCallback(activity));
     }
 }

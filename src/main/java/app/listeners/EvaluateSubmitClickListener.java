@@ -50,7 +50,7 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener{
             CustomTwoButtonTipDialog.Builder buildDialog = new CustomTwoButtonTipDialog.Builder(activity,false);
             buildDialog.content = "是否确认提交，提交后评价内容不可修改？";
             buildDialog.cancelText = "取消";
-            buildDialog.cancelListener = EvaluateCancelListener.INSTANCE;
+            buildDialog.cancelListener = CourseEvaluateDialogNoopListener.INSTANCE;
             buildDialog.confirmText = "确定";
             buildDialog.confirmListener = new EvaluateSubmitConfirmListener(activity,lessonContent,teacherContent,contentEvaluate);
             buildDialog.build().show();

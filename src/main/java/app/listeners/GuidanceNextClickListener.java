@@ -20,9 +20,9 @@ public final class GuidanceNextClickListener implements View.OnClickListener {
         StudentMainActivity studentMainActivity = this.activity;
         // The index is incremented before the bounds check. Past the last image the view is hidden
         // (8 is View.GONE), and further taps keep it hidden.
-        int i = studentMainActivity.guidanceIndex + 1;
-        studentMainActivity.guidanceIndex = i;
-        int[] iArr = studentMainActivity.guidanceImages;
+        int i = studentMainActivity.currentIndex + 1;
+        studentMainActivity.currentIndex = i;
+        int[] iArr = studentMainActivity.listGuidance;
         if (i < iArr.length) {
             ((ActivityStudentMainBinding) studentMainActivity.binding).ivGuidance.setImageResource(iArr[i]);
         } else {

@@ -34,14 +34,14 @@ public final class LessonOutcomeUploadClickListener implements View.OnClickListe
         // Outside edit mode the tap only switches edit mode on; everything else runs only while
         // editing.
         LessonLearningOutcomeActivity activity2 = this.activity;
-        if (activity2.isEdit) {
+        if (activity2.editing) {
             List<LocalMedia> mData = activity2.pictureAdapter.getData();
             if (mData.size() > 0) {
                 // Counters and ids are reset on every tap, so a repeated tap does not add to the
                 // previous attempt.
-                activity2.allFileCount = 0;
+                activity2.totalCount = 0;
                 activity2.uploadedCount = 0;
-                activity2.fileIds.clear();
+                activity2.selectedPaths.clear();
                 boolean needUploadFile = false;
                 for (LocalMedia media : mData) {
                     String url = media.getPath();
@@ -51,7 +51,7 @@ public final class LessonOutcomeUploadClickListener implements View.OnClickListe
                         try {
                             String fileId = Uri.parse(url).getQueryParameter("fileId");
                             LogUtils.logErrorWithTag("成果文件", fileId);
-                            activity2.fileIds.add(fileId);
+                            activity2.selectedPaths.add(fileId);
                         } catch (Exception e) {
                         }
                     } else {
@@ -60,17 +60,17 @@ public final class LessonOutcomeUploadClickListener implements View.OnClickListe
                 }
                 // With exactly six server ids, edit mode is left without submitting or uploading
                 // anything.
-                if (activity2.fileIds.size() == 6) {
+                if (activity2.selectedPaths.size() == 6) {
                     activity2.setEditMode(false, true);
                 } else if (!needUploadFile) {
                     activity2.submitOutcome();
                 } else {
                     // Only local images are queued. Example: two server images and one local image
-                    // give uploadedCount 1 and one path.
+                    // give totalCount 1 and one path.
                     ArrayList<String> filePathList = CommonUtils.showLoadingAndCreateList(activity2.loadingDialog);
                     for (LocalMedia media2 : mData) {
                         if (!PictureMimeType.isHasHttp(media2.getPath())) {
-                            activity2.uploadedCount++;
+                            activity2.totalCount++;
                             // Prefers the compressed file, then a non-empty Android Q copy, then
                             // the original path.
                             filePathList.add(media2.isCompressed() ? media2.getCompressPath() : !TextUtils.isEmpty(media2.getAndroidQToPath()) ? media2.getAndroidQToPath() : media2.getPath());
@@ -89,7 +89,7 @@ public final class LessonOutcomeUploadClickListener implements View.OnClickListe
                     return;
                 }
                 // Clears stale ids so a text-only submit carries no files.
-                activity2.fileIds.clear();
+                activity2.selectedPaths.clear();
                 activity2.submitOutcome();
             }
         } else {

@@ -14,6 +14,7 @@ import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
+import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog$2;
 
 /**
  * 关联学生页面中，添加学生时，提交事件的监听器
@@ -75,12 +76,12 @@ public final class AddStudentSubmitListener implements View.OnClickListener {
             // Context, default flag and listener come from the builder, so they must be set before
             // the dialog is shown.
             Context c = b.context;
-            boolean isDefault = b.isDefault;
+            boolean isDefault = b.showLogout;
             AssociateAddStudentDialog.OnAddStudentListener l = b.listener;
 
             // The callback gets the entered values so the next step can send the same student data
             // without reading the form again.
-            AssociateAddStudentDialog.AssociateAddStudentDialogCheckCallback callback = d.new AssociateAddStudentDialogCheckCallback(ld, c, d, name, idCard, studentCode, isDefault, l);
+            AssociateAddStudentDialog$2 callback = new AssociateAddStudentDialog$2(d, ld, c, d, name, idCard, studentCode, isDefault, l);
             // Keys are kept in insertion order, so studentName and idCard are already in the map
             // when the helper below runs.
             JSONObject object = new JSONObject(true);

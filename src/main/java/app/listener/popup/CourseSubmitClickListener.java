@@ -34,8 +34,9 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         List<String> ids = new ArrayList<>();
         CourseSelectDetailAdapter categoryAdapter = p.categoryAdapter;
         // Turns the selected category positions into dict entries in the order they were tapped.
+        categoryAdapter.selectedDicts.clear();
         for (int i = 0; i < categoryAdapter.selectedPositions.size(); i++) {
-            categoryAdapter.selectedDicts.add(categoryAdapter.getItem(categoryAdapter.selectedPositions.get(i)));
+            categoryAdapter.selectedDicts.add((DictEntity) categoryAdapter.getItem(categoryAdapter.selectedPositions.get(i)));
         }
         for (DictEntity dict : categoryAdapter.selectedDicts) {
             ids.add(dict.getDictID());

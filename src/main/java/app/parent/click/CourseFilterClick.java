@@ -30,7 +30,7 @@ public final class CourseFilterClick implements View.OnClickListener {
                     fragment.getActivity(), fragment.pairs);
             CoordinatorLayout coordinator = fragment.binding.coordinator;
             // The alpha is set before the popup is shown.
-            popupWindow.setBackgroundAlpha(0.7F);
+            popupWindow.setWindowAlpha(0.7F);
             // dim the window behind the popup
             popupWindow.activity.getWindow().addFlags(2);
             // Anchored to the coordinator and placed at the end edge with no x or y offset.

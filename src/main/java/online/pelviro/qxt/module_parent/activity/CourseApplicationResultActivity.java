@@ -56,7 +56,7 @@ public class CourseApplicationResultActivity extends BaseViewBindingActivity<Act
             public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are rounded to whole seconds. For example, 2980 ms
                 // shows "3 s" and 1990 ms shows "2 s".
-                mBinding.tvCountDown.setText(String.format(Locale.CHINA, "%d s", Math.round((float) millisUntilFinished / 1000)));
+                binding.tvCountDown.setText(String.format(Locale.CHINA, "%d s", Math.round((float) millisUntilFinished / 1000)));
             }
 
             @Override
@@ -94,37 +94,37 @@ public class CourseApplicationResultActivity extends BaseViewBindingActivity<Act
         // 初始化 Autowired
         ARouter.getInstance().inject(this);
         // 修改图片宽高比例
-        ViewGroup.LayoutParams layoutParams = mBinding.ivCourseResult.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.ivCourseResult.getLayoutParams();
         // 判断是否报名成功
         if (TextUtils.isEmpty(enrollmentId)) {
             // 设置标题
             titleBar.setTitle("报名失败");
             // 设置提示语
             if (TextUtils.isEmpty(errorStr)) {
-                mBinding.tvCourseResult.setText("很遗憾，报名失败");
+                binding.tvCourseResult.setText("很遗憾，报名失败");
             } else {
-                mBinding.tvCourseResult.setText(errorStr);
+                binding.tvCourseResult.setText(errorStr);
             }
             // 设置图片宽度
             layoutParams.width = DensityUtils.a(104.0F);
             // 设置图片高度
             layoutParams.height = DensityUtils.a(189.0F);
             // 设置显示图片
-            mBinding.ivCourseResult.setImageResource(R.mipmap.icon_course_application_error);
+            binding.ivCourseResult.setImageResource(R.mipmap.icon_course_application_error);
         } else {
             // 设置标题
             titleBar.setTitle("报名成功");
             // 设置提示语
-            mBinding.tvCourseResult.setText("恭喜你，报名成功");
+            binding.tvCourseResult.setText("恭喜你，报名成功");
             // 设置图片宽度
             layoutParams.width = DensityUtils.a(121.0F);
             // 设置图片高度
             layoutParams.height = DensityUtils.a(188.0F);
             // 设置显示图片
-            mBinding.ivCourseResult.setImageResource(R.mipmap.icon_course_application_success);
+            binding.ivCourseResult.setImageResource(R.mipmap.icon_course_application_success);
         }
         // 设置新的布局属性
-        mBinding.ivCourseResult.setLayoutParams(layoutParams);
+        binding.ivCourseResult.setLayoutParams(layoutParams);
         // 隐藏左按钮
         titleBar.setLeftVisible(false);
         // 初始化定时器

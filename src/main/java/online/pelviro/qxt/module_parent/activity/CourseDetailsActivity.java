@@ -159,9 +159,9 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
                         String openClassEndDate = productDetails.getOpenClassEndDate();
                         StringBuilder courseTimeStr = new StringBuilder();
                         if (!TextUtils.isEmpty(openClassBeginDate) && !TextUtils.isEmpty(openClassEndDate)) {
-                            courseTimeStr.append(StudentTimeUtils.formatDate(openClassBeginDate))
+                            courseTimeStr.append(StudentTimeUtils.formatDateOnly(openClassBeginDate))
                                     .append(" ~ ")
-                                    .append(StudentTimeUtils.formatDate(openClassEndDate));
+                                    .append(StudentTimeUtils.formatDateOnly(openClassEndDate));
                         }
                         binding.tvCourseStartTime.setText(courseTimeStr.toString());
                         // 授课机构

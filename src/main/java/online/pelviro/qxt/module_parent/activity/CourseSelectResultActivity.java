@@ -80,38 +80,49 @@ extends BaseViewBindingActivity<ActivityCourseSelectResultBinding> {
     public void onWindowAttached() {
         // courseRequest goes to the query as injected. It is null when no SerializationService was
         // available during injection.
-        HttpStudentUtils.getInstance().queryProducts(context, courseRequest, new HttpCallBack() {
-            @Override
-            public void onFailure(int code, String message) {
-                XToastUtils.show2(message);
-            }
+        HttpStudentUtils.getInstance().queryProducts(context, courseRequest, new CourseSelectResultCallback(this));
+    }
 
-            @Override
-            public void onStart() {
-                binding.smartRefresh.finishRefresh();
-            }
+    /**
+     * 筛选结果的查询回调（首次加载与下拉刷新共用）
+     */
+    public static class CourseSelectResultCallback extends HttpCallBack {
+        public final CourseSelectResultActivity activity;
 
-            @Override
-            public void onFinish() {
-            }
+        public CourseSelectResultCallback(CourseSelectResultActivity activity) {
+            this.activity = activity;
+        }
 
-            @Override
-            public void onSuccess(HttpEntity httpEntity, String des) {
-                // Only a success code touches the list. On any other code the previous results
-                // stay visible and no message is shown.
-                if (httpEntity.getErrCode() == DEFAULT_FLAG) {
-                    // Cleared before parsing, so a null parse result leaves an empty list rather
-                    // than stale entries.
-                    products.clear();
-                    List<ProductItem> productItemList = JSON.parseArray(httpEntity.getData(), ProductItem.class);
-                    if (productItemList != null) {
-                        products.addAll(productItemList);
-                    }
-                    // Called on every success, including an empty result, so that removed rows
-                    // disappear.
-                    adapter.notifyDataSetChanged();
+        @Override
+        public void onFailure(int code, String message) {
+            XToastUtils.show2(message);
+        }
+
+        @Override
+        public void onStart() {
+            activity.binding.smartRefresh.finishRefresh();
+        }
+
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String des) {
+            // Only a success code touches the list. On any other code the previous results
+            // stay visible and no message is shown.
+            if (httpEntity.getErrCode() == DEFAULT_FLAG) {
+                // Cleared before parsing, so a null parse result leaves an empty list rather
+                // than stale entries.
+                activity.products.clear();
+                List<ProductItem> productItemList = JSON.parseArray(httpEntity.getData(), ProductItem.class);
+                if (productItemList != null) {
+                    activity.products.addAll(productItemList);
                 }
+                // Called on every success, including an empty result, so that removed rows
+                // disappear.
+                activity.adapter.notifyDataSetChanged();
             }
-        });
+        }
     }
 }

@@ -137,7 +137,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         if (savedInstanceState != null) {
-            ArrayList<LocalMedia> selectedImages = (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList");
+            ArrayList<LocalMedia> selectedImages = savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList");
             if (selectedImages != null) {
                 pictureAdapter.mediaList = selectedImages;
             }

@@ -219,9 +219,16 @@ public class StudentMainActivity extends BaseViewBindingActivity<ActivityStudent
             LogUtils.logErrorWithTag("TcpService", "StudentMainActivity:" + name.toString());
             // This cast holds only while TcpService hands back its LocalBinder from binding.
             tcpBinder = (TcpService.LocalBinder) service;
-            tcpBinder.a();
+            tcpBinder.connect();
         }
     };
+
+    /**
+     * 未绑定监护人提示的“确定”：打开“我的”页，家长信息在其中
+     */
+    public void onDialogConfirmed() {
+        binding.mViewPager.setCurrentItem(2);
+    }
 
     /*  Guidance  */
     /*初始化、展示引导页*/

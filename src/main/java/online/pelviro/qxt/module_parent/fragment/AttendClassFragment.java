@@ -81,7 +81,7 @@ public class AttendClassFragment extends BaseLazyViewBindingFragment<FragmentAtt
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new AttendClassAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = LessonItemClick.instance;
+        adapter.setOnItemClickListener(LessonItemClick.instance);
     }
 
     @Override

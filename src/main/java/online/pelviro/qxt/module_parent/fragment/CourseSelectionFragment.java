@@ -59,7 +59,7 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
     public List<PairList> pairs = new ArrayList<>();
 
     public List<DictEntity> categoryItems = new ArrayList<>();
-    public final List<CharSequence> categoryNames = new ArrayList<>();
+    public final List<String> categoryNames = new ArrayList<>();
 
     public List<DictEntity> categories;
     public List<DictEntity> serviceTypes;
@@ -331,10 +331,10 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
 
     public static void showAddStudentDialog(CourseSelectionFragment fragment){
         AssociateAddStudentDialog.Builder builder = new AssociateAddStudentDialog.Builder(fragment.context, fragment.getActivity());
-        builder.setLogoutRequest(true)
-                .setCancelable(true)
-                .setListener(new AddStudentFinishListener(fragment));
-        Dialog dialog = builder.create();
+        builder.showLogout = true;
+        builder.cancelable = true;
+        builder.listener = new AddStudentFinishListener(fragment);
+        Dialog dialog = builder.build();
         // These calls act on the Dialog after create(), so neither back nor an outside touch
         // closes it, whatever the builder was given.
         dialog.setCanceledOnTouchOutside(false);

@@ -76,7 +76,7 @@ public class CourseSelectionTypeFragment extends BaseLazyViewBindingFragment<Fra
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.a(6.0F)));
         binding.recyclerView.setAdapter(adapter);
         // The same listener instance is shared by every page.
-        adapter.setItemClickListener(CourseDetailItemClick.instance);
+        adapter.itemClickListener = CourseDetailItemClick.instance;
     }
 
     @Override

@@ -12,6 +12,7 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_parent.entity.CourseRequest;
+import online.pelviro.qxt.module_parent.entity.StudentLearningOutcome;
 
 /**
  * Builds request bodies for the parent module's student endpoints. Every body carries the user
@@ -192,6 +193,114 @@ public class HttpStudentUtils {
         requestObject.put("token", token);
         String requestJson = requestObject.toJSONString();
         NetUtils.getInstance().postUsersManage(context, "Get_StudentOrderItem", requestJson, callback);
+    }
+
+    /**
+     * 筛选结果：与 queryProducts 同一个查询
+     */
+    public void getCourseSelectResult(final Context context, CourseRequest requestBean, final HttpCallBack callback) {
+        queryProducts(context, requestBean, callback);
+    }
+
+    /**
+     * 报名课程，成功时 Data 为报名ID
+     */
+    public void saveCourseEnroll(final Context context, final String openClassId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("userId", AccountUtils.getInstance().getUserId());
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postProductManage(context, "Save_CourseEnroll", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 获取学生对某节课的评价
+     */
+    public void GetStudentEvaluate(final Context context, final String lessonId, final String openClassId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("lessonId", lessonId);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Get_StudentEvaluate", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 获取课程心得
+     */
+    public void getLessonsLearned(final Context context, final String enrollmentId, final String openClassId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("enrollmentId", enrollmentId);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Get_LessonsLearned", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 新增课程心得（learned 为逗号分隔的文件ID）
+     */
+    public void insertLessonsLearned(final Context context, final String enrollmentId, final String openClassId,
+                                     final String learned, final String content, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("enrollmentId", enrollmentId);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("userId", AccountUtils.getInstance().getUserId());
+        requestObject.put("learned", learned);
+        requestObject.put("content", content);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Insert_LessonsLearned", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 修改课程心得（deleteIds 为不再使用的文件ID）
+     */
+    public void updateLessonsLearned(final Context context, final String lessonsLearnedId, final String learned,
+                                     final String deleteIds, final String content, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("lessonsLearnedId", lessonsLearnedId);
+        requestObject.put("learned", learned);
+        requestObject.put("deleteIds", deleteIds);
+        requestObject.put("content", content);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Update_LessonsLearned", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 获取默认学生某节课的学习成果
+     */
+    public void getLearningOutcomeByLessonIDAndStudentId(final Context context, final String lessonId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("lessonId", lessonId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Get_LearningOutcome_ByLessonIDAndStudentId", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 新增学习成果
+     */
+    public void insertOutcome(final Context context, StudentLearningOutcome outcome, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("item", outcome);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Insert_StudentLearningOutcome", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 修改学习成果（outcome、deleteIds 为逗号分隔的文件ID）
+     */
+    public void updateStudentOutcome(final Context context, final String lessonId, final String outcome,
+                                     final String deleteIds, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("lessonId", lessonId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("outcome", outcome);
+        requestObject.put("deleteIds", deleteIds);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Update_StudentLearningOutcome", requestObject.toJSONString(), callback);
     }
 
 }
