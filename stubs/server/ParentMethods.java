@@ -185,7 +185,7 @@ final class ParentMethods {
             JSONObject p = c.store.find("products", "ProductID", oc.getString("ProductID"));
             o.put("SchoolName", c.store.find("schools", "SchoolID", oc.getString("SchoolID")).getString("SchoolName"));
             o.put("ClassroomName", oc.getString("ClassroomName"));
-            o.put("ProductCategories", o.get("ProductTypes"));
+            o.put("ProductCategories", courseTypes(c.store, p));
             o.put("ProductType", p.getIntValue("ProductType"));
             return o;
         });

@@ -24,11 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
 import online.pelviro.qxt.common_base.push.service.TcpService;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
 import online.pelviro.qxt.module_parent.databinding.FragmentCourseSelectionBinding;
+import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
 import online.pelviro.qxt.module_parent.databinding.FragmentPersonalCenterBinding;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
 import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
@@ -40,12 +42,20 @@ public class ParentHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        run = AppRun.start();
         bindPushService();
+        run = AppRun.start();
     }
 
-    /** The main screen binds TcpService; Robolectric hands it the service's own binder. */
-    static void bindPushService() {
+    /**
+     * ARouter keeps the application of its first init; each test's application takes its place. The main screen
+     * binds TcpService; Robolectric hands it the service's own binder.
+     */
+    static void bindPushService() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // the app's preferences helper keeps the application it first saw: each test starts on its own
+        SPUtils.instance = null;
         TcpService service = Robolectric.setupService(TcpService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), TcpService.class), service.onBind(null));
@@ -54,6 +64,16 @@ public class ParentHomeTest {
     @After
     public void tearDown() {
         run.stop();
+    }
+
+    /** The dialog of the type that is showing (the loading dialog may be shown over it). */
+    static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
     }
 
     static <T extends Fragment> T page(StudentMainActivity main, int index, Class<T> type) {
@@ -123,9 +143,7 @@ public class ParentHomeTest {
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
         AppRun.settle();
         page(main, 0, CourseSelectionFragment.class);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+        AssociateAddStudentDialog dialog = shown(AssociateAddStudentDialog.class);
         assertNotNull(dialog.findViewById(R.id.tv_student_name));
         TextView logout = dialog.findViewById(R.id.tv_logout);
         assertEquals(View.VISIBLE, logout.getVisibility());
@@ -141,9 +159,11 @@ public class ParentHomeTest {
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
         AppRun.settle();
         page(main, 0, CourseSelectionFragment.class);
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertNotNull(tip);
-        assertTrue(tip.isShowing());
+        CustomOneButtonTipDialog tip = shown(CustomOneButtonTipDialog.class);
         assertEquals(View.GONE, main.binding.ivGuidance.getVisibility());
+        // its button leads to 我的, where the parent information is
+        tip.findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle();
+        assertEquals(2, main.binding.mViewPager.getCurrentItem());
     }
 }

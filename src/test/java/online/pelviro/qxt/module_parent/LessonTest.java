@@ -1,0 +1,118 @@
+package online.pelviro.qxt.module_parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.module_parent.activity.CourseStudentEvaluateActivity;
+import online.pelviro.qxt.module_parent.activity.LessonDetailsActivity;
+import online.pelviro.qxt.module_parent.activity.LessonLearningOutcomeActivity;
+import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
+import online.pelviro.qxt.module_parent.entity.LessonsExtensions;
+import online.pelviro.qxt.module_parent.fragment.AttendClassFragment;
+import server.BackendServer;
+
+/** P4: the lesson calendar, a lesson's details, evaluating it, and the learning-outcome photos. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        ParentHomeTest.bindPushService();
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The 上课 tab with the day daysAgo before today selected; returns its lesson rows' lessons. */
+    static AttendClassFragment lessonsOf(StudentMainActivity main, int daysAgo) {
+        AttendClassFragment attend = ParentHomeTest.page(main, 1, AttendClassFragment.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        attend.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        AppRun.settle();
+        return attend;
+    }
+
+    static Activity tapRow(AttendClassFragment attend, String lessonId) {
+        for (int i = 0; i < attend.adapter.getData().size(); i++) {
+            if (((LessonsExtensions) attend.adapter.getData().get(i)).getLessonID().equals(lessonId)) {
+                attend.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+                Activity next = AppRun.next();
+                AppRun.settle();
+                return next;
+            }
+        }
+        throw new AssertionError("no lesson " + lessonId);
+    }
+
+    @Test
+    public void calendarLessonDetailsAndEvaluation() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        // two days ago 李浩 had 少儿美术 lesson 3
+        AttendClassFragment attend = lessonsOf(main, 2);
+        assertEquals(1, attend.adapter.getData().size());
+        LessonDetailsActivity details = (LessonDetailsActivity) tapRow(attend, "L0103");
+        assertEquals("第一实验小学", details.lessonInfo.getSchoolName());
+        assertEquals(1, details.lessonInfo.getOverClass());
+        assertFalse(details.lessonInfo.getIsEvaluate());
+
+        details.binding.rlCourseEvaluation.performClick();
+        CourseStudentEvaluateActivity evaluate = (CourseStudentEvaluateActivity) AppRun.next();
+        AppRun.settle();
+        // all three ratings are needed
+        evaluate.binding.ratingBar1.setRating(5);
+        evaluate.binding.btnConfirm.performClick();
+        assertNull(run.server.store.find("studentEvaluates", "LessonID", "L0103"));
+        evaluate.binding.ratingBar2.setRating(4);
+        evaluate.binding.ratingBar3.setRating(3);
+        evaluate.binding.btnConfirm.performClick();
+        Dialog ask = ParentHomeTest.shown(online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog.class);
+        ask.findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle();
+        JSONObject saved = run.server.store.find("studentEvaluates", "LessonID", "L0103");
+        assertNotNull(saved);
+        assertEquals("ST01", saved.getString("StudentId"));
+        assertEquals(4, saved.getIntValue("ThisTeacherScore"));
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void learningOutcomePhotosOfTheTeacherShow() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 5), "L0102");
+        assertTrue(details.lessonInfo.getIsOutcome());
+        details.binding.rlLearningOutcome.performClick();
+        LessonLearningOutcomeActivity outcome = (LessonLearningOutcomeActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("F003,F001", outcome.studentOutcome.getOutcome());
+        assertEquals(2, outcome.pictureAdapter.getData().size());
+        assertFalse(outcome.editing);
+    }
+}
