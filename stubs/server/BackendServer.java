@@ -114,6 +114,7 @@ public class BackendServer {
         ClassTeacherMethods.register(this);
         SettingsMethods.register(this);
         AccountMethods.register(this);
+        ParentMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

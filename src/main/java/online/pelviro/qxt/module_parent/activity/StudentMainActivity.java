@@ -223,6 +223,13 @@ public class StudentMainActivity extends BaseViewBindingActivity<ActivityStudent
         }
     };
 
+    /**
+     * 未绑定监护人提示的“确定”：打开“我的”页，家长信息在其中
+     */
+    public void onDialogConfirmed() {
+        binding.mViewPager.setCurrentItem(2);
+    }
+
     /*  Guidance  */
     /*初始化、展示引导页*/
     public void showGuidance() {
