@@ -48,7 +48,21 @@ public final class AppRun {
         BackendServer server = BackendServer.start(0);
         System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
         System.setProperty("qxt.push", "127.0.0.1:" + server.tcpPort());
+        pointARouterAtThisApp();
         return new AppRun(server);
+    }
+
+    /**
+     * ARouter initialises once per class loader and keeps that first Application, so in a later test of the same
+     * sandbox navigation() would start activities on an old Application: point it at this test's one.
+     */
+    private static void pointARouterAtThisApp() throws Exception {
+        for (String name : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            java.lang.reflect.Field context = Class.forName(name).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
     }
 
     public void stop() {

@@ -1,0 +1,139 @@
+package online.pelviro.qxt.module_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.entity.FileDB;
+import online.pelviro.qxt.common_base.entity.MessageEntity;
+import online.pelviro.qxt.common_base.utils.FilePathUtils;
+import online.pelviro.qxt.module_main.activity.MyMessageActivity;
+import online.pelviro.qxt.module_main.activity.NewsDetailsActivity;
+import online.pelviro.qxt.module_main.activity.ShowMyMessageActivity;
+import online.pelviro.qxt.module_main.fragment.MyMessageFragment;
+import online.pelviro.qxt.module_main.fragment.NewsCenterFragment;
+
+/**
+ * M11, M12: the message centre (read a message, mark all read, the unread count following) and the news (detail,
+ * attachment downloaded once, then opened from the saved file). The personal centres' "消息" entries are not in
+ * this build yet, so the tests open /main/my_message as they do, after the app's start with a saved login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageNewsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        run.saveLogin("13800000001", "Parent");
+        AppRun.startApp();
+        ARouter.getInstance().build("/main/my_message").navigation();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private int unread() throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("userId", "U001");
+        body.put("token", online.pelviro.qxt.common_base.utils.AccountUtils.getInstance().getUserToken());
+        return run.call("MessageManage", "Get_MessageCount", body).getIntValue("Data");
+    }
+
+    private static RecyclerView list(androidx.fragment.app.Fragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    private static <T> T fragment(MyMessageActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void readAMessageThenMarkAllRead() throws Exception {
+        MyMessageActivity centre = (MyMessageActivity) AppRun.next();
+        AppRun.settle();
+        MyMessageFragment messages = fragment(centre, MyMessageFragment.class);
+        assertEquals(2, messages.messages.size());
+        assertEquals("缴费提醒", messages.messages.get(1).getHeader());
+        assertEquals(2, unread());
+
+        list(messages).getChildAt(1).performClick();
+        // On a device the tapped message is parcelled into the intent before the list marks its row read; here the
+        // intent holds the row's own object, so give it back the state it was sent in.
+        ((MessageEntity) shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+                .getSerializableExtra("message")).setIsReaded(false);
+        ShowMyMessageActivity shown = (ShowMyMessageActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("李悦的秋季课程费用请于本周五前缴纳。", ((TextView) shown.findViewById(R.id.tv_notice_message)).getText().toString());
+        assertTrue(messages.messages.get(1).getIsReaded());
+        assertEquals(1, unread());
+
+        centre.titleBar.rightText.performClick();
+        AppRun.settle();
+        assertEquals(0, unread());
+        assertEquals(2, messages.messages.size());
+        assertTrue(messages.messages.get(0).getIsReaded());
+    }
+
+    @Test
+    public void newsAttachmentDownloadedOnceThenOpenedFromTheSavedFile() throws Exception {
+        MyMessageActivity centre = (MyMessageActivity) AppRun.next();
+        ((ViewPager) centre.findViewById(R.id.viewPager)).setCurrentItem(0);
+        AppRun.settle();
+        NewsCenterFragment news = fragment(centre, NewsCenterFragment.class);
+        RecyclerView list = list(news);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        NewsDetailsActivity details = (NewsDetailsActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("关于开展课后服务的通知", ((TextView) details.findViewById(R.id.tv_notice_title)).getText().toString());
+        assertEquals("课后服务.png", ((TextView) details.findViewById(R.id.tv_file_name)).getText().toString());
+
+        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.settle();
+        File saved = new File(FilePathUtils.getDownloadDir(details), "课后服务.png");
+        assertTrue(saved.exists());
+        FileDB record = LitePal.where("fileId=?", "F001").findFirst(FileDB.class);
+        assertEquals("课后服务.png", record.getRealFileName());
+        assertEquals(SettingsTest.toastText(), "文件下载成功");
+
+        long before = saved.lastModified();
+        saved.setLastModified(before - 60_000);
+        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.settle();
+        assertEquals(before - 60_000, saved.lastModified());
+        assertFalse(new File(FilePathUtils.getDownloadDir(details), "课后服务(1).png").exists());
+    }
+}
