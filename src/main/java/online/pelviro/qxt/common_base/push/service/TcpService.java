@@ -137,7 +137,7 @@ public class TcpService extends Service {
                 intent.setClass(this, PushReceiver.class);
                 intent.putExtra("Header", title);
                 intent.putExtra("Body", message.getString("Body"));
-                sendBroadcast(intent);
+                handler.post(() -> sendBroadcast(intent));
             }
         } catch (IOException | RuntimeException e) {
             LogUtils.logErrorWithTag("TcpService", "连接断开：" + e);
