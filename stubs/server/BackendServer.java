@@ -110,6 +110,7 @@ public class BackendServer {
         this.store = store;
         CoreMethods.register(this);
         LoginMethods.register(this);
+        TeacherMethods.register(this);
         SettingsMethods.register(this);
     }
 

@@ -8,6 +8,7 @@ import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity$4;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
 /**
@@ -34,9 +35,9 @@ public final class CourseStartClickListener implements View.OnClickListener {
             String signInStatusStr = activity.binding.tvPhoto7.getText().toString();
             if ("开始上课".equals(signInStatusStr)) {
                 HttpTeacherUtils.getInstance();
-                // Starting class uses a new SignInCallBack. Finishing class reuses the activity's
-                // shared callBack.
-                HttpCallBack callBack = activity.new SignInCallBack();
+                // Starting class uses a new CourseInformationActivity$4. Finishing class reuses the
+                // activity's shared reloadCallBack.
+                HttpCallBack callBack = new CourseInformationActivity$4(activity);
                 JSONObject object = new JSONObject(true);
                 // putAndGetTeacherId puts lessonId and returns the teacher id. That id is then put
                 // through putAndGetToken, and the token is added last.
@@ -46,7 +47,7 @@ public final class CourseStartClickListener implements View.OnClickListener {
                 NetUtils.getInstance().postTeacher(activity, "ClassBegins", object.toJSONString(), callBack);
             } else if ("下课".equals(signInStatusStr)) {
                 HttpTeacherUtils.getInstance();
-                HttpCallBack callBack = activity.callBack;
+                HttpCallBack callBack = activity.reloadCallBack;
                 JSONObject object = new JSONObject(true);
                 String token = CommonUtils.putAndGetToken(object.getInnerMap(), "lessonId", activity.lessonId);
                 object.put("token", token);

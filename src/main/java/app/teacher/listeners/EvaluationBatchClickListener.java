@@ -30,8 +30,8 @@ public final class EvaluationBatchClickListener implements View.OnClickListener 
         // present.
         for (Integer position : adapter.checkedMap.keySet()) {
             if (adapter.checkedMap.get(position)) {
-                // Map keys are used as dataList indexes and must stay within its size.
-                itemList.add(adapter.dataList.get(position.intValue()));
+                // Map keys are used as items indexes and must stay within its size.
+                itemList.add(adapter.items.get(position.intValue()));
             }
         }
         // With nothing checked, shows a prompt and stops before navigating.

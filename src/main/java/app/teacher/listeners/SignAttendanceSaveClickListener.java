@@ -33,7 +33,7 @@ public final class SignAttendanceSaveClickListener implements View.OnClickListen
         }
 
         // Any student still at status 80 stops the whole save, so nothing partial is sent.
-        for (StudentSignInItem item : activity.adapter.getData()) {
+        for (StudentSignInItem item : (List<StudentSignInItem>) activity.adapter.getData()) {
             int status = item.getSignInStatus();
             if (status == 80) {
                 XToastUtils.show2("请对所有学生进行点名");
@@ -41,7 +41,7 @@ public final class SignAttendanceSaveClickListener implements View.OnClickListen
             }
         }
 
-        List<StudentSignInItem> items = activity.adapter.getData();
+        List<StudentSignInItem> items = (List<StudentSignInItem>) activity.adapter.getData();
         TeacherSignStudentAttendanceModifyActivity$2 callback = new TeacherSignStudentAttendanceModifyActivity$2(activity);
         // The true flag keeps key order, so "items" is serialised before "token".
         JSONObject params = new JSONObject(true);

@@ -56,6 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/teacher/course_information")
 public class CourseInformationActivity extends BaseViewBindingActivity<ActivityCourseInformationBinding> {
 
+    public static final int DEFAULT_VALUE = 0;
+
     /**
      * Chooses which sections show. 0 is the preparation container plus upload status labels. 1 is
      * the evaluation block. 2 and any unknown value show tools, achievements and the class button.
@@ -207,7 +209,6 @@ public class CourseInformationActivity extends BaseViewBindingActivity<ActivityC
 
             @Override
             public void onFinish() {
-                lesson = null;
                 loadingDialog.show();
             }
 

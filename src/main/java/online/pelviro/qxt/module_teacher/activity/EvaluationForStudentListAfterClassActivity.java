@@ -180,7 +180,7 @@ public class EvaluationForStudentListAfterClassActivity extends BaseViewBindingA
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new EvaluationForStudentListAfterClassAdapter(this, isSummaryEvaluate, studentList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new EvaluationItemClickListener(this));
+        adapter.onItemClickListener = new EvaluationItemClickListener(this);
     }
 
     @Override

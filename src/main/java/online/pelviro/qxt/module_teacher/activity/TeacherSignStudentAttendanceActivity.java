@@ -164,7 +164,7 @@ public class TeacherSignStudentAttendanceActivity extends BaseViewBindingActivit
             binding.tvClassType.setText(lessonsExByTeacher.getProductTypeName());
             binding.tvAttendSchool.setText(lessonsExByTeacher.getSchoolName());
             binding.tvCourseClassroom.setText(lessonsExByTeacher.getClassroomName());
-            binding.tvCourseTime.setText(TeacherTimeUtils.formatLessonTime(lessonsExByTeacher.getLessonTimeB(), lessonsExByTeacher.getLessonTimeE()));
+            binding.tvCourseTime.setText(TeacherTimeUtils.formatDateTimeRange(lessonsExByTeacher.getLessonTimeB(), lessonsExByTeacher.getLessonTimeE()));
             binding.tvCourseCurrentCount.setText(String.format(Locale.CHINA, "第 %d 节课", lessonsExByTeacher.getOrdinal()));
             List<CourseType> courseTypes = lessonsExByTeacher.getProductCategories();
             // The tag row is made visible only when there is at least one category. Otherwise its

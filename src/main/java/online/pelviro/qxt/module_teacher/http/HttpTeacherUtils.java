@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
+import online.pelviro.qxt.common_base.entity.TeacherSignInItem;
 import online.pelviro.qxt.common_base.entity.TeachingResultsFileItem;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
@@ -218,5 +219,67 @@ public class HttpTeacherUtils {
         data.put("items", array);
         data.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().postTeacherTeachingManage(context, "Insert_TeachingResults", data.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 个人中心数据（教师信息）
+     */
+    public void getPersonalCenterData(Context context, HttpCallBack httpCallBack) {
+        getTeacherMain(context, httpCallBack);
+    }
+
+    /**
+     * 获取开班的全部学生（课程总评）
+     */
+    public void getStudentsByOpenClassId(Context context, String openClassId, HttpCallBack httpCallBack) {
+        JSONObject data = new JSONObject(true);
+        data.put("openClassId", openClassId);
+        data.put("teacherID", AccountUtils.getInstance().getDefaultTeacherId());
+        data.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Get_Students_ByOpenClassId", data.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 成果是否还可上传（Data 为 "true"/"false"）
+     */
+    public void isUploadTeachingResults(Context context, String lessonId, String openClassId, String timeFrameCode, HttpCallBack httpCallBack) {
+        JSONObject data = new JSONObject(true);
+        data.put("lessonId", lessonId);
+        data.put("openClassId", openClassId);
+        data.put("timeFrame", timeFrameCode);
+        data.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postTeacherTeachingManage(context, "IsUpload_TeachingResults", data.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 教师打卡
+     */
+    public void postTeacherClockedIn(Context context, HttpCallBack httpCallBack, TeacherSignInItem item) {
+        JSONObject data = new JSONObject(true);
+        data.put("item", item);
+        data.put("teacherId", AccountUtils.getInstance().getDefaultTeacherId());
+        data.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postTeacherTeachingManage(context, "Teacher_ClockedIn", data.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 获取课节的教案文件
+     */
+    public void getTeachingPlanManagePlatformList(Context context, String lessonId, HttpCallBack httpCallBack) {
+        JSONObject data = new JSONObject(true);
+        data.put("lessonId", lessonId);
+        data.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postTeacherDailyManage(context, "Get_TeachingPlans_ByLessonId", data.toJSONString(), httpCallBack);
+    }
+
+    /**
+     * 更新头像（Base64）
+     */
+    public void updateHeadImg(Context context, String base64HeaderPhoto, HttpCallBack httpCallBack) {
+        JSONObject data = new JSONObject(true);
+        data.put("userId", AccountUtils.getInstance().getUserId());
+        data.put("headerPhoto", base64HeaderPhoto);
+        data.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postUsersManage(context, "Update_HeaderPhoto", data.toJSONString(), httpCallBack);
     }
 }
