@@ -1,0 +1,141 @@
+package online.pelviro.qxt.module_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
+import online.pelviro.qxt.common_base.entity.LessonsExByTeacher;
+import online.pelviro.qxt.module_teacher.activity.AddAndModifyAttentionsAndRequestsActivity;
+import online.pelviro.qxt.module_teacher.activity.CourseAttentionsAndRequestsActivity;
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
+import online.pelviro.qxt.module_teacher.activity.EvaluationAfterClassActivity;
+import online.pelviro.qxt.module_teacher.activity.EvaluationForLessonAfterClassActivity;
+import online.pelviro.qxt.module_teacher.activity.EvaluationForStudentAfterClassActivity;
+import online.pelviro.qxt.module_teacher.activity.EvaluationForStudentListAfterClassActivity;
+import online.pelviro.qxt.module_teacher.activity.TeacherMainActivity;
+import online.pelviro.qxt.module_teacher.fragment.DailyFragment;
+import online.pelviro.qxt.module_teacher.fragment.DailyPreparedAndAfterClassFragment;
+
+/** T2, T6: a coming lesson prepared with its requirement; T7: a finished lesson and its students evaluated. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepareAndEvaluateTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The daily page of the given state, showing the day today + days. */
+    static DailyPreparedAndAfterClassFragment dailyPage(TeacherMainActivity home, int state, int days) {
+        DailyFragment daily = (DailyFragment) ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(0);
+        (state == 0 ? daily.binding.llSelect1 : daily.binding.llSelect2).performClick();
+        AppRun.settle();
+        DailyPreparedAndAfterClassFragment page = (DailyPreparedAndAfterClassFragment)
+                ((MyFragmentAdapter<?>) daily.binding.viewPager.getAdapter()).getItem(state);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        page.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        AppRun.settle();
+        return page;
+    }
+
+    static void confirmLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle();
+    }
+
+    @Test
+    public void prepareAComingLesson() throws Exception {
+        TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
+        DailyPreparedAndAfterClassFragment page = dailyPage(home, 0, 2);
+        assertEquals(1, page.adapter.getData().size());
+        assertEquals("L0105", ((LessonsExByTeacher) page.adapter.getData().get(0)).getLessonID());
+        TeachingTest.clickRow(page.binding.recyclerView, 0);
+        CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(0, lesson.pageType);
+        assertEquals("未填写", lesson.binding.tvStatusCourseRequest.getText().toString());
+
+        lesson.binding.llCourseRequest.performClick();
+        CourseAttentionsAndRequestsActivity requests = (CourseAttentionsAndRequestsActivity) AppRun.next();
+        AppRun.settle();
+        requests.binding.btnAddAttentions.performClick();
+        AddAndModifyAttentionsAndRequestsActivity edit = (AddAndModifyAttentionsAndRequestsActivity) AppRun.next();
+        edit.binding.tvCourseRequest.setContentText("带好画板和铅笔");
+        edit.titleBar.rightText.performClick();
+        AppRun.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("带好画板和铅笔", run.server.store.find("lessonStates", "LessonID", "L0105").getString("LessonRequirement"));
+        // the lesson page hears of the change and shows the requirement as written
+        assertEquals("已填写", lesson.binding.tvStatusCourseRequest.getText().toString());
+    }
+
+    @Test
+    public void evaluateAFinishedLessonAndItsStudents() throws Exception {
+        TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
+        DailyPreparedAndAfterClassFragment page = dailyPage(home, 1, -2);
+        assertEquals("L0103", ((LessonsExByTeacher) page.adapter.getData().get(0)).getLessonID());
+        TeachingTest.clickRow(page.binding.recyclerView, 0);
+        CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(1, lesson.pageType);
+
+        lesson.binding.tvEvaluation.performClick();
+        EvaluationAfterClassActivity hub = (EvaluationAfterClassActivity) AppRun.next();
+        hub.binding.tvEvaluateLesson.performClick();
+        EvaluationForLessonAfterClassActivity lessonEvaluation = (EvaluationForLessonAfterClassActivity) AppRun.next();
+        AppRun.settle();
+        lessonEvaluation.binding.ratingBar.setRating(5);
+        lessonEvaluation.binding.etEvaluate.setContentText("课堂气氛活跃");
+        lessonEvaluation.binding.btnSubmit.performClick();
+        confirmLatestDialog();
+        assertTrue(lessonEvaluation.isFinishing());
+
+        hub.binding.tvEvaluateStudent.performClick();
+        EvaluationForStudentListAfterClassActivity list = (EvaluationForStudentListAfterClassActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(3, list.adapter.items.size());
+        list.binding.tvSelectAll.performClick();
+        list.titleBar.rightButton.performClick();
+        EvaluationForStudentAfterClassActivity students = (EvaluationForStudentAfterClassActivity) AppRun.next();
+        AppRun.settle();
+        students.binding.ratingBar.setRating(4);
+        students.binding.etEvaluate.setContentText("认真完成作品");
+        students.binding.btnSubmit.performClick();
+        confirmLatestDialog();
+        assertTrue(students.isFinishing());
+
+        int lessonOnes = 0;
+        int studentOnes = 0;
+        for (Object o : run.server.store.list("teacherEvaluates")) {
+            JSONObject e = (JSONObject) o;
+            if ("L0103".equals(e.getString("LessonID"))) {
+                lessonOnes += e.getIntValue("EvaluateType") == 1 ? 1 : 0;
+                studentOnes += e.getIntValue("EvaluateType") == 2 ? 1 : 0;
+            }
+        }
+        assertEquals(1, lessonOnes);
+        assertEquals(3, studentOnes);
+    }
+}
