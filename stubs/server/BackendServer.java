@@ -110,8 +110,10 @@ public class BackendServer {
         this.store = store;
         CoreMethods.register(this);
         LoginMethods.register(this);
+        TourMethods.register(this);
         TeacherMethods.register(this);
         SettingsMethods.register(this);
+        AccountMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

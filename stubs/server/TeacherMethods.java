@@ -239,13 +239,15 @@ final class TeacherMethods {
             return out;
         });
 
-        // {teacherId, agencyID, token} -> Data = TeacherMainItem
+        // {teacherId, agencyID, token} -> Data = TeacherMainItem (also the tour teacher's: registered after TourMethods)
         s.on("Get_TeacherMain_ByTeacherID", Access.USER, c -> {
             JSONObject teacher = c.store.find("teachers", "TeacherID", teacherId(c));
             JSONObject user = c.user();
             JSONObject main = new JSONObject(true);
             main.put("TeacherID", teacher.getString("TeacherID"));
             main.put("TeacherName", teacher.getString("TeacherName"));
+            main.put("TeacherCode", teacher.getString("TeacherID"));
+            main.put("Email", "");
             main.put("GenderID", teacher.getString("Sex"));
             main.put("GenderText", teacher.getString("SexName"));
             main.put("Tel", teacher.getString("TeacherPhone"));

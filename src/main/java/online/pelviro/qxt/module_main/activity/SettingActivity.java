@@ -7,6 +7,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xuexiang.xutil.app.AppUtils;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import ui.listener.AboutUsNavClickListener;
+import ui.listener.FingerPrintSettingNavClickListener;
+import ui.listener.FontSizeClickListener;
+import ui.listener.InvoiceSettingClickListener;
+import ui.listener.NotificationSetNavClickListener;
+import ui.listener.RoleChangeNavClickListener;
+import ui.listener.SettingAppUpdateClickListener;
+import ui.listener.SettingCloseListener;
+import ui.listener.SettingLimitNavClickListener;
+import ui.listener.SettingNetCheckClickListener;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivitySettingBinding;
