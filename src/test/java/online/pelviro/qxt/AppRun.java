@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +52,11 @@ public final class AppRun {
         BackendServer server = BackendServer.start(0);
         System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
         System.setProperty("qxt.push", "127.0.0.1:" + server.tcpPort());
+        joinRouterAndPushService(RuntimeEnvironment.getApplication());
+        // a fresh process has no EventBus subscribers: drop the screens of earlier tests
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         return new AppRun(server);
     }
 

@@ -3,10 +3,15 @@ package online.pelviro.qxt.module_teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import com.xuexiang.xui.widget.textview.badge.BadgeView;
+
+import org.robolectric.RuntimeEnvironment;
+
 
 import java.util.List;
 
@@ -64,5 +69,35 @@ public class TeacherHomeTest {
         PersonalCenterFragment me = (PersonalCenterFragment) tabs.getItem(2);
         assertEquals("王芳", me.binding.tvUserName.getText().toString());
         assertEquals("启航艺术培训中心", me.binding.tvSchoolName.getText().toString());
+    }
+
+    /** T13: the personal centre's badge counts the unread messages; its entries open their screens. */
+    @Test
+    public void personalCentreBadgeAndEntries() throws Exception {
+        TeacherMainActivity main = TeacherRun.startHome(run, "13800000002");
+        main.binding.mViewPager.setCurrentItem(2);
+        AppRun.settle();
+        PersonalCenterFragment me = (PersonalCenterFragment)
+                ((MyFragmentAdapter<?>) main.binding.mViewPager.getAdapter()).getItem(2);
+        assertEquals(1, badgeNumber(me));
+
+        String[] opened = new String[4];
+        View[] entries = {me.binding.tvTeacherAccount, me.binding.rlMessage, me.binding.rlSetting,
+                me.binding.tvTeacherUserGuide};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            opened[i] = intent == null ? null : intent.getComponent().getShortClassName();
+        }
+        assertEquals(".module_teacher.activity.TeacherAccountActivity", opened[0]);
+        assertEquals(".module_main.activity.MyMessageActivity", opened[1]);
+        assertEquals(".module_main.activity.SettingActivity", opened[2]);
+        assertEquals(".module_main.activity.InstructionManualActivity", opened[3]);
+    }
+
+    static int badgeNumber(PersonalCenterFragment me) throws Exception {
+        java.lang.reflect.Field number = BadgeView.class.getDeclaredField("mNumber");
+        number.setAccessible(true);
+        return number.getInt(me.messageBadge);
     }
 }
