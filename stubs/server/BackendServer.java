@@ -112,6 +112,7 @@ public class BackendServer {
         LoginMethods.register(this);
         TourMethods.register(this);
         ClassTeacherMethods.register(this);
+        TeacherMethods.register(this);
         SettingsMethods.register(this);
         AccountMethods.register(this);
         ParentMethods.register(this);

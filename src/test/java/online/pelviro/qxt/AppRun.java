@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,21 +54,7 @@ public final class AppRun {
         BackendServer server = BackendServer.start(0);
         System.setProperty("qxt.backend", "http://127.0.0.1:" + server.port());
         System.setProperty("qxt.push", "127.0.0.1:" + server.tcpPort());
-        pointARouterAtThisApp();
         return new AppRun(server);
-    }
-
-    /**
-     * ARouter initialises once per class loader and keeps that first Application, so in a later test of the same
-     * sandbox navigation() would start activities on an old Application: point it at this test's one.
-     */
-    private static void pointARouterAtThisApp() throws Exception {
-        for (String name : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
-                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            java.lang.reflect.Field context = Class.forName(name).getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        }
     }
 
     public void stop() {
@@ -136,17 +123,24 @@ public final class AppRun {
 
     /**
      * A fresh app process: the singletons that keep the Application for the whole JVM (ARouter's context, the
-     * preferences, the file cache), while Robolectric makes one per test, take this test's. Robolectric binds no
-     * service by itself: the main screens' bindService gets the push service's own binder.
+     * preferences, the file cache), while Robolectric makes one per test, take this test's, and EventBus has no
+     * subscribers of earlier tests. Robolectric binds no service by itself: the main screens' bindService gets the
+     * push service's own binder.
      */
     public static void freshProcess() {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.instance = null;
         ACache.instance = null;
         try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
+            for (String name : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                Field context = Class.forName(name).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, app);
+            }
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
