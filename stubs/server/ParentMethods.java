@@ -172,6 +172,10 @@ final class ParentMethods {
 
         // {lessonId, studentID, teacherUserId, token} -> Data = LessonsExByTeacher of the lesson, with the child's own flags
         s.on("Get_Lessons_ByLessonsId", Access.USER, c -> {
+            if (c.str("studentID") == null || c.str("studentID").isEmpty()) {
+                // a teacher's call (the app sends an empty studentID): the teacher's own lesson
+                return TeacherMethods.lessonEx(c.store, TeacherMethods.ownLesson(c));
+            }
             JSONObject l = c.store.find("lessons", "LessonID", c.need("lessonId", "缺少课时编号"));
             if (l == null) {
                 throw new Fail(1, "课时不存在");

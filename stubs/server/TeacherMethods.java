@@ -46,8 +46,8 @@ final class TeacherMethods {
             return out;
         });
 
-        // {lessonId, studentID, userId, token} -> Data = LessonsExByTeacher
-        s.on("Get_Lessons_ByLessonsId", Access.USER, c -> lessonEx(c.store, ownLesson(c)));
+        // Get_Lessons_ByLessonsId {lessonId, studentID empty, userId, token} -> Data = LessonsExByTeacher: answered by
+        // ParentMethods, which hands a call without a student over to lessonEx
 
         // {lessonId, teacherId, token}: the class begins; every enrolled student waits for the roll call (80)
         s.on("ClassBegins", Access.USER, c -> {
