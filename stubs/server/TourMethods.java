@@ -264,7 +264,13 @@ final class TourMethods {
         if (item == null) {
             throw new Fail(1, "缺少提交内容");
         }
-        return item;
+        // The backend binds the item's properties whatever the case of their first letter (the app's fastjson sends
+        // "schoolID" for SchoolID).
+        JSONObject named = new JSONObject(true);
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            named.put(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        return named;
     }
 
     /** Lessons of the toured classes that begin in [begin, end], each as {openClass, lesson}, by time. */
