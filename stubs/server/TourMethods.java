@@ -59,7 +59,7 @@ final class TourMethods {
 
         // Two shapes: {teacherid, schoolid, classid:[..], isInspection ("null" = all, true = written only), beginDate, endDate}
         // -> [InspectionLogEntity] of the lessons in the period; {beginDate, endDate, teacherID} -> [SchoolInfoEntity
-        // {SchoolID, SchoolName, OpenClass:[..], InspectionLog:[..]}], the written records of the period as a tree.
+        // {SchoolID, SchoolName, OpenClass:[{.., InspectionLog:[..]}], InspectionLog:[..]}], the written records of the period as a tree.
         s.on("Query_InspectionLogs", Access.USER, c -> {
             Date begin = date(c.need("beginDate", "缺少开始日期"), true);
             Date end = date(c.need("endDate", "缺少结束日期"), false);
@@ -105,7 +105,7 @@ final class TourMethods {
             return signs(c, c.str("schoolID"), date(pair[0], true), date(pair[1], false));
         });
 
-        // {teacherid, beginDate, endDate, token} -> ["yyyy-MM-dd", ..] the days with a sign
+        // {teacherid, beginDate, endDate, token} -> ["yyyy-MM-dd 00:00:00", ..] the days with a sign
         s.on("Query_InspectionSignsCount", Access.USER, c -> {
             TreeSet<String> days = new TreeSet<>();
             for (Object o : signs(c, "", date(c.need("beginDate", "缺少开始日期"), true), date(c.need("endDate", "缺少结束日期"), false))) {
@@ -346,15 +346,20 @@ final class TourMethods {
                 node.put("InspectionLog", new JSONArray());
                 schools.put(oc.getString("SchoolID"), node);
             }
-            JSONArray classes = node.getJSONArray("OpenClass");
-            boolean listed = false;
-            for (Object o : classes) {
-                listed |= oc.getString("OpenClassID").equals(((JSONObject) o).getString("OpenClassID"));
+            JSONObject classNode = null;
+            for (Object o : node.getJSONArray("OpenClass")) {
+                if (oc.getString("OpenClassID").equals(((JSONObject) o).getString("OpenClassID"))) {
+                    classNode = (JSONObject) o;
+                }
             }
-            if (!listed) {
-                classes.add(pick(oc, "OpenClassID", "ActiveClassName"));
+            if (classNode == null) {
+                classNode = pick(oc, "OpenClassID", "ActiveClassName");
+                classNode.put("InspectionLog", new JSONArray());
+                node.getJSONArray("OpenClass").add(classNode);
             }
-            node.getJSONArray("InspectionLog").add(lessonEntity(c, oc, pair[1], log));
+            JSONObject entity = lessonEntity(c, oc, pair[1], log);
+            classNode.getJSONArray("InspectionLog").add(entity);
+            node.getJSONArray("InspectionLog").add(entity);
         }
         return new JSONArray(new ArrayList<>(schools.values()));
     }
@@ -382,7 +387,8 @@ final class TourMethods {
     }
 
     private static JSONObject signEntity(Call c, JSONObject sign) {
-        JSONObject e = new JSONObject(sign);
+        JSONObject e = new JSONObject(new LinkedHashMap<>(sign));
+        e.put("SignDate", sign.getString("SignDate") + " 00:00:00");
         e.put("SchoolName", c.store.find("schools", "SchoolID", sign.getString("SchoolID")).getString("SchoolName"));
         e.put("SignIn", sign.getString("SignInTime") != null);
         e.put("SignOut", sign.getString("SignOutTime") != null);

@@ -1,0 +1,132 @@
+package online.pelviro.qxt.module_tour_teacher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.treelist.Node;
+import online.pelviro.qxt.module_tour_teacher.activity.LessonTourClassRecordActivity;
+import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherCourseAndLessonListActivity;
+import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherDaySignInDetailStatisticsActivity;
+import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherMainActivity;
+import online.pelviro.qxt.module_tour_teacher.activity.TourTeacherSignStatisticsActivity;
+import online.pelviro.qxt.module_tour_teacher.fragment.TourClassRecordFragment;
+import online.pelviro.qxt.module_tour_teacher.fragment.TourPersonalCenterFragment;
+
+/** TT4, TT6, TT7, TT8: the 我的 tab and what it opens (sign statistics, the semester's records), the 查询 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TourCentreTest {
+    private AppRun run;
+    private TourTeacherMainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        run = AppRun.start();
+        run.saveLogin("13800000004", "Age_Pat_Teacher");
+        main = Tour.home();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private static Calendar daysAgo(int n) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -n);
+        return c;
+    }
+
+    private static boolean sameMonth(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
+    }
+
+    /** TT8: the teacher's name and the entries to the other screens. */
+    @Test
+    public void personalCentreShowsTheTeacherAndOpensItsEntries() {
+        TourPersonalCenterFragment me = Tour.tab(main, 2);
+        assertEquals("刘洋", me.binding.tvUserName.getText().toString());
+        // 账号 opens /teacher/user_account, the teacher module's screen (not in this build).
+        View[] entries = {me.binding.tvCheckingAttendance, me.binding.tvTourClassRecord, me.binding.rlMessage,
+                me.binding.rlSetting, me.binding.tvTeacherUserGuide};
+        String[] screens = {"TourTeacherSignStatisticsActivity", "TourTeacherCourseAndLessonListActivity",
+                "MyMessageActivity", "SettingActivity", "InstructionManualActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            Activity screen = AppRun.next();
+            assertEquals(screens[i], screen == null ? null : screen.getClass().getSimpleName());
+        }
+    }
+
+    /** TT4: the month's sign statistics, then one day's records on the marked calendar. */
+    @Test
+    public void monthStatisticsAndOneDay() {
+        TourPersonalCenterFragment me = Tour.tab(main, 2);
+        me.binding.tvCheckingAttendance.performClick();
+        TourTeacherSignStatisticsActivity stats = (TourTeacherSignStatisticsActivity) AppRun.next();
+        AppRun.settle();
+        Calendar signed = daysAgo(2);
+        if (!sameMonth(signed, Calendar.getInstance())) {
+            stats.binding.ivMonthLeft.performClick();
+            AppRun.settle();
+        }
+        int signs = sameMonth(signed, daysAgo(5)) ? 2 : 1;
+        assertEquals("1 所", stats.binding.tvCount1.getText().toString());
+        assertEquals(signs + " 天", stats.binding.tvCount2.getText().toString());
+        assertEquals(signs + " 次", stats.binding.tvCount3.getText().toString());
+        assertEquals(signs + " 次", stats.binding.tvCount4.getText().toString());
+
+        stats.binding.rlContainer2.performClick();
+        Tour.clickRow(stats.binding.recyclerView2, 0);
+        TourTeacherDaySignInDetailStatisticsActivity day = (TourTeacherDaySignInDetailStatisticsActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(String.valueOf(signs), day.binding.tvDayCount.getText().toString());
+        assertEquals(1, day.adapter.getData().size());
+    }
+
+    /** TT6: the current semester's records as school -> class -> lesson; a lesson opens its record. */
+    @Test
+    public void semesterRecordsAsATree() {
+        TourPersonalCenterFragment me = Tour.tab(main, 2);
+        me.binding.tvTourClassRecord.performClick();
+        TourTeacherCourseAndLessonListActivity list = (TourTeacherCourseAndLessonListActivity) AppRun.next();
+        AppRun.settle();
+        StringBuilder tree = new StringBuilder();
+        for (Object node : list.adapter.visibleNodes) {
+            tree.append(((Node) node).name).append('/');
+        }
+        assertEquals("第一实验小学/少儿美术一班/第3节/", tree.toString());
+        Tour.clickRow(list.binding.recyclerView, 2);
+        LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("课堂秩序良好，学生作品完成度高。", record.binding.tvRecord.getText().toString());
+        assertEquals(View.GONE, record.binding.btnConfirm.getVisibility());
+    }
+
+    /** TT7: the 查询 tab lists a day's lessons, for one school when one is picked. */
+    @Test
+    public void queryTabByDateAndSchool() {
+        TourClassRecordFragment query = Tour.tab(main, 1);
+        assertEquals(3, query.adapter.getData().size());
+        query.binding.rlSchoolContainer.performClick();
+        Tour.pick(1);
+        assertEquals("阳光路小学", query.binding.tvSchoolName.getText().toString());
+        assertEquals(1, query.adapter.getData().size());
+        for (int[] dayAndLessons : new int[][]{{2, 0}, {3, 1}}) {
+            Calendar day = daysAgo(dayAndLessons[0]);
+            query.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+            AppRun.settle();
+            assertEquals(dayAndLessons[1], query.adapter.getData().size());
+        }
+    }
+}
