@@ -340,17 +340,6 @@ final class ClassTeacherMethods {
             item.put("Area", user.getString("Area"));
             return item;
         });
-
-        // {userId, token} -> Data = the user's head photo in Base64 ("" when none is set)
-        s.on("Get_HeaderPhotoUrl", Access.USER, c -> {
-            String userId = c.need("userId", "缺少用户编号");
-            if (!userId.equals(c.session.userId)) {
-                throw new Fail(1, "只能查看本人的头像");
-            }
-            String fileId = c.user().getString("HeadPhotoFileId");
-            byte[] bytes = fileId == null ? null : c.store.fileBytes(fileId);
-            return bytes == null ? "" : Base64.getEncoder().encodeToString(bytes);
-        });
     }
 
     // ---------------------------------------------------------------- who may ask

@@ -208,18 +208,6 @@ final class TourMethods {
             return log.getString("LogID");
         });
 
-        // {teacherId, agencyID, token} -> TeacherMainItem {TeacherID, TeacherName, TeacherCode, GenderText, ...} of the caller
-        s.on("Get_TeacherMain_ByTeacherID", Access.USER, c -> {
-            JSONObject teacher = c.store.find("teachers", "TeacherID", teacherId(c));
-            JSONObject out = new JSONObject(true);
-            out.put("TeacherID", teacher.getString("TeacherID"));
-            out.put("TeacherName", teacher.getString("TeacherName"));
-            out.put("TeacherCode", teacher.getString("TeacherID"));
-            out.put("GenderText", teacher.getString("SexName"));
-            out.put("Email", "");
-            return out;
-        });
-
         // {token} -> [SchoolYearEntity] from the seed's schoolYears, the current one marked
         s.on("Get_SchoolYearAll", Access.USER, c -> {
             JSONArray out = new JSONArray();
