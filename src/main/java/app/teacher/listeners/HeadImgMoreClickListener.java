@@ -3,6 +3,7 @@ package app.teacher.listeners;
 import android.view.View;
 
 import online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity;
+import online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity$4;
 import online.pelviro.qxt.module_teacher.dialog.HeadBottomSheetDialog;
 
 /**
@@ -23,9 +24,8 @@ public final class HeadImgMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 底部操作弹窗
         HeadBottomSheetDialog dialog = new HeadBottomSheetDialog(activity);
-        // The callback is an inner class of this activity instance, so choices made in the sheet
-        // act on this activity.
-        dialog.setCallBack(activity.new BottomSheetDialogCallBack());
+        // The callback holds this activity, so choices made in the sheet act on this activity.
+        dialog.callBack = new TeacherHeadImgShowActivity$4(activity);
         dialog.show();
     }
 

@@ -6,7 +6,7 @@ import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.activity.TeacherMonthSignDetailStatisticsActivity;
 
 /**
- * Toggles the leave-early list and keeps the arrow icon in step with list5Expanded.
+ * Toggles the leave-early list and keeps the arrow icon in step with leaveEarlyExpanded.
  */
 public final class MonthSignFifthToggleListener implements View.OnClickListener {
     public final TeacherMonthSignDetailStatisticsActivity activity;
@@ -20,12 +20,12 @@ public final class MonthSignFifthToggleListener implements View.OnClickListener 
         // With no adapter or an empty list the click does nothing, so an empty section stays
         // collapsed.
         if (activity.leaveEarlyAdapter != null && activity.leaveEarlyAdapter.getData().size() > 0) {
-            if (activity.list5Expanded) {
-                activity.list5Expanded = false;
+            if (activity.leaveEarlyExpanded) {
+                activity.leaveEarlyExpanded = false;
                 activity.binding.recyclerView5.setVisibility(View.GONE);
                 activity.binding.ivArrows5.setImageResource(R.mipmap.icon_teacher_down_dark);
             } else {
-                activity.list5Expanded = true;
+                activity.leaveEarlyExpanded = true;
                 activity.binding.recyclerView5.setVisibility(View.VISIBLE);
                 activity.binding.ivArrows5.setImageResource(R.mipmap.icon_teacher_up_dark);
             }

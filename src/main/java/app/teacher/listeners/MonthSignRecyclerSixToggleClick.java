@@ -26,13 +26,13 @@ public final class MonthSignRecyclerSixToggleClick implements View.OnClickListen
             return;
         }
         // The flag, list visibility and arrow icon are changed together so they stay in sync.
-        if (activity.recyclerView6Expanded) {
-            activity.recyclerView6Expanded = false;
+        if (activity.absenteeismFestivalExpanded) {
+            activity.absenteeismFestivalExpanded = false;
             activity.binding.recyclerView6.setVisibility(View.GONE);
             activity.binding.ivArrows6.setImageResource(R.mipmap.icon_teacher_down_dark);
             return;
         }
-        activity.recyclerView6Expanded = true;
+        activity.absenteeismFestivalExpanded = true;
         activity.binding.recyclerView6.setVisibility(View.VISIBLE);
         activity.binding.ivArrows6.setImageResource(R.mipmap.icon_teacher_up_dark);
     }

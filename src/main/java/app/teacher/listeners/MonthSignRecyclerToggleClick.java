@@ -27,13 +27,13 @@ public final class MonthSignRecyclerToggleClick implements View.OnClickListener 
             return;
         }
         // The flag, list visibility and arrow icon are changed together so they stay in sync.
-        if (activity.recyclerView3Expanded) {
-            activity.recyclerView3Expanded = false;
+        if (activity.absenceExpanded) {
+            activity.absenceExpanded = false;
             activity.binding.recyclerView3.setVisibility(View.GONE);
             activity.binding.ivArrows3.setImageResource(R.mipmap.icon_teacher_down_dark);
             return;
         }
-        activity.recyclerView3Expanded = true;
+        activity.absenceExpanded = true;
         activity.binding.recyclerView3.setVisibility(View.VISIBLE);
         activity.binding.ivArrows3.setImageResource(R.mipmap.icon_teacher_up_dark);
     }

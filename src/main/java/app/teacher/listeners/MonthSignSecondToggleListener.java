@@ -6,7 +6,7 @@ import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.activity.TeacherMonthSignDetailStatisticsActivity;
 
 /**
- * Toggles the festival list and keeps the arrow icon in step with list2Expanded.
+ * Toggles the festival list and keeps the arrow icon in step with festivalExpanded.
  */
 public final class MonthSignSecondToggleListener implements View.OnClickListener {
     public final TeacherMonthSignDetailStatisticsActivity activity;
@@ -20,12 +20,12 @@ public final class MonthSignSecondToggleListener implements View.OnClickListener
         // With no adapter or an empty list the click does nothing, so an empty section stays
         // collapsed.
         if (activity.festivalAdapter != null && activity.festivalAdapter.getData().size() > 0) {
-            if (activity.list2Expanded) {
-                activity.list2Expanded = false;
+            if (activity.festivalExpanded) {
+                activity.festivalExpanded = false;
                 activity.binding.recyclerView2.setVisibility(View.GONE);
                 activity.binding.ivArrows2.setImageResource(R.mipmap.icon_teacher_down_dark);
             } else {
-                activity.list2Expanded = true;
+                activity.festivalExpanded = true;
                 activity.binding.recyclerView2.setVisibility(View.VISIBLE);
                 activity.binding.ivArrows2.setImageResource(R.mipmap.icon_teacher_up_dark);
             }

@@ -7,7 +7,7 @@ import online.pelviro.qxt.module_teacher.activity.TeacherMonthSignDetailStatisti
 
 /**
  * Toggles the sign-days list open or closed and keeps the arrow icon in step with the
- * list1Expanded flag.
+ * signDaysExpanded flag.
  */
 public final class TeacherMonthSignToggleListener implements View.OnClickListener {
     public final TeacherMonthSignDetailStatisticsActivity activity;
@@ -21,12 +21,12 @@ public final class TeacherMonthSignToggleListener implements View.OnClickListene
         // With no adapter or an empty list the click does nothing, so an empty section can never
         // be expanded.
         if (activity.signDaysAdapter != null && activity.signDaysAdapter.getData().size() > 0) {
-            if (activity.list1Expanded) {
-                activity.list1Expanded = false;
+            if (activity.signDaysExpanded) {
+                activity.signDaysExpanded = false;
                 activity.binding.recyclerView1.setVisibility(View.GONE);
                 activity.binding.ivArrows1.setImageResource(R.mipmap.icon_teacher_down_dark);
             } else {
-                activity.list1Expanded = true;
+                activity.signDaysExpanded = true;
                 activity.binding.recyclerView1.setVisibility(View.VISIBLE);
                 activity.binding.ivArrows1.setImageResource(R.mipmap.icon_teacher_up_dark);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import online.pelviro.qxt.common_base.entity.TeacherSignInItem;
 import online.pelviro.qxt.common_base.utils.LogUtils;
+import online.pelviro.qxt.module_teacher.fragment.PushCardCallTransferBack;
 import online.pelviro.qxt.module_teacher.fragment.TeacherCourseSignInFragment;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
@@ -42,7 +43,7 @@ public final class TeacherPunchCardClickListener implements View.OnClickListener
             item.setPosition(fragment.address);
             // Sends the converted coordinates, not the raw ones stored on the fragment.
             HttpTeacherUtils.getInstance().postTeacherClockedIn(fragment.context,
-                    new TeacherCourseSignInFragment.TeacherClockedInCallback(fragment), item);
+                    new PushCardCallTransferBack(fragment), item);
         }
     }
 }

@@ -125,6 +125,11 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
     public TeacherDaySignRecordDetailsAdapter<TeacherSignInItem> leaveEarlyAdapter;     // 📱 leaveEarlyAdapter - 早退适配器
     public TeacherDaySignRecordDetailsAdapter<Attendance_FestivalItem> absenteeismFestivalAdapter;      // 📱 absenteeismFestivalAdapter - 节假日缺勤适配器
 
+    /** The month after the given one (1-based month), as {year, month}. */
+    public int[] getNextMonth(int year, int month) {
+        return month == 12 ? new int[]{year + 1, 1} : new int[]{year, month + 1};
+    }
+
     /**
      * 加载月度打卡统计详情
      * 
