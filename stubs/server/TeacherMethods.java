@@ -301,6 +301,123 @@ final class TeacherMethods {
             c.user().put("HeadPhotoFileId", file.getString("FileId"));
             return "";
         });
+
+        // {openClassId, lessonId, teacherId, userId, roleId, token} -> TeacherClockedInDetailsItem: the school's point
+        // (BD-09) and the lesson's punches
+        s.on("Get_ClockedIn_Details", Access.USER, c -> {
+            JSONObject lesson = ownLesson(c);
+            JSONObject openClass = c.store.find("openClasses", "OpenClassID", lesson.getString("OpenClassID"));
+            JSONObject point = c.store.find("tourSchoolPositions", "SchoolID", openClass.getString("SchoolID"));
+            JSONObject teacher = c.store.find("teachers", "TeacherID", teacherId(c));
+            JSONObject sign = teacherSign(c.store, lesson.getString("LessonID"));
+            JSONObject out = new JSONObject(true);
+            out.put("LessonID", lesson.getString("LessonID"));
+            out.put("OpenClassID", lesson.getString("OpenClassID"));
+            out.put("Latitude", point == null ? 0 : point.getDoubleValue("Latitude"));
+            out.put("Longitude", point == null ? 0 : point.getDoubleValue("Longitude"));
+            out.put("LessonTimeB", lesson.getString("LessonTimeB"));
+            out.put("LessonTimeE", lesson.getString("LessonTimeE"));
+            out.put("SignInDateB", sign == null ? null : sign.getString("SignInDateB"));
+            out.put("SignInDateE", sign == null ? null : sign.getString("SignInDateE"));
+            out.put("TeacherName", teacher.getString("TeacherName"));
+            out.put("TeacherRoleName", teacher.getString("JobName"));
+            return out;
+        });
+
+        // {item: TeacherSignInItem {LessonID, OpenClassID, Latitude, Longitude (BD-09), Position}, teacherId, token}:
+        // on the lesson's day within 200 m of the school; the first punch starts the lesson, later ones end it
+        s.on("Teacher_ClockedIn", Access.USER, c -> {
+            JSONObject item = c.body.getJSONObject("item");
+            if (item == null) {
+                throw new Fail(1, "缺少打卡信息");
+            }
+            JSONObject lesson = ownLesson(c, either(item, "LessonID"));
+            if (!lesson.getString("LessonTimeB").startsWith(Store.day(0))) {
+                throw new Fail(1, "不在上课当天，不可打卡");
+            }
+            JSONObject openClass = c.store.find("openClasses", "OpenClassID", lesson.getString("OpenClassID"));
+            JSONObject point = c.store.find("tourSchoolPositions", "SchoolID", openClass.getString("SchoolID"));
+            double lat = Double.parseDouble(either(item, "Latitude"));
+            double lon = Double.parseDouble(either(item, "Longitude"));
+            if (point == null || metres(lat, lon, point.getDoubleValue("Latitude"), point.getDoubleValue("Longitude")) >= 200) {
+                throw new Fail(1, "未进入打卡范围");
+            }
+            JSONObject sign = teacherSign(c.store, lesson.getString("LessonID"));
+            if (sign == null) {
+                sign = new JSONObject(true);
+                sign.put("TeacherSignInID", c.store.newId("teacherSignIns", "TeacherSignInID", "TS"));
+                sign.put("TeacherID", teacherId(c));
+                sign.put("LessonID", lesson.getString("LessonID"));
+                sign.put("OpenClassID", lesson.getString("OpenClassID"));
+                sign.put("SignInDateB", Store.now());
+                c.store.list("teacherSignIns").add(sign);
+            } else {
+                sign.put("SignInDateE", Store.now());
+            }
+            sign.put("Position", either(item, "Position"));
+            sign.put("Count", sign.getIntValue("Count") + 1);
+            return "";
+        });
+
+        // {startTime, endTime, teacherId, state, agencyId, token} -> Data = [the punch times of the teacher's lessons]
+        s.on("Get_LessonsSignInTime_ByTeacherId", Access.USER, c -> {
+            List<String> out = new ArrayList<>();
+            for (JSONObject lesson : lessonsInRange(c)) {
+                JSONObject sign = teacherSign(c.store, lesson.getString("LessonID"));
+                if (sign != null) {
+                    out.add(sign.getString("SignInDateB"));
+                }
+            }
+            return out;
+        });
+
+        // {startTime, endTime, teacherId, token} -> Data = the number of lessons the teacher punched in for
+        s.on("Get_Already_Class_Count", Access.USER, c -> {
+            int n = 0;
+            for (JSONObject lesson : lessonsInRange(c)) {
+                n += teacherSign(c.store, lesson.getString("LessonID")) == null ? 0 : 1;
+            }
+            return String.valueOf(n);
+        });
+
+        // {startTime, endTime, teacherId, teacherSignInStatus 20 late | 30 left early | 40 absent, token} -> Data = count
+        s.on("Get_AttendanceCount", Access.USER, c -> {
+            int status = parseInt(c.need("teacherSignInStatus", "缺少考勤状态"));
+            Date now = new Date();
+            int n = 0;
+            for (JSONObject lesson : lessonsInRange(c)) {
+                JSONObject sign = teacherSign(c.store, lesson.getString("LessonID"));
+                boolean over = parse(lesson.getString("LessonTimeE")).before(now);
+                if (status == 40 && sign == null && over
+                        || status == 20 && sign != null && parse(sign.getString("SignInDateB")).after(parse(lesson.getString("LessonTimeB")))
+                        || status == 30 && sign != null && over && (sign.getString("SignInDateE") == null
+                                || parse(sign.getString("SignInDateE")).before(parse(lesson.getString("LessonTimeE"))))) {
+                    n++;
+                }
+            }
+            return String.valueOf(n);
+        });
+
+        // {startTime, endTime, teacherId, token} -> Data = [AttendanceDetailsItem] of the lessons the teacher punched in for
+        s.on("Get_AttendanceDetails", Access.USER, c -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject lesson : lessonsInRange(c)) {
+                JSONObject sign = teacherSign(c.store, lesson.getString("LessonID"));
+                if (sign == null) {
+                    continue;
+                }
+                JSONObject ex = lessonEx(c.store, lesson);
+                JSONObject row = new JSONObject(true);
+                for (String key : new String[]{"LessonID", "ProductID", "ProductName", "ActiveClassName", "LessonTimeB", "LessonTimeE"}) {
+                    row.put(key, ex.get(key));
+                }
+                JSONArray signs = new JSONArray();
+                signs.add(sign);
+                row.put("TeacherSignIns", signs);
+                out.add(row);
+            }
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- who may ask
@@ -535,6 +652,28 @@ final class TeacherMethods {
             }
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- check-in
+
+    /** The teacher's punch record of a lesson, null before the first punch. */
+    private static JSONObject teacherSign(Store store, String lessonId) {
+        return store.find("teacherSignIns", "LessonID", lessonId);
+    }
+
+    /** A value of an object the app serialised, under its field name or its getter's name ("LessonID" / "lessonID"). */
+    private static String either(JSONObject o, String key) {
+        String v = o.getString(key);
+        return v != null ? v : o.getString(Character.toLowerCase(key.charAt(0)) + key.substring(1));
+    }
+
+    /** Metres between two points (haversine). */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---------------------------------------------------------------- values
