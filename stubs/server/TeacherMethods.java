@@ -359,6 +359,49 @@ final class TeacherMethods {
             return "";
         });
 
+        // {teacherId, agencyID, pageSize, pageIndex (from 1), state 1 (classes with begun lessons), token}
+        // -> Data = [MyOpenClassAndLessons {OpenClassID, ProductName, ActiveClassName, LessonsItems}] of that page
+        s.on("Get_OpenClass_ByAgencyIDTeacherID", Access.USER, c -> {
+            String teacherId = teacherId(c);
+            int size = Math.max(1, parseInt(c.str("pageSize")));
+            int index = Math.max(1, parseInt(c.str("pageIndex")));
+            boolean begunOnly = "1".equals(c.str("state"));
+            List<JSONObject> classes = new ArrayList<>();
+            for (Object o : c.store.list("openClasses")) {
+                JSONObject openClass = (JSONObject) o;
+                if (!teacherId.equals(openClass.getString("TeacherID"))) {
+                    continue;
+                }
+                JSONArray lessons = new JSONArray();
+                for (Object l : c.store.list("lessons")) {
+                    JSONObject lesson = (JSONObject) l;
+                    if (!lesson.getString("OpenClassID").equals(openClass.getString("OpenClassID"))
+                            || begunOnly && state(c.store, lesson).getIntValue("LessonStatus") != 1) {
+                        continue;
+                    }
+                    JSONObject item = new JSONObject(true);
+                    item.put("LessonID", lesson.getString("LessonID"));
+                    item.put("OpenClassID", lesson.getString("OpenClassID"));
+                    item.put("Ordinal", lesson.getIntValue("Ordinal"));
+                    item.put("LessonStatus", state(c.store, lesson).getIntValue("LessonStatus"));
+                    lessons.add(item);
+                }
+                if (lessons.isEmpty()) {
+                    continue;
+                }
+                lessons.sort((a, b) -> ((JSONObject) a).getIntValue("Ordinal") - ((JSONObject) b).getIntValue("Ordinal"));
+                JSONObject product = c.store.find("products", "ProductID", openClass.getString("ProductID"));
+                JSONObject row = new JSONObject(true);
+                row.put("OpenClassID", openClass.getString("OpenClassID"));
+                row.put("ProductName", product.getString("ProductName"));
+                row.put("ActiveClassName", openClass.getString("ActiveClassName"));
+                row.put("LessonsItems", lessons);
+                classes.add(row);
+            }
+            int from = Math.min(classes.size(), (index - 1) * size);
+            return classes.subList(from, Math.min(classes.size(), from + size));
+        });
+
         // {startTime, endTime, teacherId, state, agencyId, token} -> Data = [the punch times of the teacher's lessons]
         s.on("Get_LessonsSignInTime_ByTeacherId", Access.USER, c -> {
             List<String> out = new ArrayList<>();

@@ -162,13 +162,13 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
         }
         //加载更多时追加，否则清空所有数据后再填充
         if (isLoadMore) {
-            lessonListAdapter.addData(-1, nodes);
+            lessonListAdapter.insertNodes(-1, nodes);
         } else {
-            // A refresh clears all nodes and resets expandLevel to 0 before adding, so earlier
+            // A refresh clears all nodes and resets rootLevel to 0 before adding, so earlier
             // pages never mix with the new data.
             lessonListAdapter.allNodes.clear();
-            lessonListAdapter.expandLevel = 0;
-            lessonListAdapter.addData(-1, nodes);
+            lessonListAdapter.rootLevel = 0;
+            lessonListAdapter.insertNodes(-1, nodes);
         }
     }
 
