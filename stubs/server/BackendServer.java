@@ -116,6 +116,7 @@ public class BackendServer {
         SettingsMethods.register(this);
         AccountMethods.register(this);
         ParentMethods.register(this);
+        ParentOrderMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

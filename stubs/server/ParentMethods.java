@@ -423,7 +423,7 @@ final class ParentMethods {
 
     // ---------------------------------------------------------------- courses
 
-    private static JSONObject offer(Call c, String openClassId) {
+    static JSONObject offer(Call c, String openClassId) {
         JSONObject offer = c.store.find("courseOffers", "OpenClassID", openClassId);
         if (offer == null) {
             throw new Fail(1, "课程不存在");
@@ -435,7 +435,7 @@ final class ParentMethods {
         return p.getIntValue("SumLessons");
     }
 
-    private static float total(JSONObject offer, JSONObject p) {
+    static float total(JSONObject offer, JSONObject p) {
         return (offer.getFloatValue("LessonPrice") - offer.getFloatValue("Reduce")) * p.getIntValue("SumLessons")
                 + offer.getFloatValue("MaterialPrice");
     }
@@ -450,7 +450,7 @@ final class ParentMethods {
         return n;
     }
 
-    private static JSONObject product(Store store, JSONObject offer, JSONObject oc, JSONObject p) {
+    static JSONObject product(Store store, JSONObject offer, JSONObject oc, JSONObject p) {
         JSONObject o = new JSONObject(true);
         o.put("ProductID", p.getString("ProductID"));
         o.put("OpenClassID", oc.getString("OpenClassID"));
@@ -532,7 +532,7 @@ final class ParentMethods {
         return null;
     }
 
-    private static JSONObject ownEnrollment(Call c) {
+    static JSONObject ownEnrollment(Call c) {
         JSONObject e = c.store.find("enrollments", "EnrollmentID", c.need("enrollmentId", "缺少报名编号"));
         if (e == null || !ownsStudent(c, e.getString("StudentID"))) {
             throw new Fail(1, "报名记录不存在");

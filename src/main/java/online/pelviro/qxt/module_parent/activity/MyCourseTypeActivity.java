@@ -78,7 +78,7 @@ public class MyCourseTypeActivity extends BaseViewBindingActivity<ActivityMyCour
         courseAdapter = new MyCourseAdapter(courseList);
         binding.recyclerView.setAdapter(courseAdapter);
         // 设置子项点击事件
-        courseAdapter.onItemChildClickListener = OpenClassItemClickListener.INSTANCE;
+        courseAdapter.setOnItemClickListener(OpenClassItemClickListener.INSTANCE);
         // SmartRefreshLayout
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);

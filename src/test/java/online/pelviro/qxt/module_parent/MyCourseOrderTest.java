@@ -1,0 +1,104 @@
+package online.pelviro.qxt.module_parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.module_parent.activity.CourseDetailsActivity;
+import online.pelviro.qxt.module_parent.activity.MyCourseActivity;
+import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
+import online.pelviro.qxt.module_parent.activity.StudentOrderActivity;
+import online.pelviro.qxt.module_parent.fragment.MyCourseTypeFragment;
+import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
+import online.pelviro.qxt.module_parent.fragment.StudentOrderFragment;
+
+/** P5: my courses by status; P6: the orders by status. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCourseOrderTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        ParentHomeTest.bindPushService();
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    static StudentMainActivity home(AppRun run) throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        return main;
+    }
+
+    /** The fragment of the type shown at the view pager's current page. */
+    static <T extends Fragment> T current(FragmentActivity a, androidx.viewpager.widget.ViewPager pager, Class<T> type, int index) {
+        pager.setCurrentItem(index);
+        AppRun.settle();
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        return type.cast(f);
+    }
+
+    @Test
+    public void myCoursesByStatusOpenReadOnlyDetails() throws Exception {
+        StudentMainActivity main = home(run);
+        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
+        me.binding.llMyCourse.performClick();
+        MyCourseActivity courses = (MyCourseActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(4, courses.binding.viewPager.getAdapter().getCount());
+
+        MyCourseTypeFragment notStarted = current(courses, courses.binding.viewPager, MyCourseTypeFragment.class, 1);
+        assertEquals(0, notStarted.courseList.size());
+        MyCourseTypeFragment started = current(courses, courses.binding.viewPager, MyCourseTypeFragment.class, 2);
+        assertEquals(2, started.courseList.size());
+        assertEquals("OC01", started.courseList.get(0).getOpenClassID());
+
+        View row = started.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        row.performClick();
+        CourseDetailsActivity details = (CourseDetailsActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("OC01", details.openClassId);
+        assertTrue(details.isOnlyShow);
+    }
+
+    @Test
+    public void enrolledCourseIsListedAsUnpaidOrder() throws Exception {
+        StudentMainActivity main = home(run);
+        CourseDetailsActivity details = CourseEnrolTest.openCourse(CourseEnrolTest.allCourses(main), "OC04");
+        CourseEnrolTest.confirmEnrol(details);
+
+        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
+        me.binding.tvStudentOrder.performClick();
+        Activity next = AppRun.next();
+        while (!(next instanceof StudentOrderActivity)) {
+            next = AppRun.next();
+        }
+        StudentOrderActivity orders = (StudentOrderActivity) next;
+        AppRun.settle();
+        StudentOrderFragment all = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 0);
+        assertEquals(3, all.orderList.size());
+        StudentOrderFragment unpaid = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 1);
+        assertEquals(1, unpaid.orderList.size());
+        assertEquals("OC04", unpaid.orderList.get(0).getOpenClassID());
+        assertEquals(10, unpaid.orderList.get(0).getPaymentStatus());
+        StudentOrderFragment cancelled = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 4);
+        assertEquals(0, cancelled.orderList.size());
+    }
+}
