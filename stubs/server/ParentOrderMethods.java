@@ -1,6 +1,6 @@
 /* Stand-in for the app's backend (MobileDevice.Service, not reachable here): the parent's courses and orders:
-   the child's open classes by opening status (GetOpenCLass_Product_ByUserID) and its enrolments as orders
-   (Get_StudentOrderItem). */
+   the child's open classes by opening status (GetOpenCLass_Product_ByUserID), its enrolments as orders
+   (Get_StudentOrderItem, Get_StudentOrderDetail) and cancelling an unpaid one (Save_Cancel_Enroll). */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,6 +11,7 @@ import java.util.List;
 
 import server.BackendServer.Access;
 import server.BackendServer.Call;
+import server.BackendServer.Fail;
 
 final class ParentOrderMethods {
 
@@ -46,6 +47,22 @@ final class ParentOrderMethods {
             return page(c, out);
         });
 
+        // {enrollmentId, refundCode, token} -> StudentOrderItemEx of one of the user's children's enrolments
+        s.on("Get_StudentOrderDetail", Access.USER, c -> orderDetail(c, ParentMethods.ownEnrollment(c)));
+
+        // {openClassId, enrollmentId, token}: cancels an unpaid active enrolment
+        s.on("Save_Cancel_Enroll", Access.USER, c -> {
+            JSONObject e = ParentMethods.ownEnrollment(c);
+            if (e.getIntValue("EnrollmentStatus") == 20) {
+                throw new Fail(1, "该订单已取消");
+            }
+            if (ParentMethods.paymentStatus(e) != 10) {
+                throw new Fail(1, "已付款的订单不能取消");
+            }
+            e.put("EnrollmentStatus", 20);
+            return "取消成功";
+        });
+
         // {studentId, paymentStatus, enrollStatusEnum, pageSize, pageIndex, token} -> List<StudentOrderItemEx>
         // paymentStatus "0" all; "-1" with enrollStatusEnum "20" the cancelled ones; otherwise that payment status among active ones
         s.on("Get_StudentOrderItem", Access.USER, c -> {
@@ -70,6 +87,28 @@ final class ParentOrderMethods {
             }
             return page(c, out);
         });
+    }
+
+    /** The enrolment as an order with the child's school and class. */
+    private static JSONObject orderDetail(Call c, JSONObject e) {
+        JSONObject o = order(c, e);
+        JSONObject st = c.store.find("students", "StudentID", e.getString("StudentID"));
+        JSONObject school = c.store.find("schools", "SchoolID", st.getString("SchoolID"));
+        JSONObject cls = c.store.find("classes", "ClassID", st.getString("ClassID"));
+        JSONObject oc = c.store.find("openClasses", "OpenClassID", e.getString("OpenClassID"));
+        JSONObject p = c.store.find("products", "ProductID", oc.getString("ProductID"));
+        o.put("StudentName", st.getString("StudentName"));
+        o.put("StudentCode", st.getString("StudentCode"));
+        o.put("SchoolName", school.getString("SchoolName"));
+        o.put("GradeName", cls.getString("GradeName"));
+        o.put("ClassName", cls.getString("ClassName"));
+        o.put("ProductTypeText", p.getString("ProductTypeName"));
+        o.put("ProCourseType", JSONArray.parseArray(o.getJSONArray("ProCourseTypes").toJSONString()));
+        if (e.containsKey("PayTime")) {
+            o.put("PayTime", e.getString("PayTime"));
+            o.put("PayTypeName", e.getString("PayTypeName"));
+        }
+        return o;
     }
 
     /** 10 not started (10, 20, 50), 30 started (30, 40, 55), 60 ended. */

@@ -20,6 +20,7 @@ import online.pelviro.qxt.module_parent.activity.CourseDetailsActivity;
 import online.pelviro.qxt.module_parent.activity.MyCourseActivity;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
 import online.pelviro.qxt.module_parent.activity.StudentOrderActivity;
+import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
 import online.pelviro.qxt.module_parent.fragment.MyCourseTypeFragment;
 import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
 import online.pelviro.qxt.module_parent.fragment.StudentOrderFragment;
@@ -53,6 +54,27 @@ public class MyCourseOrderTest {
         AppRun.settle();
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
         return type.cast(f);
+    }
+
+    /** The text of the last toast (XToast shows its text in a custom view). */
+    static String toastText() {
+        return text(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
+    }
+
+    private static String text(View v) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText().toString();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String t = text(g.getChildAt(i));
+                if (t != null && !t.isEmpty()) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -98,7 +120,40 @@ public class MyCourseOrderTest {
         assertEquals(1, unpaid.orderList.size());
         assertEquals("OC04", unpaid.orderList.get(0).getOpenClassID());
         assertEquals(10, unpaid.orderList.get(0).getPaymentStatus());
+
+        // P6: the unpaid order's details, then cancel it: it moves to 已取消
+        unpaid.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        StudentOrderDetailsActivity details2 = (StudentOrderDetailsActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, details2.binding.layoutOrderObligationDetails.llOrderObligationDetails.getVisibility());
+        assertEquals(View.GONE, details2.binding.layoutOrderAlreadyPayDetails.llOrderAlreadyPayDetails.getVisibility());
+        details2.binding.layoutOrderObligationDetails.rbCancel.performClick();
+        AppRun.settle();
+        assertTrue(details2.isFinishing());
+        assertEquals(0, unpaid.orderList.size());
         StudentOrderFragment cancelled = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 4);
-        assertEquals(0, cancelled.orderList.size());
+        assertEquals(1, cancelled.orderList.size());
+        assertEquals(20, cancelled.orderList.get(0).getEnrollmentStatus());
+    }
+
+    @Test
+    public void paidOrderCannotBeCancelled() throws Exception {
+        StudentMainActivity main = home(run);
+        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
+        me.binding.tvStudentOrder.performClick();
+        StudentOrderActivity orders = (StudentOrderActivity) AppRun.next();
+        AppRun.settle();
+        StudentOrderFragment paid = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 2);
+        assertEquals(2, paid.orderList.size());
+        paid.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        StudentOrderDetailsActivity details = (StudentOrderDetailsActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, details.binding.layoutOrderAlreadyPayDetails.llOrderAlreadyPayDetails.getVisibility());
+        assertEquals(View.GONE, details.binding.layoutOrderObligationDetails.llOrderObligationDetails.getVisibility());
+        // the server refuses to cancel a paid enrolment even if asked
+        details.binding.layoutOrderObligationDetails.rbCancel.performClick();
+        AppRun.settle();
+        assertEquals("已付款的订单不能取消", toastText());
+        assertTrue(!details.isFinishing());
     }
 }
