@@ -117,6 +117,7 @@ public class BackendServer {
         AccountMethods.register(this);
         ParentMethods.register(this);
         ParentOrderMethods.register(this);
+        ParentChildMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

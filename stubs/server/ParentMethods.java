@@ -337,7 +337,7 @@ final class ParentMethods {
         return c.store.find("students", "StudentID", studentId);
     }
 
-    private static JSONObject personal(Store store, JSONObject st) {
+    static JSONObject personal(Store store, JSONObject st) {
         JSONObject school = store.find("schools", "SchoolID", st.getString("SchoolID"));
         JSONObject cls = store.find("classes", "ClassID", st.getString("ClassID"));
         JSONObject area = store.find("areas", "AreaID", school.getString("Area"));

@@ -19,8 +19,8 @@ public final class AddStudentClickListener implements AssociateStudentHeadAdapte
     public final void onAddStudent() {
         AssociateAddStudentDialog.Builder builder = new AssociateAddStudentDialog.Builder(activity, activity);
         // The logout option is offered only while no student is linked. An empty list gives true.
-        builder.showLogout = activity.students.size() == 0;
-        builder.listener = new HeadAddStudentFinishListener(activity);
+        builder.showLogout = activity.studentInfoList.size() == 0;
+        builder.listener = new AssociateAddFinishListener(activity);
         builder.build().show();
     }
 }

@@ -20,7 +20,7 @@ public final class AddStudentFinishListener implements AssociateAddStudentDialog
     public final void onFinish() {
         // Passes the count read before reloading. For example, with two students listed it passes
         // 2.
-        activity.loadStudents(activity.students.size());
+        activity.loadRelationStudentsInfo(activity.studentInfoList.size());
         // Posts a new PersonalItem on the default bus. No data is set on it here.
         EventBus.getDefault().post(new PersonalItem());
     }

@@ -17,6 +17,6 @@ public final class AssociateAddFinishListener implements AssociateAddStudentDial
     public final void onFinish() {
         AssociateStudentActivity activity = this.activity;
         // The current list size is passed to loadStudents.
-        activity.loadStudents(activity.students.size());
+        activity.loadRelationStudentsInfo(activity.studentInfoList.size());
     }
 }

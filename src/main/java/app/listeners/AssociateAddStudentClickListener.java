@@ -19,7 +19,7 @@ public final class AssociateAddStudentClickListener implements View.OnClickListe
     public final void onClick(View v) {
         AssociateAddStudentDialog.Builder builder = new AssociateAddStudentDialog.Builder(activity, activity);
         // The logout option is offered only while no student is linked. An empty list gives true.
-        builder.showLogout = activity.students.size() == 0;
+        builder.showLogout = activity.studentInfoList.size() == 0;
         builder.listener = new AddStudentFinishListener(activity);
         builder.build().show();
     }

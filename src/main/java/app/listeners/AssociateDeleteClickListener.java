@@ -9,7 +9,7 @@ import java.util.Objects;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.AssociateStudentActivity;
-import online.pelviro.qxt.module_parent.activity.AssociateStudentActivity$3;
+import online.pelviro.qxt.module_parent.activity.HttpCallBack3;
 import online.pelviro.qxt.module_parent.entity.RelationStudentItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
@@ -28,7 +28,7 @@ public final class AssociateDeleteClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AssociateStudentActivity activity = this.activity;
         // selectedIndex must be a valid index into students, or both lookups throw.
-        if (activity.students.get(activity.selectedIndex).getIsDefault()) {
+        if (activity.studentInfoList.get(activity.selectedPosition).getIsDefault()) {
             // A default student is never deleted; a one-button tip explains this and the method
             // returns without any request.
             CustomOneButtonTipDialog.Builder builder = new CustomOneButtonTipDialog.Builder(activity.context);
@@ -39,10 +39,10 @@ public final class AssociateDeleteClickListener implements View.OnClickListener 
             builder.build().show();
             return;
         }
-        RelationStudentItem item = activity.students.get(activity.selectedIndex);
+        RelationStudentItem item = activity.studentInfoList.get(activity.selectedPosition);
         HttpStudentUtils httpUtils = HttpStudentUtils.getInstance();
         String psrID = item.getPSRID();
-        AssociateStudentActivity$3 callback = new AssociateStudentActivity$3(activity);
+        HttpCallBack3 callback = new HttpCallBack3(activity);
         Objects.requireNonNull(httpUtils);
         JSONObject requestBody = new JSONObject(true);
         // The relation is removed by its psrID; the token helper receives the map with that id

@@ -63,8 +63,8 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
             @Override
             public void onFailure(int errCode, String msg) {
                 XToastUtils.show2("获取学生信息失败，请退出重试");
-                mBinding.llNoStudent.setVisibility(View.VISIBLE);
-                mBinding.llShowStudents.setVisibility(View.GONE);
+                binding.llNoStudent.setVisibility(View.VISIBLE);
+                binding.llShowStudents.setVisibility(View.GONE);
             }
 
             @Override
@@ -99,8 +99,8 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
                     // 判断是否有学生
                     if (studentInfoList.size() == 0) {
                         // 没有绑定学生
-                        mBinding.llNoStudent.setVisibility(View.VISIBLE);
-                        mBinding.llShowStudents.setVisibility(View.GONE);
+                        binding.llNoStudent.setVisibility(View.VISIBLE);
+                        binding.llShowStudents.setVisibility(View.GONE);
                     } else {
                         // 获取初始加载位置
                         if (initialPosition1[0] == 0) {
@@ -112,16 +112,16 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
                             }
                         }
                         // 更新相应视图
-                        mBinding.headViewpager.setCurrentItem(initialPosition1[0] >= studentInfoList.size() ? studentInfoList.size() - 1 : initialPosition1[0], true);
+                        binding.headViewpager.setCurrentItem(initialPosition1[0] >= studentInfoList.size() ? studentInfoList.size() - 1 : initialPosition1[0], true);
                         // 有学生
-                        mBinding.llNoStudent.setVisibility(View.GONE);
-                        mBinding.llShowStudents.setVisibility(View.VISIBLE);
+                        binding.llNoStudent.setVisibility(View.GONE);
+                        binding.llShowStudents.setVisibility(View.VISIBLE);
                     }
                 } else {
                     XToastUtils.show2(httpEntity.getMessage());
                     // 没有绑定学生
-                    mBinding.llNoStudent.setVisibility(View.VISIBLE);
-                    mBinding.llShowStudents.setVisibility(View.GONE);
+                    binding.llNoStudent.setVisibility(View.VISIBLE);
+                    binding.llShowStudents.setVisibility(View.GONE);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
         titleBar.setTitle(R.string.label_associate_student);
         titleBar.setLeftClickListener(new AssociateStudentCloseListener(AssociateStudentActivity.this));
         // 初始化
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.headViewpager.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.headViewpager.getLayoutParams();
         // 设置左边距
         layoutParams.leftMargin = DensityUtils.dp2px(12.0F);
         // 设置右边距
@@ -145,7 +145,7 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
         // 添加页面外边距变换器
         compositePageTransformer.addTransformer(new MarginPageTransformer(DensityUtils.b(context, 12.0F)));
         // 设置页面变换
-        mBinding.headViewpager.setPageTransformer(compositePageTransformer);
+        binding.headViewpager.setPageTransformer(compositePageTransformer);
     }
 
     @Override
@@ -163,11 +163,11 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
         loadRelationStudentsInfo(INITIAL_POSITION);
         // 初始化适配器
         mHeadAdapter = new AssociateStudentHeadAdapter(this, studentInfoList, true);
-        mBinding.headViewpager.setAdapter(mHeadAdapter);
+        binding.headViewpager.setAdapter(mHeadAdapter);
         // 设置预加载的相邻页面个数
-        mBinding.headViewpager.setOffscreenPageLimit(3);
+        binding.headViewpager.setOffscreenPageLimit(3);
         // 添加页面切换监听
-        mBinding.headViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.headViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -178,21 +178,21 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
                     // 显示学生信息
                     RelationStudentItem item = studentInfoList.get(position);
                     // 设置学生学校
-                    mBinding.tvUserSchool.setRightString(item.getSchoolName());
+                    binding.tvUserSchool.setRightString(item.getSchoolName());
                     // 设置班级名称
-                    mBinding.tvUserClass.setRightString(item.getClassName());
+                    binding.tvUserClass.setRightString(item.getClassName());
                     // 年级判空
                     if (item.getGradeDictionaryID() != null) {
                         // 设置年级
-                        mBinding.tvUserGrade.setRightString(item.getGradeDictionaryID().getDictText());
+                        binding.tvUserGrade.setRightString(item.getGradeDictionaryID().getDictText());
                     } else {
                         // 设置年级
-                        mBinding.tvUserGrade.setRightString("");
+                        binding.tvUserGrade.setRightString("");
                     }
                     // 设置购买的课程
-                    mBinding.tvUserCourseBuy.setRightString(String.format(Locale.CHINA, "%d 门课", item.getPurchasedCount()));
+                    binding.tvUserCourseBuy.setRightString(String.format(Locale.CHINA, "%d 门课", item.getPurchasedCount()));
                     // 设置已上的课程
-                    mBinding.tvUserCourseAttend.setRightString(String.format(Locale.CHINA, "%d 门课", item.getAlreadyInClassCount()));
+                    binding.tvUserCourseAttend.setRightString(String.format(Locale.CHINA, "%d 门课", item.getAlreadyInClassCount()));
                 }
             }
         });
@@ -202,12 +202,12 @@ public class AssociateStudentActivity extends BaseViewBindingActivity<ActivityAs
     @Override
     public void initData() {
         // 监听事件
-        mBinding.llAddStudent.setOnClickListener(new AssociateAddStudentClickListener(this));
+        binding.llAddStudent.setOnClickListener(new AssociateAddStudentClickListener(this));
         // 监听已购课程点击
-        mBinding.tvUserCourseBuy.setOnClickListener(MyCourseNavigationListener.INSTANCE);
+        binding.tvUserCourseBuy.setOnClickListener(MyCourseNavigationListener.INSTANCE);
         // 监听已上课程点击
-        mBinding.tvUserCourseAttend.setOnClickListener(CourseTypeNavigationListener.INSTANCE);
+        binding.tvUserCourseAttend.setOnClickListener(CourseTypeNavigationListener.INSTANCE);
         // 监听 解绑学生按钮
-        mBinding.btnDeleteStudent.setOnClickListener(new AssociateDeleteClickListener(this));
+        binding.btnDeleteStudent.setOnClickListener(new AssociateDeleteClickListener(this));
     }
 }
