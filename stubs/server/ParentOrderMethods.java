@@ -108,6 +108,12 @@ final class ParentOrderMethods {
             o.put("PayTime", e.getString("PayTime"));
             o.put("PayTypeName", e.getString("PayTypeName"));
         }
+        JSONObject r = ParentPayMethods.refund(c.store, c.str("refundCode"));
+        if (r != null && r.getString("EnrollmentID").equals(e.getString("EnrollmentID"))) {
+            o.put("SumRefundAmount", r.getFloatValue("RefundAmount"));
+            o.put("RefundName", r.getString("Refund_UserName"));
+            o.put("RefundPhone", r.getString("Refund_Phone"));
+        }
         return o;
     }
 

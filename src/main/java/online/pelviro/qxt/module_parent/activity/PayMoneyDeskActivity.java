@@ -92,7 +92,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
 
         // The adapter calls this listener when the user checks a pay type. getSelectedEntity()
         // later decides which payment branch runs.
-        payTypeAdapter.onItemCheckListener = new PayTypeItemClickListener(this);
+        payTypeAdapter.setOnItemClickListener(new PayTypeItemClickListener(this));
 
 
         // Shows the amount passed in through the route extra, e.g. totalPrice 12.5 is passed
@@ -136,7 +136,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
                 // adapter held.
                 if (entity.getErrCode() == 0) {
                     List<InterfaceParamEntity> list = JSON.parseArray(entity.getData(), InterfaceParamEntity.class);
-                    payTypeAdapter.setData(list);
+                    payTypeAdapter.setList(list);
                 } else {
                     XToastUtils.show2(entity.getMessage());
                 }
@@ -157,8 +157,8 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
      */
     public static void startPay(PayMoneyDeskActivity activity, String payInfo) {
         PayListenerUtils.getInstance(activity);
-        // Clearing first means only the listener registered at the end of this call receives the
-        // result of this attempt, not listeners left from earlier attempts.
+        // Clearing first means only the listener registered below receives the result of this
+        // attempt, not listeners left from earlier attempts.
         PayListenerUtils.listeners.clear();
         if (PayUtils.instance == null) {
             PayUtils.instance = new PayUtils();
@@ -167,50 +167,6 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         PayUtils.context = activity;
         PayUtils.activity = activity;
         PayUtils payUtils = PayUtils.instance;
-        // The selected pay type picks the branch. Any provider value other than 210, 211 or 200
-        // sends no request, but the listener is still registered.
-        InterfaceParamEntity entity = activity.payTypeAdapter.getSelectedEntity();
-        if (entity.getInterfaceProvider() == 210) {
-            // Providers 210 and 211 use the same call and differ only in the boolean flag.
-            payUtils.pay(payInfo, false);
-        } else if (entity.getInterfaceProvider() == 211) {
-            payUtils.pay(payInfo, true);
-        } else if (entity.getInterfaceProvider() == 200) {
-            // 微信支付
-            WXReservationNumber number = null;
-            // A parse exception leaves number null, so malformed payInfo is reported as a payment
-            // failure with code "-2".
-            try {
-                number = JSON.parseObject(payInfo, WXReservationNumber.class);
-            } catch (Exception e) {
-                // 解析失败时按支付失败处理
-            }
-            if (number == null) {
-                PayListenerUtils.getInstance(PayUtils.context).onPayFailed("支付失败", "-2");
-            } else {
-                IWXAPI iwxapi = WXAPIFactory.createWXAPI(PayUtils.context, null);
-                iwxapi.registerApp("YOUR_WECHAT_APP_ID");
-                // WeChat must be installed before a request is sent. Otherwise the failure goes
-                // straight to the listeners.
-                if (!iwxapi.isWXAppInstalled()) {
-                    PayListenerUtils.getInstance(PayUtils.context)
-                            .onPayFailed("没有安装微信，请安装微信后再试", "-2");
-                } else {
-                    // Each field is copied one to one from the server's prepay data. sendReq only
-                    // hands the request to WeChat, and the payment outcome does not come back from
-                    // this call.
-                    PayReq req = new PayReq();
-                    req.appId = number.getAppid();
-                    req.partnerId = number.getPartnerid();
-                    req.prepayId = number.getPrepayid();
-                    req.packageValue = number.getMpackage();
-                    req.nonceStr = number.getNoncestr();
-                    req.timeStamp = number.getTimestamp();
-                    req.sign = number.getSign();
-                    iwxapi.sendReq(req);
-                }
-            }
-        }
         // Only success triggers the order query. Cancel and failure just show a toast and log.
         PayResultListener listener = new PayResultListener() {
             @Override
@@ -302,6 +258,50 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+        // The selected pay type picks the branch. Any provider value other than 210, 211 or 200
+        // sends no request, but the listener is still registered.
+        InterfaceParamEntity entity = activity.payTypeAdapter.getSelectedEntity();
+        if (entity.getInterfaceProvider() == 210) {
+            // Providers 210 and 211 use the same call and differ only in the boolean flag.
+            payUtils.pay(payInfo, false);
+        } else if (entity.getInterfaceProvider() == 211) {
+            payUtils.pay(payInfo, true);
+        } else if (entity.getInterfaceProvider() == 200) {
+            // 微信支付
+            WXReservationNumber number = null;
+            // A parse exception leaves number null, so malformed payInfo is reported as a payment
+            // failure with code "-2".
+            try {
+                number = JSON.parseObject(payInfo, WXReservationNumber.class);
+            } catch (Exception e) {
+                // 解析失败时按支付失败处理
+            }
+            if (number == null) {
+                PayListenerUtils.getInstance(PayUtils.context).onPayFailed("支付失败", "-2");
+            } else {
+                IWXAPI iwxapi = WXAPIFactory.createWXAPI(PayUtils.context, null);
+                iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+                // WeChat must be installed before a request is sent. Otherwise the failure goes
+                // straight to the listeners.
+                if (!iwxapi.isWXAppInstalled()) {
+                    PayListenerUtils.getInstance(PayUtils.context)
+                            .onPayFailed("没有安装微信，请安装微信后再试", "-2");
+                } else {
+                    // Each field is copied one to one from the server's prepay data. sendReq only
+                    // hands the request to WeChat, and the payment outcome does not come back from
+                    // this call.
+                    PayReq req = new PayReq();
+                    req.appId = number.getAppid();
+                    req.partnerId = number.getPartnerid();
+                    req.prepayId = number.getPrepayid();
+                    req.packageValue = number.getMpackage();
+                    req.nonceStr = number.getNoncestr();
+                    req.timeStamp = number.getTimestamp();
+                    req.sign = number.getSign();
+                    iwxapi.sendReq(req);
+                }
+            }
+        }
     }
 
     @Override
@@ -339,7 +339,7 @@ public class PayMoneyDeskActivity extends BaseViewBindingActivity<ActivityPayMon
         object.put("timeStamp", orderNo);
         String token = CommonUtils.putAndGetToken(object.getInnerMap(), "interfaceId", interfaceId);
         object.put("token", token);
-        NetUtils.getInstance().request(activity, "CloseLastPay", object.toJSONString(), new HttpCallBack() {
+        NetUtils.getInstance().request(activity, "CloseLastPay", object.toJSONString(), new PayMoneyDeskActivity$3(activity) {
             @Override
             public void onFinish() {
                 activity.loadingDialog.show();

@@ -27,6 +27,11 @@ import java.util.List;
 import java.util.Locale;
 
 import online.pelviro.qxt.common_base.R;
+
+import app.listeners.RefundApplyCloseListener;
+import app.listeners.RefundApplyDialogListener;
+import app.listeners.RefundApplyPictureClickListener;
+import app.listeners.RefundApplySubmitListener;
 import online.pelviro.qxt.common_base.adapter.GridImageAddAndModifyAdapter;
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
@@ -100,14 +105,14 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
         // the limit.
         picAdapter.maxCount = 3;
         binding.recycler.setAdapter(picAdapter);
-        picAdapter.setOnItemClickListener(new RefundApplyPictureClickListener(RefundApplyActivity.this));
+        picAdapter.onItemClickListener = new RefundApplyPictureClickListener(RefundApplyActivity.this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         // Restores images saved under "selectorList". The list is read twice: once for the null
         // check and once to fill the adapter.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList(
+        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.<LocalMedia>getParcelableArrayList(
                 "selectorList") != null) {
             picAdapter.mediaList = savedInstanceState.getParcelableArrayList("selectorList");
         }
@@ -122,7 +127,7 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
     public void onWindowAttached() {
         // Runs each time the window attaches and refreshes every displayed figure for openClassId.
         HttpStudentUtils.getInstance().QueryRefund_App(this,
-                openClassId, new HttpCallBack() {
+                openClassId, new RefundApplyActivity$1(this) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         XToastUtils.show2(errorMessage);

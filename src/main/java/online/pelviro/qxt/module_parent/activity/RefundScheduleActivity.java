@@ -23,6 +23,9 @@ import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.utils.PriceUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
+
+import app.listeners.RefundRejectReasonListener;
+import app.listeners.RefundScheduleBackListener;
 import online.pelviro.qxt.module_parent.databinding.ActivityRefundScheduleBinding;
 import online.pelviro.qxt.module_parent.entity.ApprovalLogItemEx;
 import online.pelviro.qxt.module_parent.entity.RefundManagementItem;

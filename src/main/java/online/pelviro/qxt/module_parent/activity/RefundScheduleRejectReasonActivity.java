@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.module_parent.R;
+
+import app.listeners.RejectReasonBackListener;
 import online.pelviro.qxt.module_parent.databinding.ActivityRefundScheduleRejectReasonBinding;
 
 /**

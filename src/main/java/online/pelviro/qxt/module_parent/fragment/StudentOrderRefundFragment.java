@@ -1,5 +1,7 @@
 package online.pelviro.qxt.module_parent.fragment;
 
+import app.parent.click.RefundItemClick;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,8 +113,7 @@ public class StudentOrderRefundFragment extends BaseLazyViewBindingFragment<Frag
 
         adapter = new StudentRefundOrderAdapter(refundItems);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseAdapter, itemView, position) -> {
-        });
+        adapter.setOnItemClickListener(RefundItemClick.instance);
     }
 
     @Override

@@ -303,4 +303,45 @@ public class HttpStudentUtils {
         NetUtils.getInstance().postStudentLearningOutcomeManage(context, "Update_StudentLearningOutcome", requestObject.toJSONString(), callback);
     }
 
+    /**
+     * 查询可退款信息（未上节数、退款金额、联系人），Data 为 ApplyRefundItem
+     */
+    public void QueryRefund_App(final Context context, final String openClassId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("studentId", AccountUtils.getInstance().getDefaultStudentId());
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postProductManage(context, "QueryRefund_App", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 提交退款申请（relevantProof 为逗号分隔的凭证文件ID）
+     */
+    public void Confirm_App(final Context context, final String openClassId, final float refundAmount, final int notLessons,
+                            final String reason, final String relevantProof, final String enrollmentId, final String refundUserName,
+                            final String refundPhone, final String lessonId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("openClassId", openClassId);
+        requestObject.put("refundAmount", refundAmount);
+        requestObject.put("notLessons", notLessons);
+        requestObject.put("reason", reason);
+        requestObject.put("relevantProof", relevantProof);
+        requestObject.put("enrollmentId", enrollmentId);
+        requestObject.put("refund_UserName", refundUserName);
+        requestObject.put("refund_Phone", refundPhone);
+        requestObject.put("lessonId", lessonId);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postProductManage(context, "Confirm_App", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 退款详情与审批记录，Data 为 RefundManagementItem
+     */
+    public void QueryRefund_Detail_App(final Context context, final String refundId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("refundId", refundId);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postProductManage(context, "QueryRefund_Detail_App", requestObject.toJSONString(), callback);
+    }
+
 }
