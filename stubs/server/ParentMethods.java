@@ -49,7 +49,9 @@ final class ParentMethods {
             o.put("Guardian1Name", st.getString("Guardian1Name"));
             o.put("Guardian1IDMaskText", mask(st.getString("Guardian1IDNumber"), 6, 4));
             o.put("Guardian1PhoneMaskText", mask(st.getString("Guardian1Phone"), 3, 4));
-            o.put("IsGuardian", c.user().getString("Phone").equals(st.getString("Guardian1Phone")));
+            o.put("IsGuardian", ParentChildMethods.isGuardian(c.user(), st));
+            o.put("Guardian2Name", st.getString("Guardian2Name"));
+            o.put("Guardian2PhoneMaskText", mask(st.getString("Guardian2Phone"), 3, 4));
             o.put("SpOthers", st.getString("SpOthers"));
             return o;
         });

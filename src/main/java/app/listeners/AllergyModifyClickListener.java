@@ -26,8 +26,8 @@ public final class AllergyModifyClickListener implements View.OnClickListener{
                 .withInt("tv_id",9)
                 .withString("tipStr","请输入过敏经历")
                 .withString("oldString",
-                        activity.studentInfo.getStudentSpecial() != null && activity.studentInfo.getStudentSpecial().getSpAllergy()
-                                ? activity.studentInfo.getStudentSpecial().getSpAllergyHistory() : "")
+                        activity.currentStudent.getStudentSpecial() != null && activity.currentStudent.getStudentSpecial().getSpAllergy()
+                                ? activity.currentStudent.getStudentSpecial().getSpAllergyHistory() : "")
                 .navigation();
     }
 }

@@ -26,8 +26,8 @@ public final class LongTermMedicineModifyListener implements View.OnClickListene
                 .withInt("tv_id",10)
                 .withString("tipStr","请输入药物名称")
                 .withString("oldString",
-                        activity.studentInfo.getStudentSpecial() != null && activity.studentInfo.getStudentSpecial().getSpMedicine()
-                                ? activity.studentInfo.getStudentSpecial().getSpMedicineName() : "")
+                        activity.currentStudent.getStudentSpecial() != null && activity.currentStudent.getStudentSpecial().getSpMedicine()
+                                ? activity.currentStudent.getStudentSpecial().getSpMedicineName() : "")
                 .navigation();
     }
 }

@@ -29,11 +29,11 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
         // 性别
         if (activity.type == 2) {
             if (!TextUtils.isEmpty(activity.sex)) {
-                // The event carries the chosen text and, in c, the matching dictionary ID.
+                // The event carries the chosen text and, in value, the matching dictionary ID.
                 for (DictEntity dictEntity : activity.dictEntities) {
                     if (dictEntity.getDictText().equals(activity.sex)) {
                         ModifyInformationEvent event = new ModifyInformationEvent(activity.tvId, activity.sex);
-                        event.c = dictEntity.getDictID();
+                        event.value = dictEntity.getDictID();
                         EventBus.getDefault().post(event);
                         activity.finish();
                         // If no entry matches the text, nothing is posted and the screen stays
@@ -53,9 +53,9 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
                 for (DictEntity dictEntity : activity.dictEntities) {
                     if (dictEntity.getDictText().equals(activity.folk)) {
                         ModifyInformationEvent event = new ModifyInformationEvent(activity.tvId, activity.folk);
-                        // As with sex, the dictionary ID goes in c. An unmatched text posts
+                        // As with sex, the dictionary ID goes in value. An unmatched text posts
                         // nothing and leaves the screen open.
-                        event.c = dictEntity.getDictID();
+                        event.value = dictEntity.getDictID();
                         EventBus.getDefault().post(event);
                         activity.finish();
                         return;
@@ -78,20 +78,20 @@ public final /* synthetic */ class ModifyInformationSubmitListener implements Vi
             }
         }
 
-        // Choosing "no" sends d false with empty text. Otherwise text is required, and the prompt
+        // Choosing "no" sends flag false with empty text. Otherwise text is required, and the prompt
         // names pageTitle.
         if (activity.type == 7) {
             ModifyInformationEvent event = new ModifyInformationEvent(activity.tvId);
             if (((ActivityModifyInformationMultipleBinding) activity.binding).rbChooseNo.isChecked()) {
-                event.d = false;
-                event.b = "";
+                event.flag = false;
+                event.message = "";
             } else {
                 if (((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText() == null || TextUtils.isEmpty(((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText())) {
                     XToastUtils.show2(CommonUtils.newStringBuilder("请填写").append(activity.pageTitle).toString());
                     return;
                 }
-                event.d = true;
-                event.b = ((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText();
+                event.flag = true;
+                event.message = ((ActivityModifyInformationMultipleBinding) activity.binding).etMultiLine.getContentText();
             }
             EventBus.getDefault().post(event);
             activity.finish();

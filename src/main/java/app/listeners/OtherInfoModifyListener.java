@@ -26,8 +26,8 @@ public final class OtherInfoModifyListener implements View.OnClickListener{
                 .withInt("tv_id",12)
                 .withString("tipStr","请输入其他备注情况")
                 .withString("oldString",
-                        activity.studentInfo.getStudentSpecial() != null && !TextUtils.isEmpty(activity.studentInfo.getStudentSpecial().getSpOthers())
-                                ? activity.studentInfo.getStudentSpecial().getSpOthers() : "")
+                        activity.currentStudent.getStudentSpecial() != null && !TextUtils.isEmpty(activity.currentStudent.getStudentSpecial().getSpOthers())
+                                ? activity.currentStudent.getStudentSpecial().getSpOthers() : "")
                 .navigation();
     }
 }

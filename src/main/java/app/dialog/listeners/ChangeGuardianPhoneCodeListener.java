@@ -34,7 +34,7 @@ public final class ChangeGuardianPhoneCodeListener implements View.OnClickListen
 
     /**
      * Only the new phone is validated, because the code is requested for the new number under the
-     * current user id.
+     * user token.
      */
     @Override
     public void onClick(View view) {
@@ -45,13 +45,13 @@ public final class ChangeGuardianPhoneCodeListener implements View.OnClickListen
         Context context = builder.context;
         String phoneRegex = context.getResources().getString(R.string.regex_phone_number);
         if (!StringUtils.b(newPhone) && newPhone.matches(phoneRegex)) {
-            dialog.updateErrorTip(true, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2, "");
+            dialog.showFieldError(true, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2, "");
             // The old phone field is not read here. An invalid new phone never triggers a send and
             // only shows the error tip.
-            NetUtils.getInstance().sendVerificationCode(context, newPhone, AccountUtils.getInstance().getUserId(),
+            NetUtils.getInstance().sendVerificationCode(context, newPhone, AccountUtils.getInstance().getUserToken(),
                     new ChangeGuardianPhoneDialog$2(dialog, loadingDialog, dialog));
         } else {
-            dialog.updateErrorTip(false, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2,
+            dialog.showFieldError(false, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2,
                     "\u65b0\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");
         }
     }

@@ -48,17 +48,17 @@ public final class ChangeGuardianPhoneSubmitListener implements View.OnClickList
         // The fields are not short-circuited: every one is checked on each click, so each error
         // tip refreshes even after an earlier field fails.
         if (!StringUtils.b(oldPhone) && oldPhone.matches(phoneRegex)) {
-            dialog.updateErrorTip(true, binding.etPhoneOld, binding.llErrorTip1, binding.tvErrorTip1, "");
+            dialog.showFieldError(true, binding.etPhoneOld, binding.llErrorTip1, binding.tvErrorTip1, "");
             phonesValid = true;
         } else {
-            dialog.updateErrorTip(false, binding.etPhoneOld, binding.llErrorTip1, binding.tvErrorTip1,
+            dialog.showFieldError(false, binding.etPhoneOld, binding.llErrorTip1, binding.tvErrorTip1,
                     "\u65e7\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");
             phonesValid = false;
         }
         if (!StringUtils.b(newPhone) && newPhone.matches(phoneRegex)) {
-            dialog.updateErrorTip(true, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2, "");
+            dialog.showFieldError(true, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2, "");
         } else {
-            dialog.updateErrorTip(false, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2,
+            dialog.showFieldError(false, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2,
                     "\u65b0\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");
             // A bad new phone clears the flag even when the old phone passed.
             phonesValid = false;
@@ -66,11 +66,11 @@ public final class ChangeGuardianPhoneSubmitListener implements View.OnClickList
         String codeRegex = context.getResources().getString(R.string.regex_verify_code);
         boolean allValid = false;
         if (!StringUtils.b(verificationCode) && verificationCode.matches(codeRegex)) {
-            dialog.updateErrorTip(true, binding.etGuardianVerificationCode, binding.llErrorTip3, binding.tvErrorTip3, "");
+            dialog.showFieldError(true, binding.etGuardianVerificationCode, binding.llErrorTip3, binding.tvErrorTip3, "");
             // allValid stays false whenever the code check fails, whatever the phone checks gave.
             allValid = phonesValid;
         } else {
-            dialog.updateErrorTip(false, binding.etGuardianVerificationCode, binding.llErrorTip3, binding.tvErrorTip3,
+            dialog.showFieldError(false, binding.etGuardianVerificationCode, binding.llErrorTip3, binding.tvErrorTip3,
                     "\u9a8c\u8bc1\u7801\u8f93\u5165\u9519\u8bef");
         }
         // This runs after validation, so the error tips are already updated. A missing requested

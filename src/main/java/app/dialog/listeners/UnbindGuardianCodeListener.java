@@ -31,7 +31,7 @@ public final class UnbindGuardianCodeListener implements View.OnClickListener {
     }
 
     /**
-     * Validates the phone field and requests a verification code for it under the current user id.
+     * Validates the phone field and requests a verification code for it under the user token.
      */
     @Override
     public void onClick(View view) {
@@ -42,13 +42,13 @@ public final class UnbindGuardianCodeListener implements View.OnClickListener {
         Context context = builder.context;
         String phoneRegex = context.getResources().getString(R.string.regex_phone_number);
         if (!StringUtils.b(phone) && phone.matches(phoneRegex)) {
-            dialog.updateErrorTip(true, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1, "");
+            dialog.setInputErrorState(true, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1, "");
             // Only reached when the phone matches the regex. Otherwise just the error tip is shown
             // and no code is requested.
-            NetUtils.getInstance().sendVerificationCode(context, phone, AccountUtils.getInstance().getUserId(),
+            NetUtils.getInstance().sendVerificationCode(context, phone, AccountUtils.getInstance().getUserToken(),
                     new UnbindGuardianDialog$2(dialog, loadingDialog, dialog));
         } else {
-            dialog.updateErrorTip(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1,
+            dialog.setInputErrorState(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1,
                     "\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");
         }
     }

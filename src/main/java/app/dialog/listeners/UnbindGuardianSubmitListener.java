@@ -44,30 +44,30 @@ public final class UnbindGuardianSubmitListener implements View.OnClickListener 
         // Both fields are checked on every click, so each error tip refreshes even when the other
         // field fails.
         if (!StringUtils.b(phone) && phone.matches(phoneRegex)) {
-            dialog.updateErrorTip(true, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1, "");
+            dialog.setInputErrorState(true, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1, "");
             phoneValid = true;
         } else {
-            dialog.updateErrorTip(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1,
+            dialog.setInputErrorState(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1,
                     "\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");
             phoneValid = false;
         }
         String codeRegex = context.getResources().getString(R.string.regex_verify_code);
         boolean allValid = false;
         if (!StringUtils.b(verificationCode) && verificationCode.matches(codeRegex)) {
-            dialog.updateErrorTip(true, binding.etGuardianVerificationCode, binding.llErrorTip2, binding.tvErrorTip2, "");
+            dialog.setInputErrorState(true, binding.etGuardianVerificationCode, binding.llErrorTip2, binding.tvErrorTip2, "");
             // allValid stays false whenever the code check fails, whatever the phone check gave.
             allValid = phoneValid;
         } else {
-            dialog.updateErrorTip(false, binding.etGuardianVerificationCode, binding.llErrorTip2, binding.tvErrorTip2,
+            dialog.setInputErrorState(false, binding.etGuardianVerificationCode, binding.llErrorTip2, binding.tvErrorTip2,
                     "\u9a8c\u8bc1\u7801\u8f93\u5165\u9519\u8bef");
         }
         // This runs after validation, so the tips are already updated. A missing requested code
         // shows this toast instead of sending.
-        if (StringUtils.b(dialog.smsCode)) {
+        if (StringUtils.b(dialog.verifyCode)) {
             XToastUtils.show2("\u8bf7\u5148\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else if (allValid) {
             HttpStudentUtils utils = HttpStudentUtils.getInstance();
-            String smsCode = dialog.smsCode;
+            String smsCode = dialog.verifyCode;
             UnbindGuardianDialog$1 callback = new UnbindGuardianDialog$1(dialog, loadingDialog, dialog, binding);
             // Request body for removing the guardian binding
             JSONObject object = new JSONObject(true);

@@ -150,6 +150,13 @@ public class HttpStudentUtils {
     }
 
     /**
+     * 获取家长关联的学生（同 getParentStudentRelation）
+     */
+    public void getRelationStudents(final Context context, final HttpCallBack callback) {
+        getParentStudentRelation(context, callback);
+    }
+
+    /**
      * 获取学生订单详情
      */
     public void getStudentOrderDetail(
