@@ -1,8 +1,14 @@
 package online.pelviro.qxt.module_parent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.widget.ListPopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,11 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
+import online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.activity.AssociateStudentActivity;
+import online.pelviro.qxt.module_parent.activity.ModifyInformationMultipleActivity;
+import online.pelviro.qxt.module_parent.activity.ModifyInformationTextActivity;
+import online.pelviro.qxt.module_parent.activity.StudentInformationActivity;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
+import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
+import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
 import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
 
-/** P9: the linked children; the default one cannot be unlinked, another one can. */
+/** P9: the linked children; the default one cannot be unlinked, another one can; linking one; the default child; its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildrenTest {
     private AppRun run;
@@ -56,5 +69,105 @@ public class ChildrenTest {
         AppRun.settle();
         assertEquals(1, children.studentInfoList.size());
         assertEquals("ST01", children.studentInfoList.get(0).getStudentID());
+    }
+
+    @Test
+    public void parentWithoutChildLinksOneAndChoosesItsSexAndNation() throws Exception {
+        run.saveLogin("13800000006", "Parent_No_Student");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        ParentHomeTest.page(main, 0, CourseSelectionFragment.class);
+        AssociateAddStudentDialog add = ParentHomeTest.shown(AssociateAddStudentDialog.class);
+        fillChild(add, "孙小雨", "110105201704090047", "S0104001");
+        CustomTwoButtonTipDialog confirm = ParentHomeTest.shown(CustomTwoButtonTipDialog.class);
+        assertEquals("关联学生后，若取消关联该名学生，需等待7天后，是否确认关联？",
+                ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle();
+        assertFalse(add.isShowing());
+        assertEquals("ST06", AccountUtils.getInstance().getDefaultStudentId());
+
+        // 我的 -> 学生账户: the school left sex and nation empty; the parent picks them from the dictionaries
+        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
+        me.binding.tvStudentAccount.performClick();
+        StudentInformationActivity info = (StudentInformationActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("孙小雨", info.binding.tvStudentName.getRightString());
+        assertEquals("", info.binding.tvStudentSex.getRightString());
+        info.binding.tvStudentSex.performClick();
+        choose((ModifyInformationMultipleActivity) AppRun.next(), "女");
+        info.binding.tvStudentNationality.performClick();
+        choose((ModifyInformationMultipleActivity) AppRun.next(), "回族");
+        assertEquals("女", info.binding.tvStudentSex.getRightString());
+        assertEquals("回族", info.binding.tvStudentNationality.getRightString());
+        assertEquals("回族", run.server.store.find("students", "StudentID", "ST06").getString("NationName"));
+    }
+
+    @Test
+    public void anotherChildMadeDefaultAndAnEmptyNameFilledIn() throws Exception {
+        // the school left 李悦's name empty
+        run.server.store.find("students", "StudentID", "ST02").put("StudentName", "");
+        StudentMainActivity main = MyCourseOrderTest.home(run);
+        ParentHomeTest.page(main, 2, PersonalCenterFragment.class).binding.tvStudentAccount.performClick();
+        StudentInformationActivity info = (StudentInformationActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(2, info.students.size());
+        assertEquals("李浩", info.binding.tvStudentName.getRightString());
+
+        // a tap on the second head asks, then makes it the default child; it has no guardian: the tip shows
+        info.binding.headViewpager.setCurrentItem(1, false);
+        AppRun.settle();
+        RecyclerView heads = (RecyclerView) info.binding.headViewpager.getChildAt(0);
+        heads.getLayoutManager().findViewByPosition(1).performClick();
+        ParentHomeTest.shown(CustomTwoButtonTipDialog.class).findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle();
+        assertEquals("ST02", AccountUtils.getInstance().getDefaultStudentId());
+        assertEquals(true, info.students.get(1).getIsDefault());
+        ParentHomeTest.shown(CustomOneButtonTipDialog.class).dismiss();
+
+        // the empty name opens the text editor; what is saved is shown
+        assertEquals(1, info.currentIndex);
+        info.binding.tvStudentName.performClick();
+        ModifyInformationTextActivity edit = (ModifyInformationTextActivity) AppRun.next();
+        edit.binding.etNewInformation.setText("李悦");
+        edit.titleBar.rightButton.performClick();
+        AppRun.settle();
+        assertEquals("李悦", info.binding.tvStudentName.getRightString());
+        assertEquals("李悦", run.server.store.find("students", "StudentID", "ST02").getString("StudentName"));
+        // a filled name is not opened again
+        info.binding.tvStudentName.performClick();
+        assertEquals(null, AppRun.next());
+    }
+
+    @Test
+    public void childDetailsThatDoNotMatchAreRefused() throws Exception {
+        run.saveLogin("13800000006", "Parent_No_Student");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        ParentHomeTest.page(main, 0, CourseSelectionFragment.class);
+        AssociateAddStudentDialog add = ParentHomeTest.shown(AssociateAddStudentDialog.class);
+        fillChild(add, "孙小雨", "110105201704090047", "S0101001");
+        assertEquals("学生信息不匹配，请核对后重新输入", MyCourseOrderTest.toastText());
+        assertEquals(true, add.isShowing());
+        assertEquals(0, run.server.store.all("relations", "UserID", "U006").size());
+    }
+
+    private static void fillChild(AssociateAddStudentDialog add, String name, String idNumber, String code) {
+        ((EditText) add.findViewById(R.id.tv_student_name)).setText(name);
+        ((EditText) add.findViewById(R.id.tv_student_id_number)).setText(idNumber);
+        ((EditText) add.findViewById(R.id.tv_student_student_id)).setText(code);
+        add.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle();
+    }
+
+    /** Picks the entry from the editor's dictionary list and saves it; the information screen saves it on the server. */
+    static void choose(ModifyInformationMultipleActivity edit, String text) throws Exception {
+        AppRun.settle();
+        edit.binding.spinner.performClick();
+        java.lang.reflect.Field popup = edit.binding.spinner.getClass().getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ((ListPopupWindow) popup.get(edit.binding.spinner)).performItemClick(edit.dictTexts.indexOf(text));
+        edit.titleBar.rightButton.performClick();
+        AppRun.settle();
     }
 }
