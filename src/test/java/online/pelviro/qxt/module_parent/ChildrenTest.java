@@ -140,6 +140,28 @@ public class ChildrenTest {
     }
 
     @Test
+    public void allergyMarkedYesNeedsItsHistory() throws Exception {
+        StudentMainActivity main = MyCourseOrderTest.home(run);
+        ParentHomeTest.page(main, 2, PersonalCenterFragment.class).binding.tvStudentAccount.performClick();
+        StudentInformationActivity info = (StudentInformationActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("无", info.binding.tvAllergicHistory.getRightString());
+        info.binding.tvAllergicHistory.performClick();
+        ModifyInformationMultipleActivity edit = (ModifyInformationMultipleActivity) AppRun.next();
+        assertEquals(View.GONE, edit.binding.etMultiLine.getVisibility());
+        edit.binding.rbChooseYes.performClick();
+        assertFalse(edit.binding.rbChooseNo.isChecked());
+        assertEquals(View.VISIBLE, edit.binding.etMultiLine.getVisibility());
+        edit.titleBar.rightButton.performClick();
+        assertEquals("请填写过敏史", MyCourseOrderTest.toastText());
+        edit.binding.etMultiLine.setContentText("青霉素过敏");
+        edit.titleBar.rightButton.performClick();
+        AppRun.settle();
+        assertEquals("有", info.binding.tvAllergicHistory.getRightString());
+        assertEquals("青霉素过敏", run.server.store.find("students", "StudentID", "ST01").getString("SpAllergyHistory"));
+    }
+
+    @Test
     public void childDetailsThatDoNotMatchAreRefused() throws Exception {
         run.saveLogin("13800000006", "Parent_No_Student");
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
