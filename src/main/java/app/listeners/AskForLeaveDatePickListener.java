@@ -16,6 +16,6 @@ public final class AskForLeaveDatePickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes pick type 1 and the current endTime on to the activity's date picker.
-        activity.showDatePicker(1, activity.endTime);
+        activity.showDateTimePicker(1, activity.leaveEndTime);
     }
 };

@@ -25,18 +25,18 @@ public final class AskForLeaveSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Both times must be chosen before they are parsed, so an empty start or end stops here.
-        if(TextUtils.isEmpty(activity.startTime)){
+        if(TextUtils.isEmpty(activity.leaveBeginTime)){
             XToastUtils.show2("请选择开始时间");
             return;
         }
 
-        if(TextUtils.isEmpty(activity.endTime)){
+        if(TextUtils.isEmpty(activity.leaveEndTime)){
             XToastUtils.show2("请选择结束时间");
             return;
         }
 
-        Date startTimeDate = DateUtils.string2Date(activity.startTime,DateUtils.a.get());
-        Date endTimeDate = DateUtils.string2Date(activity.endTime,DateUtils.a.get());
+        Date startTimeDate = DateUtils.string2Date(activity.leaveBeginTime,DateUtils.a.get());
+        Date endTimeDate = DateUtils.string2Date(activity.leaveEndTime,DateUtils.a.get());
 
         // Together with the equality check below, this means only a start strictly before the end
         // gets through.
@@ -55,9 +55,9 @@ public final class AskForLeaveSubmitListener implements View.OnClickListener{
         CustomTwoButtonTipDialog.Builder builder = new CustomTwoButtonTipDialog.Builder(activity);
         builder.content = "点击确认后，将并无法撤回，是否确认申请！";
         builder.confirmText = "确认";
-        builder.confirmListener = new AskForLeaveConfirmListener(activity);
+        builder.confirmListener = new LeaveUploadConfirmListener(activity);
         builder.cancelText = "取消";
-        builder.cancelListener = DialogCancelListener.INSTANCE;
+        builder.cancelListener = EmptyDialogClickListener.INSTANCE;
         builder.build().show();
     }
 }

@@ -23,11 +23,11 @@ public final class DateTimePickResultListener implements DataTimePickerBottomShe
         if(pickType == 0){ //开始日期
             // The field is what submit validates, and the label only shows it; both must stay in
             // step.
-            activity.startTime = dateAndTime;
+            activity.leaveBeginTime = dateAndTime;
             activity.binding.tvStartTime.setText(dateAndTime);
 
         }else{  //结束日期
-            activity.endTime = dateAndTime;
+            activity.leaveEndTime = dateAndTime;
             activity.binding.tvEndTime.setText(dateAndTime);
         }
     }

@@ -10,8 +10,7 @@ import java.util.Objects;
 
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity;
-import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$1;
-import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$3;
+import online.pelviro.qxt.module_parent.activity.InvoiceModelCallback;
 import online.pelviro.qxt.module_parent.entity.InvoiceItem;
 import online.pelviro.qxt.module_parent.entity.OrderItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
@@ -21,30 +20,30 @@ import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
  * invoiceType.
  */
 public final class InvoiceApplyItemClickListener implements OnItemChildClickListener {
-    public final InvoiceApplyAndShowActivity$1 callback;
+    public final InvoiceApplyAndShowActivity callback;
 
-    public InvoiceApplyItemClickListener(InvoiceApplyAndShowActivity$1 callback) {
+    public InvoiceApplyItemClickListener(InvoiceApplyAndShowActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        InvoiceApplyAndShowActivity$1 callBack = this.callback;
+        InvoiceApplyAndShowActivity callBack = this.callback;
         Objects.requireNonNull(callBack);
         // Only the rb_btn child reacts; taps on other children are ignored.
         if (view.getId() == R.id.rb_btn) {
-            int i = callBack.this$0.invoiceType;
+            int i = callBack.invoiceType;
             // For type 0 the rows hold OrderItem and invoice info is requested; for type 2 they
             // hold InvoiceItem and details open. Other types do nothing.
             if (i == 0) {
                 // The cast must match the rows the adapter holds for this type, or it throws
                 // ClassCastException.
                 OrderItem item = (OrderItem) adapter.getData().get(position);
-                InvoiceApplyAndShowActivity activity = callBack.this$0;
+                InvoiceApplyAndShowActivity activity = callBack;
                 String orderId = item.getOrderId();
                 String enrollmentId = item.getEnrollmentId();
                 Objects.requireNonNull(activity);
-                HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceApplyAndShowActivity$3(activity, orderId, enrollmentId));
+                HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
             } else if (i == 2) {
                 InvoiceItem item2 = (InvoiceItem) adapter.getData().get(position);
                 // The route key is "OrderId", with this exact casing.

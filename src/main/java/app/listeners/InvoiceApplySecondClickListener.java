@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import java.util.Objects;
 
 import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity;
-import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$2;
-import online.pelviro.qxt.module_parent.activity.InvoiceApplyAndShowActivity$3;
+import online.pelviro.qxt.module_parent.activity.InvoiceModelCallback;
 import online.pelviro.qxt.module_parent.entity.OrderItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
@@ -17,23 +16,23 @@ import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
  * Requests invoice info for the tapped order row.
  */
 public final class InvoiceApplySecondClickListener implements OnItemChildClickListener {
-    public final InvoiceApplyAndShowActivity$2 callback;
+    public final InvoiceApplyAndShowActivity callback;
 
-    public InvoiceApplySecondClickListener(InvoiceApplyAndShowActivity$2 callback) {
+    public InvoiceApplySecondClickListener(InvoiceApplyAndShowActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        InvoiceApplyAndShowActivity$2 callBack = this.callback;
+        InvoiceApplyAndShowActivity callBack = this.callback;
         Objects.requireNonNull(callBack);
         // Any child tap triggers the request, and each row must be an OrderItem, or the cast
         // throws.
         OrderItem item = (OrderItem) adapter.getData().get(position);
-        InvoiceApplyAndShowActivity activity = callBack.this$0;
+        InvoiceApplyAndShowActivity activity = callBack;
         String orderId = item.getOrderId();
         String enrollmentId = item.getEnrollmentId();
         Objects.requireNonNull(activity);
-        HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceApplyAndShowActivity$3(activity, orderId, enrollmentId));
+        HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
     }
 }

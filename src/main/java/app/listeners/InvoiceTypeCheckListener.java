@@ -26,11 +26,11 @@ public final class InvoiceTypeCheckListener implements RadioGroup.OnCheckedChang
         // The enterprise flag and the visible container change together, so the flag always
         // matches the layout shown.
         if (i == R.id.rb_type1) {
-            activity.isEnterpriseType = false;
+            activity.isCompany = false;
             ((ActivityInvoiceAddAndModifyBinding) activity.binding).llPersonalContainer.setVisibility(View.VISIBLE);
             ((ActivityInvoiceAddAndModifyBinding) activity.binding).llCompanyContainer.setVisibility(View.GONE);
         } else if (i == R.id.rb_type2) {
-            activity.isEnterpriseType = true;
+            activity.isCompany = true;
             ((ActivityInvoiceAddAndModifyBinding) activity.binding).llCompanyContainer.setVisibility(View.VISIBLE);
             ((ActivityInvoiceAddAndModifyBinding) activity.binding).llPersonalContainer.setVisibility(View.GONE);
         }

@@ -20,6 +20,6 @@ public final class LeaveCourseLoadMoreListener implements OnLoadMoreListener {
         // The index is advanced before loading. For example, after page 2 the next pull asks for
         // page 3.
         activity.pageIndex++;
-        activity.loadPage(1);
+        activity.loadLessons(1);
     }
 }

@@ -19,6 +19,6 @@ public final class LeaveCourseRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // Reset before the load starts, so a refresh never continues from a later page.
         activity.pageIndex = 1;
-        activity.loadPage(0);
+        activity.loadLessons(0);
     }
 }

@@ -27,17 +27,17 @@ public final class LeaveDateRangeClickListener implements View.OnClickListener {
         StudentAsForLeaveActivity activity = this.activity;
         // The start time is checked first, so with both times missing only the start prompt
         // appears.
-        if (TextUtils.isEmpty(activity.startTime)) {
+        if (TextUtils.isEmpty(activity.leaveBeginTime)) {
             XToastUtils.show2("请选择开始时间");
-        } else if (TextUtils.isEmpty(activity.endTime)) {
+        } else if (TextUtils.isEmpty(activity.leaveEndTime)) {
             XToastUtils.show2("请选择结束时间");
         } else {
-            String str = activity.startTime;
+            String str = activity.leaveBeginTime;
             // Both times are parsed with the same thread-local DateFormat, so they must share one
             // text format.
             ThreadLocal<DateFormat> threadLocal = DateUtils.a;
             Date startDate = DateUtils.string2Date(str, threadLocal.get());
-            Date endDate = DateUtils.string2Date(activity.endTime, threadLocal.get());
+            Date endDate = DateUtils.string2Date(activity.leaveEndTime, threadLocal.get());
             // The start must fall strictly before the end. A later or equal start each get their
             // own message, and only a valid period navigates.
             if (startDate.after(endDate)) {
@@ -46,7 +46,7 @@ public final class LeaveDateRangeClickListener implements View.OnClickListener {
                 XToastUtils.show2("开始时间不能等于结束时间");
             } else {
                 // Passes the original strings, not the parsed dates.
-                ARouter.getInstance().build("/parent/ask_for_leave_course_list").withString("startTime", activity.startTime).withString("endTime", activity.endTime).navigation();
+                ARouter.getInstance().build("/parent/ask_for_leave_course_list").withString("startTime", activity.leaveBeginTime).withString("endTime", activity.leaveEndTime).navigation();
             }
         }
     }

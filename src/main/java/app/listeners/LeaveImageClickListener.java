@@ -28,7 +28,7 @@ public final class LeaveImageClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View v, int position) {
         //预览图片
-        List<LocalMedia> selectImages = activity.imageAdapter.getData();
+        List<LocalMedia> selectImages = activity.adapter.getData();
         // An empty list skips the preview; position indexes into the same adapter list that is
         // passed along.
         if (selectImages.size() > 0) {

@@ -16,6 +16,6 @@ public final class LeaveTimeRangeClickListener implements View.OnClickListener {
         StudentAsForLeaveActivity activity = this.activity;
         // Opens the date picker with 0 and the current start time. The start time may still be
         // null or empty if none was chosen.
-        activity.showDatePicker(0, activity.startTime);
+        activity.showDateTimePicker(0, activity.leaveBeginTime);
     }
 }

@@ -27,7 +27,7 @@ public final class LeaveUploadConfirmListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         StudentAsForLeaveActivity activity = this.activity;
-        List<LocalMedia> data = activity.pictureAdapter.getData();
+        List<LocalMedia> data = activity.adapter.getData();
         // A null or empty picture list skips the loading dialog and the service entirely.
         if (data == null || data.size() == 0) {
             activity.submitLeave();
@@ -35,13 +35,13 @@ public final class LeaveUploadConfirmListener implements DialogInterface.OnClick
         }
         activity.loadingDialog.show();
         // Clears paths from an earlier attempt so they don't mix with this upload's results.
-        activity.uploadPaths.clear();
+        activity.uploadedFiles.clear();
         ArrayList<String> arrayList = new ArrayList<>();
         for (LocalMedia next : data) {
             // Paths with an http prefix are already remote. Only local files are counted in
             // uploadCount and sent.
             if (!PictureMimeType.isHasHttp(next.getPath())) {
-                activity.uploadCount++;
+                activity.totalCount++;
                 // Uses the compressed file first, then a non-empty Android Q copy path, else the
                 // original path.
                 arrayList.add(next.isCompressed() ? next.getCompressPath() : !TextUtils.isEmpty(next.getAndroidQToPath()) ? next.getAndroidQToPath() : next.getPath());

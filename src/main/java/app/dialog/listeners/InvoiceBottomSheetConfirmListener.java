@@ -13,10 +13,10 @@ public final class InvoiceBottomSheetConfirmListener implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        InvoiceBottomSheetDialog.OnInvoiceChooseClick listener = dialog.onInvoiceChooseClick;
+        InvoiceBottomSheetDialog.OnInvoiceChooseClick listener = dialog.chooseListener;
         // Without a listener, confirm is a no-op and the sheet stays open.
         if (listener != null) {
-            listener.onConfirm();
+            listener.onAddInvoice();
             dialog.dismiss();
         }
     }

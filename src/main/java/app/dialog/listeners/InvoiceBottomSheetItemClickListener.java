@@ -20,11 +20,11 @@ public final class InvoiceBottomSheetItemClickListener implements OnItemClickLis
         // Assumes every adapter item is an InvoiceModelItem; any other type throws
         // ClassCastException.
         InvoiceModelItem item = (InvoiceModelItem) adapter.getData().get(position);
-        InvoiceBottomSheetDialog.OnInvoiceChooseClick listener = dialog.onInvoiceChooseClick;
+        InvoiceBottomSheetDialog.OnInvoiceChooseClick listener = dialog.chooseListener;
         // With no listener set, the tap does nothing and the sheet stays open. Dismiss runs only
         // after the callback.
         if (listener != null) {
-            listener.onInvoiceChoose(item);
+            listener.onInvoiceChosen(item);
             dialog.dismiss();
         }
     }

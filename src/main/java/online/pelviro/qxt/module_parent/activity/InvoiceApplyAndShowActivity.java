@@ -116,7 +116,7 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
                         noInvoiceOrderAdapter = new MyNoInvoiceOrderAdapter(orderItems);
                         binding.recyclerView.setAdapter(noInvoiceOrderAdapter);
                         noInvoiceOrderAdapter.addChildClickViewIds(R.id.rb_btn);
-                        noInvoiceOrderAdapter.setOnItemChildClickListener(new InvoiceApplySecondClickListener(this));
+                        noInvoiceOrderAdapter.setOnItemChildClickListener(new InvoiceApplySecondClickListener(InvoiceApplyAndShowActivity.this));
                     }
                     noInvoiceOrderAdapter.notifyDataSetChanged();
                 } else {
@@ -180,7 +180,7 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
                         invoiceAdapter = new MyInvoiceAdapter(id, invoiceType, invoiceItems);
                         binding.recyclerView.setAdapter(invoiceAdapter);
                         invoiceAdapter.addChildClickViewIds(R.id.rb_btn);
-                        invoiceAdapter.setOnItemChildClickListener(new InvoiceApplyItemClickListener(this));
+                        invoiceAdapter.setOnItemChildClickListener(new InvoiceApplyItemClickListener(InvoiceApplyAndShowActivity.this));
                     }
                     invoiceAdapter.notifyDataSetChanged();
                 } else {

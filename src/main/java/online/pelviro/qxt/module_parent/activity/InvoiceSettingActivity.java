@@ -46,7 +46,7 @@ public class InvoiceSettingActivity extends BaseViewBindingActivity<ActivityInvo
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         CommonUtils.initRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(listAdapter);
-        listAdapter.onItemClickListener = InvoiceItemClickListener.INSTANCE;
+        listAdapter.setOnItemClickListener(InvoiceItemClickListener.INSTANCE);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class StudentAsForLeaveRecordActivity extends BaseViewBindingActivity<Act
         adapter = new StudentAsForLeaveRecordAdapter(leaves);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.itemClickListener = AskForLeaveItemClickListener.instance;
+        adapter.setOnItemClickListener(AskForLeaveItemClickListener.instance);
 
     }
 

@@ -7,11 +7,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.util.List;
+
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_parent.entity.CourseRequest;
+import online.pelviro.qxt.module_parent.entity.InvoiceSaveItem;
 import online.pelviro.qxt.module_parent.entity.StudentLearningOutcome;
 
 /**
@@ -77,6 +80,58 @@ public class HttpStudentUtils {
         requestObject.put("token", token);
         String requestJson = requestObject.toJSONString();
         NetUtils.getInstance().postUsersManage(context, "Get_InvoiceModels_ByCreateUserId", requestJson, callback);
+    }
+
+    /**
+     * 开票时选择抬头：与 getInvoiceModels 同一个查询
+     */
+    public void requestInvoiceInfo(final Context context, final HttpCallBack callback) {
+        getInvoiceModels(context, callback);
+    }
+
+    /**
+     * 尚未开票的订单（每页 15 条）
+     */
+    public void getNoInvoiceOrders(final Context context, final int pageIndex, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("userId", AccountUtils.getInstance().getUserId());
+        requestObject.put("pageIndex", pageIndex);
+        requestObject.put("pageSize", 15);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postUsersManage(context, "Get_NoInvoiceOrders_ByUserId", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 按开票状态查询发票（每页 15 条）
+     */
+    public void getInvoiceItemsByStatus(final Context context, final List<Integer> statuses, final int pageIndex, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("userId", AccountUtils.getInstance().getUserId());
+        requestObject.put("statuses", statuses);
+        requestObject.put("pageIndex", pageIndex);
+        requestObject.put("pageSize", 15);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postUsersManage(context, "Get_InvoiceItems_ByStatus", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 订单的发票详情
+     */
+    public void getOrderInvoiceDetails(final Context context, final String orderId, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("orderId", orderId);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postUsersManage(context, "Get_InvoiceItem_ByOrderId", requestObject.toJSONString(), callback);
+    }
+
+    /**
+     * 提交开票申请
+     */
+    public void saveInvoice(final Context context, InvoiceSaveItem item, final HttpCallBack callback) {
+        final JSONObject requestObject = new JSONObject(true);
+        requestObject.put("item", item);
+        requestObject.put("token", AccountUtils.getInstance().getUserToken());
+        NetUtils.getInstance().postUsersManage(context, "Save_InvoiceItem", requestObject.toJSONString(), callback);
     }
 
     /**
