@@ -118,6 +118,7 @@ public class BackendServer {
         ParentMethods.register(this);
         ParentOrderMethods.register(this);
         ParentChildMethods.register(this);
+        ParentLeaveInvoiceMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */

@@ -248,41 +248,25 @@ final class ClassTeacherMethods {
             return page(c, rows);
         });
 
-        // {leaveID, token} -> Data = StudentLeaveEntity; for the student's class teacher or parent
+        // {leaveID, token} -> Data = StudentLeaveEntity with LessonItems (the lessons in the period); for the student's class
+        // teacher or parent
         s.on("Get_StudentLeaveItem_ByLeaveID", Access.USER, c -> {
             JSONObject leave = c.store.find("studentLeaves", "LeaveID", c.need("leaveID", "缺少请假编号"));
             if (leave == null) {
                 throw new Fail(1, "请假记录不存在");
             }
-            teacherOrParent(c, leave.getString("StudentID"));
-            return leaveRow(c.store, leave);
+            JSONObject st = teacherOrParent(c, leave.getString("StudentID"));
+            JSONObject row = leaveRow(c.store, leave);
+            row.put("LessonItems", leaveLessons(c.store, st, range(leave.getString("LeaveBeginTime") + " - " + leave.getString("LeaveEndTime"))));
+            return row;
         });
 
-        // {pageIndex, pageSize, studentID, date:"from - to", token} -> Data = one page of [LessonsEntity]: the student's lessons
-        // in the period; for the student's class teacher or parent
+        // {pageIndex, pageSize, studentID, date:"from - to" (the parent's app: dateB, dateE), token} -> Data = one page of
+        // [LessonsEntity]: the student's lessons in the period; for the student's class teacher or parent
         s.on("Get_StudentLeaveLessons_ByStudentID_LeaveTime", Access.USER, c -> {
             JSONObject st = teacherOrParent(c, c.need("studentID", "缺少学生编号"));
-            List<JSONObject> one = new ArrayList<>();
-            one.add(st);
-            List<Object> rows = new ArrayList<>();
-            for (JSONObject l : lessons(c.store, one, range(c.need("date", "请选择请假时间")))) {
-                JSONObject oc = c.store.find("openClasses", "OpenClassID", l.getString("OpenClassID"));
-                JSONObject p = c.store.find("products", "ProductID", oc.getString("ProductID"));
-                JSONObject r = new JSONObject(true);
-                r.put("LessonID", l.getString("LessonID"));
-                r.put("OpenClassID", oc.getString("OpenClassID"));
-                r.put("ProductID", p.getString("ProductID"));
-                r.put("ProductName", p.getString("ProductName"));
-                r.put("ActiveClassName", oc.getString("ActiveClassName"));
-                r.put("ClassroomName", oc.getString("ClassroomName"));
-                r.put("LessonTimeB", l.getString("LessonTimeB"));
-                r.put("LessonTimeE", l.getString("LessonTimeE"));
-                r.put("Ordinal", l.getIntValue("Ordinal"));
-                r.put("SumLessons", c.store.all("lessons", "OpenClassID", oc.getString("OpenClassID")).size());
-                r.put("StudentID", st.getString("StudentID"));
-                rows.add(r);
-            }
-            return page(c, rows);
+            String date = c.str("date") != null ? c.str("date") : c.need("dateB", "请选择开始时间") + " - " + c.need("dateE", "请选择结束时间");
+            return page(c, leaveLessons(c.store, st, range(date)));
         });
 
         // {leaveID, auditStatus (0 approve, 1 reject), auditReasons, token} -> the pending request is audited by the class teacher
@@ -546,7 +530,32 @@ final class ClassTeacherMethods {
         return out;
     }
 
-    private static JSONObject leaveRow(Store store, JSONObject leave) {
+    /** The student's lessons in the period as [LessonsEntity]. */
+    static List<Object> leaveLessons(Store store, JSONObject st, Date[] period) {
+        List<JSONObject> one = new ArrayList<>();
+        one.add(st);
+        List<Object> rows = new ArrayList<>();
+        for (JSONObject l : lessons(store, one, period)) {
+            JSONObject oc = store.find("openClasses", "OpenClassID", l.getString("OpenClassID"));
+            JSONObject p = store.find("products", "ProductID", oc.getString("ProductID"));
+            JSONObject r = new JSONObject(true);
+            r.put("LessonID", l.getString("LessonID"));
+            r.put("OpenClassID", oc.getString("OpenClassID"));
+            r.put("ProductID", p.getString("ProductID"));
+            r.put("ProductName", p.getString("ProductName"));
+            r.put("ActiveClassName", oc.getString("ActiveClassName"));
+            r.put("ClassroomName", oc.getString("ClassroomName"));
+            r.put("LessonTimeB", l.getString("LessonTimeB"));
+            r.put("LessonTimeE", l.getString("LessonTimeE"));
+            r.put("Ordinal", l.getIntValue("Ordinal"));
+            r.put("SumLessons", store.all("lessons", "OpenClassID", oc.getString("OpenClassID")).size());
+            r.put("StudentID", st.getString("StudentID"));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    static JSONObject leaveRow(Store store, JSONObject leave) {
         JSONObject st = store.find("students", "StudentID", leave.getString("StudentID"));
         JSONObject item = studentRow(store, st);
         for (String key : new String[]{"LeaveID", "CreateDate", "CreateUserID", "LeaveBeginTime", "LeaveEndTime", "Reasons", "Files",
@@ -569,7 +578,7 @@ final class ClassTeacherMethods {
     }
 
     /** "from - to", each "yyyy-M-d HH:mm:ss" (padded or not). */
-    private static Date[] range(String text) {
+    static Date[] range(String text) {
         String[] parts = text.split(" - ");
         if (parts.length != 2) {
             throw new Fail(1, "时间段格式不正确");
