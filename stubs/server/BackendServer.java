@@ -119,6 +119,7 @@ public class BackendServer {
         ParentOrderMethods.register(this);
         ParentChildMethods.register(this);
         ParentPayMethods.register(this);
+        ParentLeaveInvoiceMethods.register(this);
     }
 
     /** Adds a method (the last path segment, a trailing "raw" not counted). */
