@@ -506,7 +506,7 @@ final class TeacherMethods {
     // ---------------------------------------------------------------- lessons
 
     /** The teacher's lessons whose start lies in [startTime, endTime], filtered by state, ordered by start. */
-    private static List<JSONObject> lessonsInRange(Call c) {
+    static List<JSONObject> lessonsInRange(Call c) {
         String teacherId = teacherId(c);
         String asked = c.str("teacherId");
         if (asked != null && !asked.isEmpty() && !asked.equals(teacherId)) {
@@ -700,7 +700,7 @@ final class TeacherMethods {
     // ---------------------------------------------------------------- check-in
 
     /** The teacher's punch record of a lesson, null before the first punch. */
-    private static JSONObject teacherSign(Store store, String lessonId) {
+    static JSONObject teacherSign(Store store, String lessonId) {
         return store.find("teacherSignIns", "LessonID", lessonId);
     }
 

@@ -6,7 +6,7 @@ import online.pelviro.qxt.module_teacher.adapter.TeachingPlanManagePlatformListA
 import online.pelviro.qxt.module_teacher.entity.TeachingPlanEntity;
 
 /**
- * 教学计划下载/取消下载点击事件
+ * 教学计划暂停/继续下载点击事件
  */
 public final class PlanActionClickListener implements View.OnClickListener {
     public final TeachingPlanManagePlatformListAdapter adapter;
@@ -20,16 +20,16 @@ public final class PlanActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Status 2 cancels the running download and status 1 starts one; every other status ignores
+     * Status 2 pauses the running download and status 1 starts it again; every other status ignores
      * the click.
      */
     @Override
     public void onClick(View v) {
         if (plan.status == 2) {
-            adapter.downloadManager.cancelDownload(plan.url, position);
+            adapter.downloadManager.stop(plan.url, plan.realFileName, position);
         } else if (plan.status == 1) {
             // The file is saved under realFileName, and the position ties progress to this row.
-            adapter.downloadManager.downloadFile(plan.url, plan.realFileName, position);
+            adapter.downloadManager.start(plan.url, plan.realFileName, position);
         }
     }
 }

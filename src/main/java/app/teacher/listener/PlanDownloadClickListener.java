@@ -6,7 +6,7 @@ import online.pelviro.qxt.module_teacher.adapter.TeachingPlanManagePlatformListA
 import online.pelviro.qxt.module_teacher.entity.TeachingPlanEntity;
 
 /**
- * 教学计划分享点击事件
+ * 教学计划取消下载点击事件
  */
 public final class PlanDownloadClickListener implements View.OnClickListener {
     public final TeachingPlanManagePlatformListAdapter adapter;
@@ -20,13 +20,13 @@ public final class PlanDownloadClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sharing is offered only for statuses 1, 2, 5 and 6; clicks in any other status do nothing.
+     * Cancelling is offered only for statuses 1, 2, 5 and 6; clicks in any other status do nothing.
      */
     @Override
     public void onClick(View v) {
         if (plan.status == 6 || plan.status == 2 || plan.status == 5 || plan.status == 1) {
-            // The position lets the download manager know which row the share belongs to.
-            adapter.downloadManager.shareFile(plan.url, plan.realFileName, position);
+            // The position lets the download manager know which row the cancel belongs to.
+            adapter.downloadManager.cancel(plan.url, position);
         }
     }
 }

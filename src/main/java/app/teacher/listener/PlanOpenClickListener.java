@@ -6,7 +6,7 @@ import online.pelviro.qxt.module_teacher.adapter.TeachingPlanManagePlatformListA
 import online.pelviro.qxt.module_teacher.entity.TeachingPlanEntity;
 
 /**
- * 教学计划打开点击事件
+ * 教学计划下载点击事件
  */
 public final class PlanOpenClickListener implements View.OnClickListener {
     public final TeachingPlanManagePlatformListAdapter adapter;
@@ -20,13 +20,13 @@ public final class PlanOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * A plan can be opened only in status 0; in any other status the click does nothing.
+     * A plan's download starts only in status 0 (idle); in any other status the click does nothing.
      */
     @Override
     public void onClick(View v) {
         if (plan.status == 0) {
-            // Opens the file by its url and realFileName, and passes the row position along.
-            adapter.downloadManager.openFile(plan.url, plan.realFileName, position);
+            // Downloads the file to realFileName, and passes the row position along.
+            adapter.downloadManager.start(plan.url, plan.realFileName, position);
         }
     }
 }

@@ -239,7 +239,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                     // and red #F01717 when non-zero.
                     if (list2 == null || list2.size() == 0) {
                         binding.ivArrows2.setVisibility(View.INVISIBLE);
-                        binding.tvCount4.setTextColor(Color.parseColor("#333333"));
+                        binding.tvCount2.setTextColor(Color.parseColor("#333333"));
                         // The festival count is labelled with "节", unlike the "次" used for
                         // absences, lates and early leaves.
                         List<Attendance_FestivalItem> festivalList = CommonUtils.setTextAndCreateList(binding.tvCount2, "0 节");
@@ -247,7 +247,7 @@ public class TeacherMonthSignDetailStatisticsActivity extends BaseViewBindingAct
                             festivalAdapter.setList(festivalList);
                         }
                     } else {
-                        binding.tvCount4.setTextColor(Color.parseColor("#F01717"));
+                        binding.tvCount2.setTextColor(Color.parseColor("#F01717"));
                         //有数据时显示展开图标
                         binding.ivArrows2.setVisibility(View.VISIBLE);
                         binding.tvCount2.setText(String.format(Locale.CHINA, "%d 节", list2.size()));

@@ -53,8 +53,9 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
     public final List<TeachingPlanEntity>               planList     = new ArrayList<>();
 
     /**
-     * Each download callback writes its own status code (waiting 5, progress 2, paused 3, started
-     * 4, completed 6, canceled 1) and refreshes only that row. The position must be a valid index
+     * Each download callback writes its own status code, numbered as TaskModel and the adapter
+     * number them (failed 5, progress 2, paused 1, succeeded 4, waiting 6, canceled 3), and
+     * refreshes only that row. The position must be a valid index
      * in planList, or get() throws.
      */
     @Override
@@ -71,7 +72,8 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
     {
         planList.get(position).isDownLoading = false;
         planList.get(position).status = 4;
-        // Recorded at start, under the same download dir and realFileName that onWindowAttached
+        // Recorded once the download has succeeded (DownLoadManager reports that as onStarted),
+        // under the same download dir and realFileName that onWindowAttached
         // later passes to findValidFile when the list is loaded again.
         FileDbUtils.saveFileRecord(planList.get(position).getFileId()
                 , planList.get(position).getFileName()
@@ -90,7 +92,7 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
         planList.get(position).percent = 0;
         planList.get(position).totalSize = 0L;
         planList.get(position).currSize = 0;
-        planList.get(position).status = 3;
+        planList.get(position).status = 1;
         adapter.notifyItemChanged(position);
     }
 
@@ -98,7 +100,7 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
     public void onCanceled(String taskKey, int position)
     {
         planList.get(position).isDownLoading = false;
-        planList.get(position).status = 1;
+        planList.get(position).status = 3;
         adapter.notifyItemChanged(position);
     }
 
@@ -157,7 +159,7 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
                 }
             }
         });
-        adapter.onItemClickListener = new TeachingPlanItemClickListener(this);
+        adapter.setOnItemClickListener(new TeachingPlanItemClickListener(this));
     }
 
     @Override
