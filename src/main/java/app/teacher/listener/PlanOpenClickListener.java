@@ -20,11 +20,12 @@ public final class PlanOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * A plan's download starts only in status 0 (idle); in any other status the click does nothing.
+     * A plan's download starts in the statuses the adapter shows this button for: 0 (idle),
+     * 3 (canceled) and 5 (failed); in any other status the click does nothing.
      */
     @Override
     public void onClick(View v) {
-        if (plan.status == 0) {
+        if (plan.status == 0 || plan.status == 3 || plan.status == 5) {
             // Downloads the file to realFileName, and passes the row position along.
             adapter.downloadManager.start(plan.url, plan.realFileName, position);
         }

@@ -102,7 +102,8 @@ public class TeachingPlanTest {
     @Test
     public void aPlanWhoseFileIsGoneFailsAndCanBeTriedAgain() throws Exception {
         TeachingPlanManagePlatformListActivity plans = openPlans();
-        run.server.store.list("files").remove(run.server.store.file("F021"));
+        com.alibaba.fastjson.JSONObject file = run.server.store.file("F021");
+        run.server.store.list("files").remove(file);
         button(plans, 1, R.id.iv_download).performClick();
         AppRun.settle();
         assertEquals(TaskModel.FAILED, plans.planList.get(1).status);
@@ -111,6 +112,12 @@ public class TeachingPlanTest {
         // a failed plan shows its download button again, without progress
         assertEquals(View.VISIBLE, button(plans, 1, R.id.iv_download).getVisibility());
         assertNotEquals(View.VISIBLE, button(plans, 1, R.id.horizonProgressBar).getVisibility());
+
+        run.server.store.list("files").add(file);
+        button(plans, 1, R.id.iv_download).performClick();
+        AppRun.settle();
+        assertEquals(TaskModel.SUCCESS, plans.planList.get(1).status);
+        assertTrue(new File(FilePathUtils.getDownloadDir(plans), "色彩的认识课件.pdf").exists());
     }
 
     @Test
