@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Color;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.Calendar;
 
 import org.junit.After;
@@ -20,10 +22,11 @@ import online.pelviro.qxt.module_teacher.activity.TeacherDaySignDetailStatistics
 import online.pelviro.qxt.module_teacher.activity.TeacherMainActivity;
 import online.pelviro.qxt.module_teacher.activity.TeacherMonthSignDetailStatisticsActivity;
 import online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment;
+import server.Store;
 
 /**
- * T8: the month attendance statistics from "我的考勤" and a day's details from a row; month paging. The seed has the
- * teacher's punch for lesson L0103 two days ago 5 minutes late and without the end punch.
+ * T8: the month attendance statistics from "我的考勤" and a day's details from a row; month paging. The teacher punched
+ * in for lesson L0103 (two days ago, 16:00) 5 minutes late and without the end punch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonthAttendanceTest {
@@ -32,6 +35,15 @@ public class MonthAttendanceTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
+        JSONObject punch = new JSONObject();
+        punch.put("TeacherSignInID", "TS01");
+        punch.put("TeacherID", "T01");
+        punch.put("LessonID", "L0103");
+        punch.put("OpenClassID", "OC01");
+        punch.put("SignInDateB", Store.day(-2) + " 16:05:00");
+        punch.put("Position", "第一实验小学艺术楼");
+        punch.put("Count", 1);
+        run.server.store.list("teacherSignIns").add(punch);
     }
 
     @After
