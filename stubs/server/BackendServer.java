@@ -113,6 +113,7 @@ public class BackendServer {
         TourMethods.register(this);
         ClassTeacherMethods.register(this);
         TeacherMethods.register(this);
+        TeacherMediaMethods.register(this);
         SettingsMethods.register(this);
         AccountMethods.register(this);
         ParentMethods.register(this);

@@ -30,7 +30,7 @@ public final class AudioItemClickListener implements OnItemClickListener {
             // items is a raw list, so the element at this position must be an AudioMedia for the
             // cast to succeed.
             AudioMedia audioMedia = (AudioMedia) items.get(position);
-            adapter.audioMediaClickListener.onAudioMediaClick(audioMedia, position);
+            adapter.audioMediaClickListener.onClick(audioMedia, position);
         }
     }
 }

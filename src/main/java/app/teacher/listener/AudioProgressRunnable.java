@@ -22,7 +22,7 @@ public final class AudioProgressRunnable implements Runnable {
             // getDuration().
             int progress = task.adapter.audioUtils.mediaPlayer.getCurrentPosition();
             task.seekBar.setProgress(progress);
-            task.timeView.setText(task.adapter.formatTime(progress));
+            task.timeLeft.setText(task.adapter.formatTime(progress));
         }
     }
 }

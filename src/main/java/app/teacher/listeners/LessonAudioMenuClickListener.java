@@ -31,7 +31,7 @@ public final class LessonAudioMenuClickListener implements OnItemMenuClickListen
         if (activity.adapter.playingPosition != -1) {
             // Playback is stopped before the rename or delete dialog opens. A playingPosition of
             // -1 means no item is playing.
-            activity.adapter.audioUtils.stopPlay();
+            activity.adapter.audioUtils.stop();
             activity.adapter.playingPosition = -1;
             activity.adapter.notifyItemChanged(adapterPosition);
         }

@@ -35,7 +35,7 @@ public final class LessonRecordClickListener implements View.OnClickListener {
             activity.binding.btRecord.stopRippleAnimation();
         } else {
             // 开始录音
-            activity.adapter.audioUtils.stopPlay();
+            activity.adapter.audioUtils.stop();
             activity.adapter.playingPosition = -1;
             activity.adapter.notifyDataSetChanged();
             activity.recordUtil.startRecording();

@@ -24,7 +24,7 @@ public class LessonOutcomeUploadAudioActivity$7 extends HttpCallBack {
   public void onFailure(int statusCode, String message) {
     int defaultIndex = XToastUtils.DEFAULT_INDEX;
     Context context = XUI.getContext();
-    XToast.b(context, context.getString(statusCode), 0, true).show();
+    XToast.b(context, message, 0, true).show();
   }
 
   @Override

@@ -97,7 +97,7 @@ public class TeacherAchievementCollectionActivity extends BaseViewBindingActivit
                     List<OpenClassAchievementTypeItem> list = JSON.parseArray(httpEntity.getData(), OpenClassAchievementTypeItem.class);
                     // A null parse result keeps whatever items the adapter already shows.
                     if (list != null) {
-                        achievementAdapter.setItems(list);
+                        achievementAdapter.setList(list);
                     }
                 } else {
                     XToastUtils.show2(httpEntity.getMessage());

@@ -18,6 +18,7 @@ import app.teacher.listener.AudioProgressRunnable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimerTask;
 
@@ -32,6 +33,7 @@ public class LessonOutcomeUploadAudioAdapter extends BaseQuickAdapter
 {
     public final     Activity    activity;
     public final     AudioUtils  audioUtils;
+    public final     List<AudioMedia> mediaList;
     /**
      * -1 means no row shows the player controls.
      */
@@ -43,6 +45,7 @@ public class LessonOutcomeUploadAudioAdapter extends BaseQuickAdapter
         super(R.layout.item_lesson_outcome_upload_audio, null);
         this.activity = activity;
         audioUtils = AudioUtils.getInstance(ctx);
+        mediaList = getData();
     }
     @Override
     protected void convert(@NotNull BaseViewHolder holder, Object o)
@@ -135,6 +138,7 @@ public class LessonOutcomeUploadAudioAdapter extends BaseQuickAdapter
      */
     public class MyTask extends TimerTask
     {
+        public final LessonOutcomeUploadAudioAdapter adapter = LessonOutcomeUploadAudioAdapter.this;
         public final SeekBar seekBar;
         public final TextView timeLeft;
         public MyTask(SeekBar seekBar, TextView timeLeft)

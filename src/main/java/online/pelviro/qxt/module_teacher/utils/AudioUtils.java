@@ -21,6 +21,17 @@ public class AudioUtils {
         this.context = context;
     }
 
+    public static AudioUtils getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AudioUtils.class) {
+                if (instance == null) {
+                    instance = new AudioUtils(context);
+                }
+            }
+        }
+        return instance;
+    }
+
     /**
      * Any exception from the player is reported as not playing, so callers need no try block.
      */
@@ -38,6 +49,13 @@ public class AudioUtils {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+        }
+    }
+
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

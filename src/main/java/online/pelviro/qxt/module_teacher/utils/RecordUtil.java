@@ -14,6 +14,8 @@ import com.zlw.main.recorderlib.utils.Logger;
 import java.io.File;
 import java.util.Locale;
 
+import app.teacher.record.RecordFftForwarder;
+import app.teacher.record.RecordResultForwarder;
 import online.pelviro.qxt.common_base.base.BaseApplication;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
@@ -59,6 +61,8 @@ public class RecordUtil {
         }
         recordManager = RecordManager.b;
         recordManager.a = BaseApplication.appContext;
+        recordManager.setRecordResultListener(new RecordResultForwarder(this));
+        recordManager.setRecordFftDataListener(new RecordFftForwarder(this));
         Logger.a = true;
         // 设置录音格式
         RecordConfig.RecordFormat format = RecordConfig.RecordFormat.MP3;
@@ -68,7 +72,7 @@ public class RecordUtil {
             RecordService.b.a = format;
         }
         //设置录音存放目录
-        String path = String.format(Locale.getDefault(), "%s/Record/", FilePathUtils.getBasePath(context));
+        String path = String.format(Locale.getDefault(), "%s/Record/", FilePathUtils.getMusicDir(context));
         // The trailing slash is part of the directory; for a base path "/data/app" this gives
         // "/data/app/Record/".
         RecordService.b.b = path;
@@ -111,6 +115,10 @@ public class RecordUtil {
                 }
             }
         };
+    }
+
+    public void startRecording() {
+        recordManager.start();
     }
 
     public void stopRecording() {
