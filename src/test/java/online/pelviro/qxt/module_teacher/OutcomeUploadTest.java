@@ -1,0 +1,320 @@
+package online.pelviro.qxt.module_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zlw.main.recorderlib.recorder.RecordService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
+import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
+import online.pelviro.qxt.common_base.entity.AudioMedia;
+import online.pelviro.qxt.common_base.entity.LessonsExByTeacher;
+import online.pelviro.qxt.common_base.service.UploadMultiFileService;
+import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
+import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadAudioActivity;
+import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadPhotoActivity;
+import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadVideoActivity;
+import online.pelviro.qxt.module_teacher.activity.TeacherMainActivity;
+import online.pelviro.qxt.module_teacher.fragment.SchoolTeachingFragment;
+
+/** T10: a finished lesson's outcomes: photos and a video added and uploaded; audio recorded, played, renamed, deleted, uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class OutcomeUploadTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The lesson page (teaching mode) of L0101, finished a week ago, from the teaching tab's calendar. */
+    static CourseInformationActivity finishedLesson(AppRun run) throws Exception {
+        TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
+        home.binding.mViewPager.setCurrentItem(1);
+        AppRun.settle();
+        SchoolTeachingFragment teaching = (SchoolTeachingFragment)
+                ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        teaching.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        AppRun.settle();
+        assertEquals("L0101", ((LessonsExByTeacher) teaching.adapter.getData().get(0)).getLessonID());
+        TeachingTest.clickRow(teaching.binding.recyclerView, 0);
+        CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
+        AppRun.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        return lesson;
+    }
+
+    /** Taps an achievement type of the lesson page and returns the upload screen it opens. */
+    static ActivityController<?> openType(CourseInformationActivity lesson, int position) throws Exception {
+        GridView grid = lesson.binding.gridView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        AppRun.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<?> controller = Robolectric.buildActivity(page, intent).setup();
+        AppRun.settle();
+        return controller;
+    }
+
+    /** The title bar's back: the screen finishes and the system destroys it. */
+    static void back(ActivityController<?> page) {
+        ((BaseViewBindingActivity<?>) page.get()).titleBar.titleLeftLayout.performClick();
+        AppRun.settle();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view under root showing the text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps an item of a row's swipe menu (the clickable parent of its title). */
+    static void swipeMenu(RecyclerView list, int position, String title) {
+        View item = withText(row(list, position), title);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppRun.settle();
+    }
+
+    /** The next start of the service that the app asked for (earlier starts of other services passed over). */
+    static Intent started(Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!service.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** The system runs the upload service the app started, as it does on a device. */
+    static void runUploads() {
+        Intent intent = started(UploadMultiFileService.class);
+        Robolectric.buildService(UploadMultiFileService.class, intent).create().get().onHandleIntent(intent);
+        AppRun.settle();
+    }
+
+    static void runRecorder() {
+        Intent intent = started(RecordService.class);
+        Robolectric.buildService(RecordService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Records for a moment with the record button: start, let the microphone run, stop. */
+    static AudioMedia record(LessonOutcomeUploadAudioActivity audio) throws InterruptedException {
+        int before = audio.adapter.mediaList.size();
+        int[] wave = audio.binding.voiceWaveView.waveHeights;
+        audio.binding.btRecord.performClick();
+        runRecorder();
+        // the waveform follows the microphone
+        for (int i = 0; i < 100 && audio.binding.voiceWaveView.waveHeights == wave; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(audio.binding.voiceWaveView.waveHeights != wave);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, audio.binding.llRecord.getVisibility());
+        assertTrue(audio.binding.btRecord.animationRunning);
+        audio.binding.btRecord.performClick();
+        runRecorder();
+        for (int i = 0; i < 20 && audio.adapter.mediaList.size() == before; i++) {
+            AppRun.settle();
+        }
+        assertEquals(View.GONE, audio.binding.llRecord.getVisibility());
+        assertEquals(before + 1, audio.adapter.mediaList.size());
+        return audio.adapter.mediaList.get(before);
+    }
+
+    static File file(String name, byte[] bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    static File png(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The stand-in's outcome records of a lesson and achievement type. */
+    static int results(AppRun run, String lessonId, String typeId) {
+        int n = 0;
+        for (Object o : run.server.store.list("teachingResults")) {
+            JSONObject r = (JSONObject) o;
+            n += lessonId.equals(r.getString("LessonID")) && typeId.equals(r.getString("AchievementTypeID")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void photosVideoAndAudioOfAFinishedLesson() throws Exception {
+        CourseInformationActivity lesson = finishedLesson(run);
+        assertEquals(View.VISIBLE, lesson.binding.llCoursePhoto.getVisibility());
+
+        // 课堂照片: two photos from the camera, then 上传
+        ActivityController<?> page = openType(lesson, 0);
+        LessonOutcomeUploadPhotoActivity photos = (LessonOutcomeUploadPhotoActivity) page.get();
+        assertEquals("课堂照片", photos.titleBar.titleText.getText().toString());
+        assertTrue(photos.canModify);
+        row(photos.binding.recycler, 0).findViewById(R.id.rl_add_pic).performClick();
+        AppRun.settle();
+        Intent camera = shadowOf(photos).getNextStartedActivity();
+        assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        List<LocalMedia> shot = new ArrayList<>();
+        for (File f : new File[]{png("p1.png", 0xFFFF0000), png("p2.png", 0xFF00FF00)}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            shot.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(shot);
+        AppRun.settle();
+        assertEquals(View.VISIBLE, photos.titleBar.rightButton.getVisibility());
+        photos.titleBar.rightButton.performClick();
+        runUploads();
+        assertEquals(2, photos.photoList.size());
+        assertEquals(2, results(run, "L0101", "AT01"));
+        assertEquals(View.GONE, photos.titleBar.rightButton.getVisibility());
+        back(page);
+
+        // 课堂视频: one clip from the video recorder
+        page = openType(lesson, 1);
+        LessonOutcomeUploadVideoActivity videos = (LessonOutcomeUploadVideoActivity) page.get();
+        row(videos.binding.recycler, 0).findViewById(R.id.rl_add_video).performClick();
+        AppRun.settle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult recorder = shadowOf(videos).getNextStartedActivityForResult();
+        assertEquals(9, recorder.requestCode);
+        File clip = file("clip.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(videos).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", clip.getPath()));
+        AppRun.settle();
+        videos.titleBar.rightButton.performClick();
+        runUploads();
+        assertEquals(1, videos.networkVideos.size());
+        assertEquals(1, results(run, "L0101", "AT02"));
+        back(page);
+
+        // 课堂录音: record, play, rename, delete; record again and upload
+        page = openType(lesson, 2);
+        LessonOutcomeUploadAudioActivity audio = (LessonOutcomeUploadAudioActivity) page.get();
+        assertEquals(View.VISIBLE, audio.binding.rlEmpty.getVisibility());
+        assertEquals(View.VISIBLE, audio.binding.btRecord.getVisibility());
+        AudioMedia first = record(audio);
+        File recorded = new File(first.getRealPath());
+        assertTrue(recorded.getParentFile().getPath().endsWith("Music/Record"));
+        assertTrue(recorded.length() > 0);
+        assertEquals(View.GONE, audio.binding.rlEmpty.getVisibility());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        row(audio.binding.recyclerView, 0).findViewById(R.id.ib_play).performClick();
+        AppRun.settle();
+        assertEquals(DataSource.toDataSource(recorded.getPath()), shadowOf(audio.adapter.audioUtils.mediaPlayer).getDataSource());
+        View playing = row(audio.binding.recyclerView, 0);
+        assertEquals(View.VISIBLE, playing.findViewById(R.id.ll_play).getVisibility());
+        assertEquals("00:02", ((TextView) playing.findViewById(R.id.tv_right_time)).getText().toString());
+
+        swipeMenu(audio.binding.recyclerView, 0, "重命名");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_file_name)).setText("第一段");
+        rename.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle();
+        assertEquals(-1, audio.adapter.playingPosition);
+        assertEquals("第一段.m4a", first.getFileName());
+        assertFalse(recorded.exists());
+        File renamed = new File(first.getRealPath());
+        assertTrue(renamed.exists());
+
+        swipeMenu(audio.binding.recyclerView, 0, "删除");
+        OperationRemindDialog confirm = (OperationRemindDialog) ShadowDialog.getLatestDialog();
+        confirm.confirmButton.performClick();
+        AppRun.settle();
+        assertEquals(0, audio.adapter.mediaList.size());
+        assertFalse(renamed.exists());
+        assertEquals(View.VISIBLE, audio.binding.rlEmpty.getVisibility());
+
+        AudioMedia second = record(audio);
+        audio.titleBar.rightButton.performClick();
+        runUploads();
+        assertEquals(1, audio.networkAudioList.size());
+        assertTrue(audio.adapter.mediaList.get(0).getIsNetMedia());
+        assertEquals(new File(second.getRealPath()).getName(), audio.adapter.mediaList.get(0).getFileName());
+        assertEquals(1, results(run, "L0101", "AT03"));
+        assertEquals(2, results(run, "L0101", "AT01"));
+    }
+}
