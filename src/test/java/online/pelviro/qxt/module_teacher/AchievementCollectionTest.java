@@ -1,0 +1,124 @@
+package online.pelviro.qxt.module_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.FilePathUtils;
+import online.pelviro.qxt.module_teacher.activity.TeacherAchievementCollectionActivity;
+import online.pelviro.qxt.module_teacher.activity.TeacherCourseAndLessonListActivity;
+import online.pelviro.qxt.module_teacher.activity.TeacherMainActivity;
+import online.pelviro.qxt.module_teacher.dialog.AudioPlayDialog;
+import online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment;
+
+/** T11: a lesson's achievement collection from 我的成果: a photo previewed full screen, an audio downloaded and played. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementCollectionTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Uploads a file and links it to lesson L0101 as an outcome of the type, as the upload screens do. */
+    private void outcome(String typeId, String name, byte[] bytes) throws Exception {
+        String token = AccountUtils.getInstance().getUserToken();
+        JSONObject upload = new JSONObject();
+        upload.put("fileName", name);
+        upload.put("fileContent", Base64.getEncoder().encodeToString(bytes));
+        upload.put("token", token);
+        String fileId = run.call("CommonManage", "UploadFile", upload).getString("Data");
+        JSONObject item = new JSONObject();
+        item.put("LessonID", "L0101");
+        item.put("AchievementTypeID", typeId);
+        item.put("TeacherID", "T01");
+        item.put("FileID", fileId);
+        JSONArray items = new JSONArray();
+        items.add(item);
+        JSONObject insert = new JSONObject();
+        insert.put("items", items);
+        insert.put("token", token);
+        assertEquals(0, run.call("TeacherTeachingManage", "Insert_TeachingResults", insert).getIntValue("ErrCode"));
+    }
+
+    @Test
+    public void previewAPhotoAndPlayAnAudio() throws Exception {
+        TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
+        outcome("AT01", "黑板.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        outcome("AT03", "合唱.m4a", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+
+        home.binding.mViewPager.setCurrentItem(2);
+        AppRun.settle();
+        PersonalCenterFragment me = (PersonalCenterFragment)
+                ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);
+        me.binding.tvMyAchievement.performClick();
+        TeacherCourseAndLessonListActivity list = (TeacherCourseAndLessonListActivity) AppRun.next();
+        AppRun.settle();
+        TeachingTest.clickRow(list.binding.rvList, 0);
+        TeachingTest.clickRow(list.binding.rvList, 1);
+        TeacherAchievementCollectionActivity collection = (TeacherAchievementCollectionActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals("我的成果", collection.titleBar.titleText.getText().toString());
+        RecyclerView types = collection.binding.recyclerView;
+        assertEquals(4, collection.achievementAdapter.getData().size());
+        assertEquals("课堂照片", ((TextView) OutcomeUploadTest.row(types, 0).findViewById(R.id.tv_achievement_type)).getText().toString());
+
+        // the photo opens full screen
+        RecyclerView photos = OutcomeUploadTest.row(types, 0).findViewById(R.id.recyclerView);
+        OutcomeUploadTest.row(photos, 0).performClick();
+        AppRun.settle();
+        Intent preview = shadowOf(collection).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", preview.getComponent().getClassName());
+
+        // the audio is fetched into the music folder and plays in the player dialog
+        File music = new File(FilePathUtils.getMusicDir(collection), "合唱.m4a");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        RecyclerView audios = OutcomeUploadTest.row(types, 2).findViewById(R.id.recyclerView);
+        OutcomeUploadTest.row(audios, 0).performClick();
+        AppRun.settle();
+        assertEquals(12, music.length());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AudioPlayDialog);
+        AudioPlayDialog player = (AudioPlayDialog) dialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals("合唱.m4a", ((TextView) player.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals("01:05", player.totalTimeView.getText().toString());
+
+        // pause
+        player.playPauseButton.performClick();
+        assertTrue(!player.mediaPlayer.isPlaying());
+    }
+}
