@@ -11,12 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
-import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.module_teacher.activity.TeacherAchievementCollectionActivity;
 import online.pelviro.qxt.module_teacher.activity.TeacherCourseAndLessonListActivity;
@@ -52,32 +48,11 @@ public class AchievementCollectionTest {
         run.stop();
     }
 
-    /** Uploads a file and links it to lesson L0101 as an outcome of the type, as the upload screens do. */
-    private void outcome(String typeId, String name, byte[] bytes) throws Exception {
-        String token = AccountUtils.getInstance().getUserToken();
-        JSONObject upload = new JSONObject();
-        upload.put("fileName", name);
-        upload.put("fileContent", Base64.getEncoder().encodeToString(bytes));
-        upload.put("token", token);
-        String fileId = run.call("CommonManage", "UploadFile", upload).getString("Data");
-        JSONObject item = new JSONObject();
-        item.put("LessonID", "L0101");
-        item.put("AchievementTypeID", typeId);
-        item.put("TeacherID", "T01");
-        item.put("FileID", fileId);
-        JSONArray items = new JSONArray();
-        items.add(item);
-        JSONObject insert = new JSONObject();
-        insert.put("items", items);
-        insert.put("token", token);
-        assertEquals(0, run.call("TeacherTeachingManage", "Insert_TeachingResults", insert).getIntValue("ErrCode"));
-    }
-
     @Test
     public void previewAPhotoAndPlayAnAudio() throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        outcome("AT01", "黑板.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        outcome("AT03", "合唱.m4a", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        OutcomeUploadTest.outcome(run, "AT01", "黑板.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        OutcomeUploadTest.outcome(run, "AT03", "合唱.m4a", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
 
         home.binding.mViewPager.setCurrentItem(2);
         AppRun.settle();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,6 +53,8 @@ import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
 import online.pelviro.qxt.common_base.entity.AudioMedia;
 import online.pelviro.qxt.common_base.entity.LessonsExByTeacher;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.module_main.Device;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
 import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadAudioActivity;
 import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadPhotoActivity;
@@ -73,24 +77,51 @@ public class OutcomeUploadTest {
         run.stop();
     }
 
-    /** The lesson page (teaching mode) of L0101, finished a week ago, from the teaching tab's calendar. */
-    static CourseInformationActivity finishedLesson(AppRun run) throws Exception {
+    /** The teaching tab of the teacher's home, from the app's start. */
+    static SchoolTeachingFragment teachingTab(AppRun run) throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
         home.binding.mViewPager.setCurrentItem(1);
         AppRun.settle();
-        SchoolTeachingFragment teaching = (SchoolTeachingFragment)
-                ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -7);
-        teaching.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
-        AppRun.settle();
-        assertEquals("L0101", ((LessonsExByTeacher) teaching.adapter.getData().get(0)).getLessonID());
-        TeachingTest.clickRow(teaching.binding.recyclerView, 0);
-        CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
-        AppRun.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
+        return (SchoolTeachingFragment) ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
+    }
+
+    /** The lesson page (teaching mode) of a lesson on the day today + days, chosen in the tab's calendar. */
+    static CourseInformationActivity lessonPage(SchoolTeachingFragment teaching, int days, String lessonId) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        teaching.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        AppRun.settle();
+        int row = 0;
+        while (!lessonId.equals(((LessonsExByTeacher) teaching.adapter.getData().get(row)).getLessonID())) {
+            row++;
+        }
+        TeachingTest.clickRow(teaching.binding.recyclerView, row);
+        CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
+        AppRun.settle();
         return lesson;
+    }
+
+    /** Uploads a file and links it to lesson L0101 as an outcome of the type, as the upload screens do. */
+    static void outcome(AppRun run, String typeId, String name, byte[] bytes) throws Exception {
+        String token = AccountUtils.getInstance().getUserToken();
+        JSONObject upload = new JSONObject();
+        upload.put("fileName", name);
+        upload.put("fileContent", Base64.getEncoder().encodeToString(bytes));
+        upload.put("token", token);
+        String fileId = run.call("CommonManage", "UploadFile", upload).getString("Data");
+        JSONObject item = new JSONObject();
+        item.put("LessonID", "L0101");
+        item.put("AchievementTypeID", typeId);
+        item.put("TeacherID", "T01");
+        item.put("FileID", fileId);
+        JSONArray items = new JSONArray();
+        items.add(item);
+        JSONObject insert = new JSONObject();
+        insert.put("items", items);
+        insert.put("token", token);
+        assertEquals(0, run.call("TeacherTeachingManage", "Insert_TeachingResults", insert).getIntValue("ErrCode"));
     }
 
     /** Taps an achievement type of the lesson page and returns the upload screen it opens. */
@@ -225,7 +256,7 @@ public class OutcomeUploadTest {
 
     @Test
     public void photosVideoAndAudioOfAFinishedLesson() throws Exception {
-        CourseInformationActivity lesson = finishedLesson(run);
+        CourseInformationActivity lesson = lessonPage(teachingTab(run), -7, "L0101");
         assertEquals(View.VISIBLE, lesson.binding.llCoursePhoto.getVisibility());
 
         // 课堂照片: two photos from the camera, then 上传
@@ -316,5 +347,59 @@ public class OutcomeUploadTest {
         assertEquals(new File(second.getRealPath()).getName(), audio.adapter.mediaList.get(0).getFileName());
         assertEquals(1, results(run, "L0101", "AT03"));
         assertEquals(2, results(run, "L0101", "AT01"));
+    }
+
+    @Test
+    public void closedUnbegunAndStoppedLessonsAndUploadedAudio() throws Exception {
+        SchoolTeachingFragment teaching = teachingTab(run);
+        for (String name : new String[]{"一.m4a", "二.m4a", "三.m4a"}) {
+            outcome(run, "AT03", name, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        CourseInformationActivity lesson = lessonPage(teaching, -7, "L0101");
+
+        // 作品展示 may be added to for 3 days after the lesson only: a week later the page is read-only
+        ActivityController<?> page = openType(lesson, 3);
+        LessonOutcomeUploadPhotoActivity closed = (LessonOutcomeUploadPhotoActivity) page.get();
+        assertFalse(closed.canModify);
+        assertEquals("暂无图片", ((TextView) row(closed.binding.recycler, 0).findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals(View.GONE, closed.titleBar.rightButton.getVisibility());
+        back(page);
+
+        // three uploaded recordings: no more recording; uploaded audio is renamed on the server and not deleted
+        page = openType(lesson, 2);
+        LessonOutcomeUploadAudioActivity audio = (LessonOutcomeUploadAudioActivity) page.get();
+        assertEquals(3, audio.adapter.mediaList.size());
+        assertEquals(View.INVISIBLE, audio.binding.btRecord.getVisibility());
+        assertEquals(View.GONE, audio.titleBar.rightButton.getVisibility());
+        assertEquals(View.VISIBLE, row(audio.binding.recyclerView, 0).findViewById(R.id.tv_substitution).getVisibility());
+        swipeMenu(audio.binding.recyclerView, 0, "删除");
+        assertEquals("已上传的音频不可删除", Device.toast());
+        assertEquals(3, audio.adapter.mediaList.size());
+        swipeMenu(audio.binding.recyclerView, 0, "重命名");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_file_name)).setText("开场");
+        rename.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle();
+        assertEquals("开场.m4a", audio.adapter.mediaList.get(0).getFileName());
+        assertEquals("开场.m4a", run.server.store.file(audio.adapter.mediaList.get(0).getFileId()).getString("FileName"));
+        back(page);
+
+        // today's lesson has not begun: outcomes wait for the class to start
+        lesson = lessonPage(teaching, 0, "L0104");
+        lesson.binding.gridView.performItemClick(null, 0, 0);
+        AppRun.settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog(), "请在开始上课后再发起成果上传"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // a stopped lesson takes no outcomes
+        lesson = lessonPage(teaching, 5, "L0106");
+        lesson.binding.gridView.performItemClick(null, 0, 0);
+        AppRun.settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog(), "本节课已停课，无法进行上课相应操作"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static boolean shows(Dialog dialog, String text) {
+        return withText(dialog.getWindow().getDecorView(), text) != null;
     }
 }
