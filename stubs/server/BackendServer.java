@@ -114,6 +114,7 @@ public class BackendServer {
         ClassTeacherMethods.register(this);
         TeacherMethods.register(this);
         TeacherPlanMethods.register(this);
+        TeacherMediaMethods.register(this);
         SettingsMethods.register(this);
         AccountMethods.register(this);
         ParentMethods.register(this);
