@@ -165,6 +165,29 @@ public final class AppRun {
         }
     }
 
+    /** Shows the role main screen's tab at the index (its ViewPager mViewPager) and returns its fragment of the type. */
+    public static <T> T tab(Activity main, int index, Class<T> type) {
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(index);
+        settle();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The number a BadgeView shows. */
+    public static int badge(com.xuexiang.xui.widget.textview.badge.BadgeView badge) {
+        try {
+            Field number = badge.getClass().getDeclaredField("mNumber");
+            number.setAccessible(true);
+            return number.getInt(badge);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the backend's answers have reached the app's callbacks. */
     public static void settle() {
         for (int i = 0; i < 50; i++) {

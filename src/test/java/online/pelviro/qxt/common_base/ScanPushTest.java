@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -44,24 +43,28 @@ import online.pelviro.qxt.common_base.push.service.TcpService;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity;
+import online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment;
 import server.SettingsMethods;
 
 /**
  * M13, M14: scanning a picked image (a URL opens the web page; a PC-login code confirms the PC login) and the push
- * channel (a pushed message shows a notification and refreshes the unread count; the server's TERMINATE logs out).
- * The personal centres' scan buttons and the role main screens that bind TcpService are not in this build yet, so
- * the tests open /common/scan_code and bind TcpService as they do, after the app's start with a saved login.
+ * channel (a pushed message shows a notification and updates the unread badge; the server's TERMINATE logs out),
+ * from the teacher's main screen after the app's start with a saved login: its 我的 tab's scan entry, and the push
+ * service that the main screen binds and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanPushTest {
     private AppRun run;
+    private PersonalCenterFragment me;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
-        run.saveLogin("13800000003", "Sch_Cla_SchoolJob");
-        AppRun.startApp();
+        run.saveLogin("13800000002", "Age_Ins_Teacher");
+        Activity main = AppRun.startApp();
+        AppRun.settle();
+        me = AppRun.tab(main, 2, PersonalCenterFragment.class);
     }
 
     @After
@@ -92,8 +95,10 @@ public class ScanPushTest {
         }
     }
 
-    private static ScanCodeActivity openScanner() {
-        ARouter.getInstance().build("/common/scan_code").withString("title", "扫码登录").navigation();
+    private ScanCodeActivity openScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        me.binding.rlScan.performClick();
+        AppRun.settle();
         return (ScanCodeActivity) AppRun.next();
     }
 
@@ -111,7 +116,7 @@ public class ScanPushTest {
         ScanCodeLoginActivity confirm = (ScanCodeLoginActivity) AppRun.next();
         confirm.findViewById(R.id.btn_login).performClick();
         AppRun.settle();
-        assertEquals("U003", SettingsMethods.qrLoginUser(run.server, pcCode));
+        assertEquals("U002", SettingsMethods.qrLoginUser(run.server, pcCode));
         assertTrue(confirm.isFinishing());
 
         scanner = openScanner();
@@ -151,25 +156,21 @@ public class ScanPushTest {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            TcpService service = Robolectric.setupService(TcpService.class);
-            TcpService.LocalBinder binder = (TcpService.LocalBinder) service.onBind(new Intent());
-            binder.connect();
-            await(() -> Boolean.TRUE.equals(events.connected));
-            assertTrue(binder.isConnected());
+            // the main screen has bound the push service and connected it
+            await(() -> run.server.pushTo("U002", "{\"Header\":\"KEEPALIVE\",\"Body\":\"\"}") > 0);
+            assertEquals(1, AppRun.badge(me.messageBadge));
 
-            await(() -> run.server.pushTo("U003", "{\"Header\":\"KEEPALIVE\",\"Body\":\"\"}") > 0);
-            SettingsMethods.publishMessage(run.server, "U004", "U003", "巡课通知", "明天上午巡查三年级1班。");
+            SettingsMethods.publishMessage(run.server, "U004", "U002", "巡课通知", "明天上午巡查三年级1班。");
             await(() -> events.messages > 0);
             NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             Notification shown = shadowOf(manager).getAllNotifications().get(0);
             assertEquals("巡课通知", shown.extras.getString(Notification.EXTRA_TITLE));
+            await(() -> AppRun.badge(me.messageBadge) == 2);
 
-            ARouter.getInstance().build("/main/setting").navigation();
-            assertTrue(AppRun.next() != null);
-            run.server.pushTo("U003", "{\"Header\":\"TERMINATE\",\"Body\":\"\"}");
+            run.server.pushTo("U002", "{\"Header\":\"TERMINATE\",\"Body\":\"\"}");
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            assertFalse(binder.isConnected());
+            assertEquals(Boolean.FALSE, events.connected);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             AppRun.settle();
             assertTrue(AccountUtils.getInstance().getUserToken().isEmpty());

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
@@ -33,22 +31,26 @@ import online.pelviro.qxt.module_main.activity.NewsDetailsActivity;
 import online.pelviro.qxt.module_main.activity.ShowMyMessageActivity;
 import online.pelviro.qxt.module_main.fragment.MyMessageFragment;
 import online.pelviro.qxt.module_main.fragment.NewsCenterFragment;
+import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
 
 /**
  * M11, M12: the message centre (read a message, mark all read, the unread count following) and the news (detail,
- * attachment downloaded once, then opened from the saved file). The personal centres' "消息" entries are not in
- * this build yet, so the tests open /main/my_message as they do, after the app's start with a saved login.
+ * attachment downloaded once, then opened from the saved file), opened from the parent's 我的 tab after the
+ * app's start with a saved login; its unread badge follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNewsTest {
     private AppRun run;
+    private PersonalCenterFragment me;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
         run.saveLogin("13800000001", "Parent");
-        AppRun.startApp();
-        ARouter.getInstance().build("/main/my_message").navigation();
+        android.app.Activity main = AppRun.startApp();
+        AppRun.settle();
+        me = AppRun.tab(main, 2, PersonalCenterFragment.class);
+        me.binding.rlMessage.performClick();
     }
 
     @After
@@ -56,11 +58,9 @@ public class MessageNewsTest {
         run.stop();
     }
 
-    private int unread() throws Exception {
-        JSONObject body = new JSONObject();
-        body.put("userId", "U001");
-        body.put("token", online.pelviro.qxt.common_base.utils.AccountUtils.getInstance().getUserToken());
-        return run.call("MessageManage", "Get_MessageCount", body).getIntValue("Data");
+    private int unread() {
+        AppRun.settle();
+        return AppRun.badge(me.messageBadge);
     }
 
     private static RecyclerView list(androidx.fragment.app.Fragment fragment) {

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.activity.AgentWebContentActivity;
-import online.pelviro.qxt.common_base.base.BaseApplication;
 import online.pelviro.qxt.common_base.custom.FontResizeView;
 import online.pelviro.qxt.common_base.utils.AppUpdateUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
@@ -41,9 +39,8 @@ import online.pelviro.qxt.module_main.activity.SetFontSizeActivity;
 import online.pelviro.qxt.module_main.activity.SettingActivity;
 
 /**
- * M8-M10: the settings hub (font size, notification switch, about us), the help manual and the app update check.
- * The personal centres that open /main/setting and /main/instruction_manual are not in this build yet, so the
- * tests open those routes as the personal centres do, after the app's start with a saved login.
+ * M8-M10: the settings hub (font size, notification switch, about us), the help manual and the app update check,
+ * each opened from a role's 我的 tab after the app's start with a saved login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -59,11 +56,12 @@ public class SettingsTest {
         run.stop();
     }
 
-    private SettingActivity openSettings(String phone, String role) throws Exception {
+    /** The 我的 tab (index 2) of the role's main screen after the app's start. */
+    private <T> T personalCentre(String phone, String role, Class<T> type) throws Exception {
         run.saveLogin(phone, role);
-        AppRun.startApp();
-        ARouter.getInstance().build("/main/setting").navigation();
-        return (SettingActivity) AppRun.next();
+        Activity main = AppRun.startApp();
+        AppRun.settle();
+        return AppRun.tab(main, 2, type);
     }
 
     private static void tap(FontResizeView view, int grade) {
@@ -94,20 +92,9 @@ public class SettingsTest {
 
     @Test
     public void fontSizeNotificationsAndAboutUs() throws Exception {
-        SettingActivity settings = openSettings("13800000002", "Age_Ins_Teacher");
-
-        settings.findViewById(R.id.tv_set_font_size).performClick();
-        SetFontSizeActivity font = (SetFontSizeActivity) AppRun.next();
-        tap(font.findViewById(R.id.font_resize_view), 4);
-        font.titleBar.rightButton.performClick();
-        assertEquals(1.2f, SPUtils.getInstance().prefs.getFloat("app_size_scale", 1f), 0.001f);
-        assertEquals(1.2f, BaseApplication.instance.getFontScale(), 0.001f);
-        assertTrue(font.isFinishing());
-        assertTrue(settings.isFinishing());
-
-        ARouter.getInstance().build("/main/setting").navigation();
-        settings = (SettingActivity) AppRun.next();
-        assertEquals(1.2f, settings.getResources().getConfiguration().fontScale, 0.001f);
+        personalCentre("13800000002", "Age_Ins_Teacher",
+                online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment.class).binding.rlSetting.performClick();
+        SettingActivity settings = (SettingActivity) AppRun.next();
 
         settings.findViewById(R.id.tv_set_notification).performClick();
         NotificationSetActivity notifications = (NotificationSetActivity) AppRun.next();
@@ -117,13 +104,24 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_about_us).performClick();
         AboutUsActivity about = (AboutUsActivity) AppRun.next();
         assertEquals("v2.4.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+
+        settings.findViewById(R.id.tv_set_font_size).performClick();
+        SetFontSizeActivity font = (SetFontSizeActivity) AppRun.next();
+        tap(font.findViewById(R.id.font_resize_view), 4);
+        font.titleBar.rightButton.performClick();
+        assertEquals(1.2f, SPUtils.getInstance().prefs.getFloat("app_size_scale", 1f), 0.001f);
+        assertTrue(font.isFinishing());
+        assertTrue(settings.isFinishing());
+        // the role's main screen comes back at the new scale
+        Activity main = AppRun.next();
+        assertTrue(main instanceof online.pelviro.qxt.module_teacher.activity.TeacherMainActivity);
+        assertEquals(1.2f, main.getResources().getConfiguration().fontScale, 0.001f);
     }
 
     @Test
     public void helpManualListThenArticle() throws Exception {
-        run.saveLogin("13800000001", "Parent");
-        AppRun.startApp();
-        ARouter.getInstance().build("/main/instruction_manual").withInt("roleType", 0).navigation();
+        personalCentre("13800000001", "Parent", online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class)
+                .binding.tvInstructionManual.performClick();
         InstructionManualActivity manual = (InstructionManualActivity) AppRun.next();
         AppRun.settle();
         androidx.recyclerview.widget.RecyclerView list = manual.findViewById(R.id.recyclerView);
@@ -140,7 +138,9 @@ public class SettingsTest {
 
     @Test
     public void updateCheckIgnoreThenDownload() throws Exception {
-        SettingActivity settings = openSettings("13800000001", "Parent");
+        personalCentre("13800000003", "Sch_Cla_SchoolJob",
+                online.pelviro.qxt.module_class_teacher.fragment.ClassTeacherPersonalCenterFragment.class).binding.rlSetting.performClick();
+        SettingActivity settings = (SettingActivity) AppRun.next();
         settings.findViewById(R.id.tv_check_update).performClick();
         AppRun.settle();
         assertEquals("当前已是最新版本", toastText());
