@@ -254,6 +254,7 @@ final class TeacherMethods {
             main.put("CertificateNo", user.getString("IDNumber"));
             main.put("IDTypeText", "身份证");
             main.put("NationalityText", "中国");
+            main.put("TeacherEducation", new JSONArray());
             JSONObject profile = c.store.find("teacherProfiles", "TeacherID", teacher.getString("TeacherID"));
             if (profile != null) {
                 main.putAll(profile);

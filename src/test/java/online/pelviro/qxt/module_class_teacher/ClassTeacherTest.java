@@ -298,7 +298,12 @@ public class ClassTeacherTest {
         assertTrue(String.valueOf(a), a instanceof ClassTeacherAccountActivity);
         ClassTeacherAccountActivity account = (ClassTeacherAccountActivity) a;
         assertEquals(0, account.sexType);
-        // The avatar row opens /teacher/user_head_img_show (module_teacher's TeacherHeadImgShowActivity) with this sex.
+        // the avatar row opens the head image screen with this sex
+        account.binding.tvTeacherImage.performClick();
+        Activity head = opened();
+        assertTrue(String.valueOf(head), head instanceof online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity);
+        assertEquals(0, ((online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity) head).sex);
+        assertEquals("个人头像", ((online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity) head).titleBar.titleText.getText().toString());
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.Pictures;
+import online.pelviro.qxt.module_parent.activity.CourseAttainmentExperienceActivity;
 import online.pelviro.qxt.module_parent.activity.CourseStudentEvaluateActivity;
 import online.pelviro.qxt.module_parent.activity.LessonDetailsActivity;
 import online.pelviro.qxt.module_parent.activity.LessonLearningOutcomeActivity;
@@ -30,7 +32,7 @@ import online.pelviro.qxt.module_parent.entity.LessonsExtensions;
 import online.pelviro.qxt.module_parent.fragment.AttendClassFragment;
 import server.BackendServer;
 
-/** P4: the lesson calendar, a lesson's details, evaluating it, and the learning-outcome photos. */
+/** P4: the lesson calendar and its day markers, a lesson's details, evaluating it, the course feelings with photos, and the learning-outcome photos. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
     private AppRun run;
@@ -114,5 +116,80 @@ public class LessonTest {
         assertEquals("F003,F001", outcome.studentOutcome.getOutcome());
         assertEquals(2, outcome.pictureAdapter.getData().size());
         assertFalse(outcome.editing);
+    }
+
+    /** The day markers the calendar shows: day (yyyyMMdd) -> its scheme (the number of lessons that day). */
+    private static java.util.Map<String, String> marks(com.haibin.calendarview.CalendarView view) throws Exception {
+        java.lang.reflect.Field f = com.haibin.calendarview.CalendarView.class.getDeclaredField("schemes");
+        f.setAccessible(true);
+        java.util.Map<String, String> out = new java.util.TreeMap<>();
+        for (Object c : ((java.util.Map<?, ?>) f.get(view)).values()) {
+            out.put(c.toString(), ((com.haibin.calendarview.Calendar) c).getScheme());
+        }
+        return out;
+    }
+
+    /** The seeded lesson days of 李浩 (two open classes; two lessons today) that fall in the month of the given day. */
+    private static java.util.Map<String, String> lessonDaysIn(Calendar month) {
+        java.util.Map<String, String> out = new java.util.TreeMap<>();
+        for (int offset : new int[] {-7, -6, -5, -2, -1, 0, 1, 2, 5, 6}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, offset);
+            if (day.get(Calendar.YEAR) == month.get(Calendar.YEAR) && day.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
+                out.put(String.format("%d%02d%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                        day.get(Calendar.DAY_OF_MONTH)), offset == 0 ? "2" : "1");
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void calendarMarksTheLessonDaysOfTheShownMonth() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        AttendClassFragment attend = ParentHomeTest.page(main, 1, AttendClassFragment.class);
+        Calendar month = Calendar.getInstance();
+        assertEquals(lessonDaysIn(month), marks(attend.binding.calendarView));
+
+        // another month shown: its own lesson days only
+        month.add(Calendar.MONTH, 1);
+        attend.binding.calendarView.d(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, 1);
+        AppRun.settle();
+        assertEquals(lessonDaysIn(month), marks(attend.binding.calendarView));
+        month.add(Calendar.MONTH, -2);
+        attend.binding.calendarView.d(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, 1);
+        AppRun.settle();
+        assertEquals(lessonDaysIn(month), marks(attend.binding.calendarView));
+    }
+
+    @Test
+    public void courseFeelingsWithTwoPhotos() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 2), "L0103");
+        details.binding.rlCourseFeelings.performClick();
+        CourseAttainmentExperienceActivity feelings = (CourseAttainmentExperienceActivity) AppRun.next();
+        AppRun.settle();
+        assertTrue(feelings.canModify);
+
+        // neither text nor photos: nothing is sent
+        feelings.titleBar.rightButton.performClick();
+        AppRun.settle();
+        assertNull(run.server.store.find("lessonsLearned", "EnrollmentID", "E01"));
+
+        feelings.binding.etEvaluate.setContentText("孩子很喜欢画画，每节课都很期待。");
+        Pictures.tapAdd(feelings.binding.recycler);
+        Pictures.pick(2);
+        feelings.titleBar.rightButton.performClick();
+        Pictures.runUpload();
+        JSONObject saved = run.server.store.find("lessonsLearned", "EnrollmentID", "E01");
+        assertEquals("孩子很喜欢画画，每节课都很期待。", saved.getString("Content"));
+        assertEquals(2, saved.getString("Learned").split(",").length);
+        // read back from the server: the record is now changed, not added again
+        assertEquals("修改", feelings.titleBar.rightButton.getText().toString());
+        assertEquals(2, feelings.picAdapter.getData().size());
+        assertTrue(feelings.picAdapter.getData().get(0).getPath().startsWith("http"));
     }
 }

@@ -51,21 +51,27 @@ public class TourCentreTest {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
     }
 
-    /** TT8: the teacher's name and the entries to the other screens. */
+    /** TT8: the teacher's name and the entries to the other screens, the account page among them. */
     @Test
     public void personalCentreShowsTheTeacherAndOpensItsEntries() {
         TourPersonalCenterFragment me = Tour.tab(main, 2);
         assertEquals("刘洋", me.binding.tvUserName.getText().toString());
-        // 账号 opens /teacher/user_account, the teacher module's screen (not in this build).
         View[] entries = {me.binding.tvCheckingAttendance, me.binding.tvTourClassRecord, me.binding.rlMessage,
-                me.binding.rlSetting, me.binding.tvTeacherUserGuide};
+                me.binding.rlSetting, me.binding.tvTeacherUserGuide, me.binding.tvTeacherAccount};
         String[] screens = {"TourTeacherSignStatisticsActivity", "TourTeacherCourseAndLessonListActivity",
-                "MyMessageActivity", "SettingActivity", "InstructionManualActivity"};
+                "MyMessageActivity", "SettingActivity", "InstructionManualActivity", "TeacherAccountActivity"};
+        Activity screen = null;
         for (int i = 0; i < entries.length; i++) {
             entries[i].performClick();
-            Activity screen = AppRun.next();
+            screen = AppRun.next();
             assertEquals(screens[i], screen == null ? null : screen.getClass().getSimpleName());
         }
+        // the account page shows the tour teacher's own profile
+        AppRun.settle();
+        online.pelviro.qxt.module_teacher.activity.TeacherAccountActivity account =
+                (online.pelviro.qxt.module_teacher.activity.TeacherAccountActivity) screen;
+        assertEquals("刘洋", account.teacherInfo.getTeacherName());
+        assertEquals("13800000004", account.teacherInfo.getTel());
     }
 
     /** TT4: the month's sign statistics, then one day's records on the marked calendar. */

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,12 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.Pictures;
 import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
 import online.pelviro.qxt.module_tour_teacher.activity.LessonInformationActivity;
 import online.pelviro.qxt.module_tour_teacher.activity.LessonTourClassRecordActivity;
 import online.pelviro.qxt.module_tour_teacher.fragment.TourClassFragment;
 
-/** TT5: a lesson's information and its tour record, written once after the day's sign-in and read back. */
+/** TT5: a lesson's information and its tour record with photos, written once after the day's sign-in and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class TourRecordTest {
     private AppRun run;
@@ -57,17 +60,25 @@ public class TourRecordTest {
     }
 
     @Test
-    public void writeTheRecordAndReadItBack() {
+    public void writeTheRecordWithTwoPhotosAndReadItBack() throws Exception {
         LessonInformationActivity info = lesson(-5);
         assertTrue(info.binding.tvCourseCount.getText().toString().startsWith("第2节"));
         info.binding.llTourClassRecord.performClick();
         LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
         AppRun.settle();
         record.binding.etRecord.getEditText().setText("学生专注，作品完成。");
+        assertTrue(Pictures.tapAdd(record.binding.recycler).getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
+        Pictures.pick(2);
         record.binding.btnConfirm.performClick();
         ((OperationRemindDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
-        AppRun.settle();
+        Pictures.runUpload();
         assertEquals("学生专注，作品完成。", record.binding.tvRecord.getText().toString());
+        // read back: the two uploaded photos, from the server
+        assertEquals(2, record.imageAdapter.getData().size());
+        assertTrue(record.imageAdapter.getData().get(1).getPath().startsWith("http"));
+        assertEquals(2, run.server.store.find("inspectionLogs", "LogText", "学生专注，作品完成。")
+                .getString("LogImages").split("\\|").length);
         assertEquals(View.GONE, record.binding.btnConfirm.getVisibility());
         assertEquals("已填写", info.binding.tvStatusTourClassRecord.getText().toString());
     }
