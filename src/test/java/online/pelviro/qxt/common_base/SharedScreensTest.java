@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.activity.PictureShowActivity;
+import online.pelviro.qxt.common_base.activity.PictureVideoPlayActivity;
+import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity;
 import online.pelviro.qxt.common_base.activity.TencentFileShowActivity;
 import online.pelviro.qxt.common_base.entity.FileDB;
 import online.pelviro.qxt.common_base.net.NetUtils;
@@ -33,8 +35,9 @@ import online.pelviro.qxt.module_teacher.activity.TeacherAccountActivity;
 import online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment;
 
 /**
- * C2, C4, C5: a picture full screen from the place that shows it  (the teacher's certificate on the account page), a
- * document screen, and the cleaning of old files that the role main screens start.
+ * C2-C5: a picture full screen from the teacher's certificate on the account page; recording a video (CameraX, with
+ * Robolectric's camera shadows) and playing it full screen from the lesson outcome video screen; the document
+ * screen; the cleaning of old files that the role main screens start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
@@ -120,5 +123,53 @@ public class SharedScreensTest {
         assertEquals(shown.readerView, shown.binding.rlContainer.getChildAt(0));
         shown.titleBar.titleLeftLayout.performClick();
         assertTrue(shown.isFinishing());
+    }
+    /**
+     * C3 and the video full screen, from the lesson outcome video screen that calls both (opened as the lesson page
+     * opens it for a 视频 achievement type). The camera is a device: the recording's result stands in for it.
+     */
+    @Test
+    public void recordAVideoThenPlayItFullScreen() throws Exception {
+        AppRun.startApp();
+        online.pelviro.qxt.common_base.entity.OpenClassAchievementTypeItem type =
+                new online.pelviro.qxt.common_base.entity.OpenClassAchievementTypeItem();
+        type.setAchievementTypeID("AT02");
+        type.setFormat("视频");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/teacher/lesson_outcome_upload_video")
+                .withSerializable("OpenClassAchievementType", type).withString("lessonId", "L0104")
+                .withBoolean("isCanModify", true).navigation();
+        online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadVideoActivity upload =
+                (online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadVideoActivity) AppRun.next();
+        AppRun.settle();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        androidx.recyclerview.widget.RecyclerView grid = upload.binding.recycler;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_add_video).performClick();
+        AppRun.settle();
+        Intent record = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CameraXVideoActivity camera = Robolectric.buildActivity(CameraXVideoActivity.class, record).setup().get();
+        AppRun.settle();
+        assertEquals(30, camera.maxSecond);
+        assertNotNull(camera.cameraProvider);
+        // done before anything was recorded: the camera stays open
+        camera.titleBar.rightText.performClick();
+        assertFalse(camera.isFinishing());
+
+        File video = file(new File(FilePathUtils.getFilesDir(RuntimeEnvironment.getApplication()), "Videos"), "rec.mp4", 0);
+        shadowOf(upload).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getPath()));
+        assertEquals(1, upload.adapter.getData().size());
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra("videoPath"));
+        assertNotNull(Robolectric.buildActivity(PictureVideoPlayActivity.class, play).setup().get());
     }
 }
