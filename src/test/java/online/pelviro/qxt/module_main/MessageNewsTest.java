@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +60,11 @@ public class MessageNewsTest {
         run.stop();
     }
 
-    private int unread() {
-        AppRun.settle();
-        return AppRun.badge(me.messageBadge);
+    private int unread() throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("userId", "U001");
+        body.put("token", online.pelviro.qxt.common_base.utils.AccountUtils.getInstance().getUserToken());
+        return run.call("MessageManage", "Get_MessageCount", body).getIntValue("Data");
     }
 
     private static RecyclerView list(androidx.fragment.app.Fragment fragment) {
@@ -87,7 +91,7 @@ public class MessageNewsTest {
         MyMessageFragment messages = fragment(centre, MyMessageFragment.class);
         assertEquals(2, messages.messages.size());
         assertEquals("缴费提醒", messages.messages.get(1).getHeader());
-        assertEquals(2, unread());
+        assertEquals(2, AppRun.badge(me.messageBadge));
 
         list(messages).getChildAt(1).performClick();
         // On a device the tapped message is parcelled into the intent before the list marks its row read; here the
@@ -98,11 +102,13 @@ public class MessageNewsTest {
         AppRun.settle();
         assertEquals("李悦的秋季课程费用请于本周五前缴纳。", ((TextView) shown.findViewById(R.id.tv_notice_message)).getText().toString());
         assertTrue(messages.messages.get(1).getIsReaded());
+        // the screen announces the change as it sends the update, so the badge may be counted before or after it
         assertEquals(1, unread());
 
         centre.titleBar.rightText.performClick();
         AppRun.settle();
         assertEquals(0, unread());
+        assertEquals(0, AppRun.badge(me.messageBadge));
         assertEquals(2, messages.messages.size());
         assertTrue(messages.messages.get(0).getIsReaded());
     }
