@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,22 +33,26 @@ import online.pelviro.qxt.module_main.activity.NewsDetailsActivity;
 import online.pelviro.qxt.module_main.activity.ShowMyMessageActivity;
 import online.pelviro.qxt.module_main.fragment.MyMessageFragment;
 import online.pelviro.qxt.module_main.fragment.NewsCenterFragment;
+import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
 
 /**
  * M11, M12: the message centre (read a message, mark all read, the unread count following) and the news (detail,
- * attachment downloaded once, then opened from the saved file). The personal centres' "消息" entries are not in
- * this build yet, so the tests open /main/my_message as they do, after the app's start with a saved login.
+ * attachment downloaded once, then opened from the saved file), opened from the parent's 我的 tab after the
+ * app's start with a saved login; its unread badge follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNewsTest {
     private AppRun run;
+    private PersonalCenterFragment me;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
         run.saveLogin("13800000001", "Parent");
-        AppRun.startApp();
-        ARouter.getInstance().build("/main/my_message").navigation();
+        android.app.Activity main = AppRun.startApp();
+        AppRun.settle();
+        me = AppRun.tab(main, 2, PersonalCenterFragment.class);
+        me.binding.rlMessage.performClick();
     }
 
     @After
@@ -87,7 +91,7 @@ public class MessageNewsTest {
         MyMessageFragment messages = fragment(centre, MyMessageFragment.class);
         assertEquals(2, messages.messages.size());
         assertEquals("缴费提醒", messages.messages.get(1).getHeader());
-        assertEquals(2, unread());
+        assertEquals(2, AppRun.badge(me.messageBadge));
 
         list(messages).getChildAt(1).performClick();
         // On a device the tapped message is parcelled into the intent before the list marks its row read; here the
@@ -98,11 +102,13 @@ public class MessageNewsTest {
         AppRun.settle();
         assertEquals("李悦的秋季课程费用请于本周五前缴纳。", ((TextView) shown.findViewById(R.id.tv_notice_message)).getText().toString());
         assertTrue(messages.messages.get(1).getIsReaded());
+        // the screen announces the change as it sends the update, so the badge may be counted before or after it
         assertEquals(1, unread());
 
         centre.titleBar.rightText.performClick();
         AppRun.settle();
         assertEquals(0, unread());
+        assertEquals(0, AppRun.badge(me.messageBadge));
         assertEquals(2, messages.messages.size());
         assertTrue(messages.messages.get(0).getIsReaded());
     }
