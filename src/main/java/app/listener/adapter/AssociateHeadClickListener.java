@@ -21,6 +21,6 @@ public final class AssociateHeadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.addStudentListener.onAddStudentClick();
+        adapter.addStudentListener.onAddStudent();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listener.adapter.AssociateHeadClickListener;
 
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -91,7 +92,7 @@ public class AssociateStudentHeadAdapter extends RecyclerView.Adapter {
             // Listeners are read at bind time. A listener set after rows are bound only takes
             // effect once those rows bind again.
             if (addStudentListener != null) {
-                viewHolder.itemView.setOnClickListener(view -> addStudentListener.onAddStudent());
+                viewHolder.itemView.setOnClickListener(new AssociateHeadClickListener(this));
             }
         } else {
             MyViewHolder viewHolder = (MyViewHolder) holder;
