@@ -15,7 +15,7 @@ public final class AskForLeaveDatePickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes pick type 1 and the current endTime on to the activity's date picker.
+        // Passes pick type 1 and the current leaveEndTime on to the activity's date picker.
         activity.showDateTimePicker(1, activity.leaveEndTime);
     }
 };

@@ -39,7 +39,7 @@ public final class LeaveUploadConfirmListener implements DialogInterface.OnClick
         ArrayList<String> arrayList = new ArrayList<>();
         for (LocalMedia next : data) {
             // Paths with an http prefix are already remote. Only local files are counted in
-            // uploadCount and sent.
+            // totalCount and sent.
             if (!PictureMimeType.isHasHttp(next.getPath())) {
                 activity.totalCount++;
                 // Uses the compressed file first, then a non-empty Android Q copy path, else the
