@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -201,8 +202,8 @@ public class OutcomeUploadTest {
         Robolectric.buildService(RecordService.class, intent).create().startCommand(0, 1);
     }
 
-    /** Records for a moment with the record button: start, let the microphone run, stop. */
-    static AudioMedia record(LessonOutcomeUploadAudioActivity audio) throws InterruptedException {
+    /** Records for a moment with the record button: start, let the microphone run, stop (or let the 60 s run out). */
+    static AudioMedia record(LessonOutcomeUploadAudioActivity audio, boolean untilTimeUp) throws InterruptedException {
         int before = audio.adapter.mediaList.size();
         int[] wave = audio.binding.voiceWaveView.waveHeights;
         audio.binding.btRecord.performClick();
@@ -213,16 +214,23 @@ public class OutcomeUploadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(audio.binding.voiceWaveView.waveHeights != wave);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, audio.binding.llRecord.getVisibility());
+        assertEquals("01:00", audio.binding.tvRecordTime.getText().toString());
         assertTrue(audio.binding.btRecord.animationRunning);
-        audio.binding.btRecord.performClick();
+        Thread.sleep(100);
+        if (untilTimeUp) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            assertEquals("00:00", audio.binding.tvRecordTime.getText().toString());
+            assertFalse(audio.recording);
+        } else {
+            audio.binding.btRecord.performClick();
+        }
         runRecorder();
         for (int i = 0; i < 20 && audio.adapter.mediaList.size() == before; i++) {
             AppRun.settle();
         }
         assertEquals(View.GONE, audio.binding.llRecord.getVisibility());
+        assertFalse(audio.binding.btRecord.animationRunning);
         assertEquals(before + 1, audio.adapter.mediaList.size());
         return audio.adapter.mediaList.get(before);
     }
@@ -305,7 +313,7 @@ public class OutcomeUploadTest {
         LessonOutcomeUploadAudioActivity audio = (LessonOutcomeUploadAudioActivity) page.get();
         assertEquals(View.VISIBLE, audio.binding.rlEmpty.getVisibility());
         assertEquals(View.VISIBLE, audio.binding.btRecord.getVisibility());
-        AudioMedia first = record(audio);
+        AudioMedia first = record(audio, false);
         File recorded = new File(first.getRealPath());
         assertTrue(recorded.getParentFile().getPath().endsWith("Music/Record"));
         assertTrue(recorded.length() > 0);
@@ -338,7 +346,7 @@ public class OutcomeUploadTest {
         assertFalse(renamed.exists());
         assertEquals(View.VISIBLE, audio.binding.rlEmpty.getVisibility());
 
-        AudioMedia second = record(audio);
+        AudioMedia second = record(audio, true);
         audio.titleBar.rightButton.performClick();
         runUploads();
         assertEquals(1, audio.networkAudioList.size());

@@ -97,8 +97,8 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
      */
     public final String formatTime(int secondsLeft) {
         String formattedTime;
-        // 超过60秒时拆分为分钟和秒
-        if (secondsLeft > 60) {
+        // 满60秒时拆分为分钟和秒
+        if (secondsLeft >= 60) {
             int minutes = secondsLeft / 60;
             int seconds = secondsLeft % 60;
             formattedTime = (minutes < 10 ? "0" + minutes : minutes) + ":" + (seconds < 10 ? "0" + seconds : seconds);
