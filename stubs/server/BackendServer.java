@@ -4,6 +4,7 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -85,6 +86,19 @@ public class BackendServer {
                 throw new Fail(1, message);
             }
             return v.trim();
+        }
+
+        /** One page (pageIndex from 1) of the rows: pageSize rows when it is above 0, else defaultSize. */
+        public JSONArray page(List<?> rows, int defaultSize) {
+            int size = number("pageSize") > 0 ? number("pageSize") : defaultSize;
+            int index = Math.max(1, number("pageIndex"));
+            int from = Math.min(rows.size(), (index - 1) * size);
+            return new JSONArray(new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + size))));
+        }
+
+        private int number(String key) {
+            String v = str(key);
+            return v == null || v.trim().isEmpty() ? 0 : Integer.parseInt(v.trim());
         }
 
         /** The user of the session's token. */

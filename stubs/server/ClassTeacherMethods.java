@@ -65,7 +65,7 @@ final class ClassTeacherMethods {
             for (JSONObject st : c.store.all("students", "ClassID", k.getString("ClassID"))) {
                 rows.add(studentRow(c.store, st));
             }
-            return page(c, rows);
+            return c.page(rows, 20);
         });
 
         // {studentId, schoolId, token} -> Data = StudentItem with guardians (masked) and StudentSpecial
@@ -124,7 +124,7 @@ final class ClassTeacherMethods {
                 r.put("proCourseTypes", new JSONArray());
                 rows.add(r);
             }
-            return page(c, rows);
+            return c.page(rows, 20);
         });
 
         // {studentID, schoolID, teacherID, classID, openClassID:[..], date:"from - to", pageIndex, pageSize, token}
@@ -141,7 +141,7 @@ final class ClassTeacherMethods {
                 }
                 rows.add(lessonRow(c.store, l, students));
             }
-            return page(c, rows);
+            return c.page(rows, 20);
         });
 
         // {studentID, schoolID, teacherID, classID, date:"from - to", token} -> Data = [OpenClassInfoItem]: the open classes
@@ -245,7 +245,7 @@ final class ClassTeacherMethods {
             for (JSONObject leave : found) {
                 rows.add(leaveRow(c.store, leave));
             }
-            return page(c, rows);
+            return c.page(rows, 20);
         });
 
         // {leaveID, token} -> Data = StudentLeaveEntity with LessonItems (the lessons in the period); for the student's class
@@ -266,7 +266,7 @@ final class ClassTeacherMethods {
         s.on("Get_StudentLeaveLessons_ByStudentID_LeaveTime", Access.USER, c -> {
             JSONObject st = teacherOrParent(c, c.need("studentID", "缺少学生编号"));
             String date = c.str("date") != null ? c.str("date") : c.need("dateB", "请选择开始时间") + " - " + c.need("dateE", "请选择结束时间");
-            return page(c, leaveLessons(c.store, st, range(date)));
+            return c.page(leaveLessons(c.store, st, range(date)), 20);
         });
 
         // {leaveID, auditStatus (0 approve, 1 reject), auditReasons, token} -> the pending request is audited by the class teacher
@@ -568,14 +568,6 @@ final class ClassTeacherMethods {
     }
 
     // ---------------------------------------------------------------- values
-
-    /** One page (pageIndex from 1, pageSize) of the rows. */
-    private static JSONArray page(Call c, List<Object> rows) {
-        int size = c.body.getIntValue("pageSize") > 0 ? c.body.getIntValue("pageSize") : 20;
-        int index = Math.max(1, c.body.getIntValue("pageIndex"));
-        int from = Math.min(rows.size(), (index - 1) * size);
-        return new JSONArray(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
 
     /** "from - to", each "yyyy-M-d HH:mm:ss" (padded or not). */
     static Date[] range(String text) {

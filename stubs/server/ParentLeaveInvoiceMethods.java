@@ -89,7 +89,7 @@ final class ParentLeaveInvoiceMethods {
             for (JSONObject leave : found) {
                 rows.add(ClassTeacherMethods.leaveRow(c.store, leave));
             }
-            return page(c, rows);
+            return c.page(rows, 15);
         });
 
         // ---------------------------------------------------------------- invoice titles
@@ -144,7 +144,7 @@ final class ParentLeaveInvoiceMethods {
                     rows.add(orderRow(c, e));
                 }
             }
-            return page(c, rows);
+            return c.page(rows, 15);
         });
 
         // {userId, statuses: [..] (1 applying, 2 issued, 3 issued and sent), pageIndex, pageSize, token} -> Data = one page of
@@ -164,7 +164,7 @@ final class ParentLeaveInvoiceMethods {
             for (JSONObject inv : found) {
                 rows.add(invoiceRow(c, inv));
             }
-            return page(c, rows);
+            return c.page(rows, 15);
         });
 
         // {orderId, token} -> Data = InvoiceItem of the order of one of the user's children
@@ -314,15 +314,5 @@ final class ParentLeaveInvoiceMethods {
         row.put("AgencyName", agency == null ? "" : agency.getString("AgencyName"));
         row.put("StudentName", st.getString("StudentName"));
         return row;
-    }
-
-    private static JSONArray page(Call c, List<JSONObject> all) {
-        int size = c.body.getIntValue("pageSize") > 0 ? c.body.getIntValue("pageSize") : 15;
-        int index = Math.max(1, c.body.getIntValue("pageIndex"));
-        JSONArray out = new JSONArray();
-        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }

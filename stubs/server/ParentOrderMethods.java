@@ -44,7 +44,7 @@ final class ParentOrderMethods {
                 o.put("OpenClassEndDate", oc.getString("OpenClassEndDate"));
                 out.add(o);
             }
-            return page(c, out);
+            return c.page(out, 1);
         });
 
         // {enrollmentId, refundCode, token} -> StudentOrderItemEx of one of the user's children's enrolments
@@ -85,7 +85,7 @@ final class ParentOrderMethods {
                     out.add(order(c, e));
                 }
             }
-            return page(c, out);
+            return c.page(out, 1);
         });
     }
 
@@ -156,15 +156,5 @@ final class ParentOrderMethods {
     private static int num(Call c, String key) {
         String v = c.str(key);
         return v == null || v.isEmpty() ? 0 : Integer.parseInt(v.trim());
-    }
-
-    private static JSONArray page(Call c, List<JSONObject> all) {
-        int size = Math.max(1, num(c, "pageSize"));
-        int index = Math.max(1, num(c, "pageIndex"));
-        JSONArray out = new JSONArray();
-        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }

@@ -160,13 +160,7 @@ public final class ParentPayMethods {
                 }
                 out.add(refundItem(c, r));
             }
-            int size = Math.max(1, Integer.parseInt(c.str("pageSize") == null ? "15" : c.str("pageSize")));
-            int index = Math.max(1, Integer.parseInt(c.str("pageIndex") == null ? "1" : c.str("pageIndex")));
-            JSONArray page = new JSONArray();
-            for (int i = (index - 1) * size; i < out.size() && i < index * size; i++) {
-                page.add(out.get(i));
-            }
-            return page;
+            return c.page(out, 15);
         });
 
         // {refundId, token} -> RefundManagementItem with ApprovalLogItemExs

@@ -227,11 +227,7 @@ public final class SettingsMethods {
         if (size < 1 || index < 1) {
             throw new Fail(1, "分页参数错误");
         }
-        JSONArray out = new JSONArray();
-        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
+        return c.page(all, size);
     }
 
     private static int parse(String v, int fallback) {

@@ -43,7 +43,7 @@ public final class InvoiceApplyItemClickListener implements OnItemChildClickList
                 String orderId = item.getOrderId();
                 String enrollmentId = item.getEnrollmentId();
                 Objects.requireNonNull(activity);
-                HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
+                HttpStudentUtils.getInstance().getInvoiceModels(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
             } else if (i == 2) {
                 InvoiceItem item2 = (InvoiceItem) adapter.getData().get(position);
                 // The route key is "OrderId", with this exact casing.

@@ -33,6 +33,6 @@ public final class InvoiceApplySecondClickListener implements OnItemChildClickLi
         String orderId = item.getOrderId();
         String enrollmentId = item.getEnrollmentId();
         Objects.requireNonNull(activity);
-        HttpStudentUtils.getInstance().requestInvoiceInfo(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
+        HttpStudentUtils.getInstance().getInvoiceModels(activity, new InvoiceModelCallback(activity, orderId, enrollmentId));
     }
 }

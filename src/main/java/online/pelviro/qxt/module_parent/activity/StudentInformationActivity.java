@@ -125,7 +125,7 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
      * student once the list arrives.
      */
     public void loadStudents(boolean... check) {
-        HttpStudentUtils.getInstance().getRelationStudents(this, new HttpCallBack() {
+        HttpStudentUtils.getInstance().getParentStudentRelation(this, new HttpCallBack() {
             @Override
             public void onFailure(int i, String s) {
                 binding.llNoStudent.setVisibility(View.VISIBLE);

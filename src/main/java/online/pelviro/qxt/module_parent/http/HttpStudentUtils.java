@@ -83,13 +83,6 @@ public class HttpStudentUtils {
     }
 
     /**
-     * 开票时选择抬头：与 getInvoiceModels 同一个查询
-     */
-    public void requestInvoiceInfo(final Context context, final HttpCallBack callback) {
-        getInvoiceModels(context, callback);
-    }
-
-    /**
      * 尚未开票的订单（每页 15 条）
      */
     public void getNoInvoiceOrders(final Context context, final int pageIndex, final HttpCallBack callback) {
@@ -202,13 +195,6 @@ public class HttpStudentUtils {
         requestObject.put("token", token);
         String requestJson = requestObject.toJSONString();
         NetUtils.getInstance().postUsersManage(context, "Get_ParentStudentRelation_ByUserID", requestJson, callback);
-    }
-
-    /**
-     * 获取家长关联的学生（同 getParentStudentRelation）
-     */
-    public void getRelationStudents(final Context context, final HttpCallBack callback) {
-        getParentStudentRelation(context, callback);
     }
 
     /**
