@@ -41,20 +41,23 @@ public final class Pictures {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Picks n new PNG pictures in the open picture selector, which hands them to the screen's result callback. */
-    public static void pick(int n) throws IOException {
+    /** Picks n new PNG pictures in the open picture selector, which hands them to the screen's result callback; returns their files. */
+    public static List<File> pick(int n) throws IOException {
+        List<File> files = new ArrayList<>();
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 Bitmap.createBitmap(4 + i, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+            files.add(png);
             LocalMedia media = new LocalMedia();
             media.setPath(png.getPath());
             media.setMimeType("image/png");
             picked.add(media);
         }
         PictureSelectionConfig.listener.onResult(picked);
+        return files;
     }
 
     /** Runs the upload service that the screen started and lets the backend's answers arrive. */

@@ -7,28 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.Pictures;
 import online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog;
 import online.pelviro.qxt.common_base.custom.DataTimePickerBottomSheetDialog;
 import online.pelviro.qxt.common_base.service.UploadMultiFileService;
@@ -104,14 +97,7 @@ public class LeaveTest {
 
         // the gallery opens from the add tile; the picked photo comes back through its result listener
         leave.binding.recycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_add_pic).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        Pictures.pick(1);
         assertEquals(1, leave.adapter.getData().size());
 
         // P11: the lessons in the period
@@ -125,9 +111,7 @@ public class LeaveTest {
         // confirm: the photo is uploaded by the upload service, then the request goes in and the records open
         leave.binding.btnConfirm.performClick();
         confirm();
-        Intent upload = uploadStarted();
-        Robolectric.buildService(UploadMultiFileService.class, upload).create().get().onHandleIntent(upload);
-        AppRun.settle();
+        Pictures.runUpload();
         assertTrue(leave.isFinishing());
         JSONObject saved = run.server.store.find("studentLeaves", "Reasons", "外出参加比赛");
         assertEquals("ST01", saved.getString("StudentID"));

@@ -3,38 +3,29 @@ package online.pelviro.qxt.module_parent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.Pictures;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
 import online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog;
 import online.pelviro.qxt.common_base.entity.InterfaceParamEntity;
 import online.pelviro.qxt.common_base.pay.PayListenerUtils;
-import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
 import online.pelviro.qxt.module_parent.activity.RefundApplyActivity;
 import online.pelviro.qxt.module_parent.activity.RefundScheduleActivity;
@@ -226,26 +217,13 @@ public class PayRefundTest {
         form.binding.recycler.getLayoutManager().findViewByPosition(0)
                 .findViewById(online.pelviro.qxt.common_base.R.id.rl_add_pic).performClick();
         AppRun.settle();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        File png = Pictures.pick(1).get(0);
         AppRun.settle();
         assertEquals(1, form.picAdapter.getData().size());
 
         form.binding.etRefundReason.getEditText().setText("孩子转学");
         form.binding.btnRefund.performClick();
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!UploadMultiFileService.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        UploadMultiFileService service = Robolectric.buildService(UploadMultiFileService.class, upload).create().get();
-        service.onHandleIntent(upload);
-        AppRun.settle();
+        Pictures.runUpload();
         assertTrue(form.isFinishing());
         assertTrue(details.isFinishing());
         List<JSONObject> refunds = run.server.store.all("refunds", "EnrollmentID", "E02");

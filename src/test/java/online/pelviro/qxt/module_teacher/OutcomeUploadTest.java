@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,18 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zlw.main.recorderlib.recorder.RecordService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +41,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.Pictures;
 import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
 import online.pelviro.qxt.common_base.entity.AudioMedia;
 import online.pelviro.qxt.common_base.entity.LessonsExByTeacher;
-import online.pelviro.qxt.common_base.service.UploadMultiFileService;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.Device;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
@@ -191,12 +185,6 @@ public class OutcomeUploadTest {
     }
 
     /** The system runs the upload service the app started, as it does on a device. */
-    static void runUploads() {
-        Intent intent = started(UploadMultiFileService.class);
-        Robolectric.buildService(UploadMultiFileService.class, intent).create().get().onHandleIntent(intent);
-        AppRun.settle();
-    }
-
     static void runRecorder() {
         Intent intent = started(RecordService.class);
         Robolectric.buildService(RecordService.class, intent).create().startCommand(0, 1);
@@ -241,16 +229,6 @@ public class OutcomeUploadTest {
         return file;
     }
 
-    static File png(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     /** The stand-in's outcome records of a lesson and achievement type. */
     static int results(AppRun run, String lessonId, String typeId) {
         int n = 0;
@@ -275,18 +253,11 @@ public class OutcomeUploadTest {
         AppRun.settle();
         Intent camera = shadowOf(photos).getNextStartedActivity();
         assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        List<LocalMedia> shot = new ArrayList<>();
-        for (File f : new File[]{png("p1.png", 0xFFFF0000), png("p2.png", 0xFF00FF00)}) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(f.getPath());
-            media.setMimeType("image/png");
-            shot.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(shot);
+        Pictures.pick(2);
         AppRun.settle();
         assertEquals(View.VISIBLE, photos.titleBar.rightButton.getVisibility());
         photos.titleBar.rightButton.performClick();
-        runUploads();
+        Pictures.runUpload();
         assertEquals(2, photos.photoList.size());
         assertEquals(2, results(run, "L0101", "AT01"));
         assertEquals(View.GONE, photos.titleBar.rightButton.getVisibility());
@@ -303,7 +274,7 @@ public class OutcomeUploadTest {
         shadowOf(videos).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", clip.getPath()));
         AppRun.settle();
         videos.titleBar.rightButton.performClick();
-        runUploads();
+        Pictures.runUpload();
         assertEquals(1, videos.networkVideos.size());
         assertEquals(1, results(run, "L0101", "AT02"));
         back(page);
@@ -348,7 +319,7 @@ public class OutcomeUploadTest {
 
         AudioMedia second = record(audio, true);
         audio.titleBar.rightButton.performClick();
-        runUploads();
+        Pictures.runUpload();
         assertEquals(1, audio.networkAudioList.size());
         assertTrue(audio.adapter.mediaList.get(0).getIsNetMedia());
         assertEquals(new File(second.getRealPath()).getName(), audio.adapter.mediaList.get(0).getFileName());
