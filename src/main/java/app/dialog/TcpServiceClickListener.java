@@ -24,6 +24,6 @@ public final class TcpServiceClickListener implements DialogInterface.OnClickLis
         dialog.dismiss();
         // The service comes from the callback, so the request runs against that same instance.
         TcpService service = tcpCallback.this$0;
-        NetUtils.getInstance().request(service, new TcpService$4(service));
+        NetUtils.getInstance().cancelAccount(service, new TcpService$4(service));
     }
 }

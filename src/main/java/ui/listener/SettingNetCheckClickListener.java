@@ -17,6 +17,6 @@ public final class SettingNetCheckClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // Results arrive through the SettingActivity$1 callback bound to this activity.
-        NetUtils.getInstance().checkNetwork(activity, new SettingActivity$1(activity));
+        NetUtils.getInstance().cancelAccount(activity, new SettingActivity$1(activity));
     }
 }

@@ -7,12 +7,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -186,6 +192,47 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps a view as a user does: scrolls it into view as a user would, then fails when it isn't shown, has no size
+     * or lies outside its window (where performClick alone would still click it).
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        Rect visible = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)
+                || !visible.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight())) {
+            throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ", visible " + visible);
+        }
+        view.performClick();
+    }
+
+    /**
+     * Writes the window that shows the view (an activity's, a dialog's) as target/screens/NAME.png when the run sets
+     * qxt.screens (with -Drobolectric.graphicsMode=NATIVE, so that it draws), for a person to look at.
+     */
+    public static void screen(View view, String name) {
+        if (System.getProperty("qxt.screens") == null) {
+            return;
+        }
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void screen(Activity activity, String name) {
+        screen(activity.getWindow().getDecorView(), name);
     }
 
     /** Runs the main looper until the backend's answers have reached the app's callbacks. */

@@ -53,7 +53,6 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     public GlideOptions clone() {
-        // clone() and d_5() both go through super.d_5(), so they return the same kind of copy.
         return ((GlideOptions) super.clone());
     }
 
@@ -181,8 +180,6 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public GlideOptions transform(@NonNull Transformation transformation) {
-        // Goes to B with true directly rather than through super.A, so nothing super.A does runs
-        // here.
         return ((GlideOptions) super.transform(transformation));
     }
 

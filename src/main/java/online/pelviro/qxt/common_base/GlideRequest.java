@@ -69,7 +69,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public RequestBuilder load(@Nullable Object s) {
-        // R skips super.R and goes to W, just as U does for strings.
         return (GlideRequest) super.load(s);
     }
 
@@ -92,7 +91,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable String url) {
-        // U skips super.U and goes to W, the same path R uses for any object.
         return (GlideRequest) super.load(url);
     }
 
@@ -107,8 +105,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public BaseRequestOptions transform(@NonNull Transformation o) {
-        // Goes to B with true directly rather than through super.A, so nothing super.A does runs
-        // here.
         return (GlideRequest) super.transform(o);
     }
 
@@ -264,7 +260,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderId(@DrawableRes int drawableRes) {
-        // A typed shortcut through super.i. It returns GlideRequest<TranscodeType>, so callers
+        // A typed shortcut through super.error. It returns GlideRequest<TranscodeType>, so callers
         // need no cast.
         return (GlideRequest) super.error(drawableRes);
     }
@@ -272,7 +268,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> diskCache(@NonNull DiskCacheStrategy strategy) {
-        // A typed shortcut through super.g. It returns GlideRequest<TranscodeType>, so callers
+        // A typed shortcut through super.diskCacheStrategy. It returns GlideRequest<TranscodeType>, so callers
         // need no cast.
         return (GlideRequest) super.diskCacheStrategy(strategy);
     }

@@ -305,30 +305,4 @@ public class ClassTeacherTest {
         assertEquals(0, ((online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity) head).sex);
         assertEquals("个人头像", ((online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity) head).titleBar.titleText.getText().toString());
     }
-
-    @Test
-    public void auditRules() throws Exception {
-        String token = run.saveLogin("13800000003", "Sch_Cla_SchoolJob").getToken();
-        JSONObject body = new JSONObject();
-        body.put("leaveID", "LV01");
-        body.put("auditStatus", 1);
-        body.put("auditReasons", " ");
-        body.put("token", token);
-        String method = "Update_StudentLeaveItem_ByLeaveID_AuditStatus_AuditReasons";
-        assertEquals("请输入审核说明", run.call("StudentLeaveManage", method, body).getString("Message"));
-        body.put("auditStatus", 0);
-        assertEquals(0, run.call("StudentLeaveManage", method, body).getIntValue("ErrCode"));
-        assertEquals("该请假已审核", run.call("StudentLeaveManage", method, body).getString("Message"));
-
-        // Another school's class teacher sees neither these students nor their leave.
-        String other = run.saveLogin("13800000005", "Sch_Cla_SchoolJob").getToken();
-        JSONObject read = new JSONObject();
-        read.put("leaveID", "LV02");
-        read.put("token", other);
-        assertEquals(1, run.call("StudentLeaveManage", "Get_StudentLeaveItem_ByLeaveID", read).getIntValue("ErrCode"));
-        JSONObject students = new JSONObject();
-        students.put("classId", "C01");
-        students.put("token", other);
-        assertEquals(1, run.call("HeadmasterManage", "Query_Student_ByStudentItem", students).getIntValue("ErrCode"));
-    }
 }

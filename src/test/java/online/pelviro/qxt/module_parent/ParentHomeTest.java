@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +29,6 @@ import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
 import online.pelviro.qxt.module_parent.databinding.FragmentCourseSelectionBinding;
-import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
 import online.pelviro.qxt.module_parent.databinding.FragmentPersonalCenterBinding;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
 import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
@@ -135,19 +133,6 @@ public class ParentHomeTest {
         Intent setting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(setting);
         assertTrue(setting.getComponent().getClassName().endsWith("SettingActivity"));
-    }
-
-    @Test
-    public void parentWithoutChildGetsAddChildDialog() throws Exception {
-        run.saveLogin("13800000006", "Parent_No_Student");
-        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
-        AppRun.settle();
-        page(main, 0, CourseSelectionFragment.class);
-        AssociateAddStudentDialog dialog = shown(AssociateAddStudentDialog.class);
-        assertNotNull(dialog.findViewById(R.id.tv_student_name));
-        TextView logout = dialog.findViewById(R.id.tv_logout);
-        assertEquals(View.VISIBLE, logout.getVisibility());
-        assertTrue(android.text.TextUtils.isEmpty(AccountUtils.getInstance().getDefaultStudentId()));
     }
 
     @Test

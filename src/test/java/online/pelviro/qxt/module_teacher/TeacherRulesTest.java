@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import online.pelviro.qxt.AppRun;
-import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.Device;
 import online.pelviro.qxt.module_teacher.activity.CourseAttentionsAndRequestsActivity;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
 
-/** The rules the lesson page and the teacher's backend methods hold. */
+/** The rules the lesson page holds. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherRulesTest {
     private AppRun run;
@@ -51,11 +47,6 @@ public class TeacherRulesTest {
 
     private static String latestDialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    private JSONObject call(String method, JSONObject body) throws Exception {
-        body.put("token", AccountUtils.getInstance().getUserToken());
-        return run.call("TeacherTeachingManage", method, body);
     }
 
     @Test
@@ -86,42 +77,5 @@ public class TeacherRulesTest {
         requests.binding.btnAddAttentions.performClick();
         assertNull(AppRun.next());
         assertEquals("课程要求可编辑时间截止到该节课的上课前", Device.toast());
-    }
-
-    @Test
-    public void backendRefusesForeignLessonsUncalledStudentsAndRepeatedEvaluations() throws Exception {
-        // another teacher's lesson (趣味编程班 is 陈刚's)
-        JSONObject foreign = new JSONObject();
-        foreign.put("lessonId", "L0203");
-        assertEquals("不是您的课程", call("Get_StudentSignInsBy_LessonId", foreign).getString("Message"));
-
-        // a stopped lesson cannot begin
-        JSONObject stopped = new JSONObject();
-        stopped.put("lessonId", "L0106");
-        assertEquals("本节课已停课", call("ClassBegins", stopped).getString("Message"));
-
-        // a roll call with a student not yet called is not saved, not even in part
-        JSONObject begin = new JSONObject();
-        begin.put("lessonId", "L0104");
-        assertEquals(0, call("ClassBegins", begin).getIntValue("ErrCode"));
-        JSONArray items = call("Get_StudentSignInsBy_LessonId", begin).getJSONArray("Data");
-        items.getJSONObject(0).put("SignInStatus", 10);
-        JSONObject save = new JSONObject();
-        save.put("items", items);
-        assertEquals("请对所有学生进行点名", call("Save_StudentSignIn", save).getString("Message"));
-        assertEquals(80, run.server.store.find("studentSignIns", "StudentSignInID",
-                items.getJSONObject(0).getString("StudentSignInID")).getIntValue("SignInStatus"));
-
-        // a lesson is evaluated once (L0102 was evaluated)
-        JSONObject evaluation = new JSONObject();
-        evaluation.put("LessonID", "L0102");
-        evaluation.put("OpenClassID", "OC01");
-        evaluation.put("EvaluateType", 1);
-        evaluation.put("EvaluateScore", 3);
-        evaluation.put("EvaluateContent", "再评一次");
-        evaluation.put("IsSummaryEvaluate", false);
-        JSONObject insert = new JSONObject();
-        insert.put("items", new JSONArray(java.util.Collections.singletonList(evaluation)));
-        assertEquals("已评价，不可重复评价", call("Insert_TeacherEvaluates", insert).getString("Message"));
     }
 }

@@ -304,16 +304,6 @@ public class NetUtils {
         postUsersManage(context,"Cancellation",content,callBack);
     }
 
-    /** 注销（设置页、推送服务下线时调用） */
-    public void checkNetwork(Context context, HttpCallBack callBack){
-        cancelAccount(context,callBack);
-    }
-
-    /** 注销（同 checkNetwork） */
-    public void request(Context context, HttpCallBack callBack){
-        cancelAccount(context,callBack);
-    }
-
     /**
      * 校验当前账户密码：以账号和 SM3 密码调用登录接口，ErrCode 为 0 即密码正确
      */
@@ -396,11 +386,6 @@ public class NetUtils {
         request(context, methodName, content, httpCallBack);
     }
 
-    /** 请求完整地址 url */
-    public void postToUrl(Context context, String methodName, String url, String content, HttpCallBack httpCallBack) {
-        postRequest(context, methodName, url, content, httpCallBack);
-    }
-
     /** 发票抬头（UsersManage） */
     public void submit(Context context, String methodName, String content, HttpCallBack httpCallBack) {
         postUsersManage(context, methodName, content, httpCallBack);
@@ -411,24 +396,9 @@ public class NetUtils {
         postUsersManage(context, methodName, content, httpCallBack);
     }
 
-    /** 学生信息修改（UsersManage） */
-    public void updateData(Context context, String methodName, String content, HttpCallBack httpCallBack) {
-        postUsersManage(context, methodName, content, httpCallBack);
-    }
-
     /** 上课、下课（TeacherDailyManage） */
     public void postTeacher(Context context, String methodName, String content, HttpCallBack httpCallBack) {
         postTeacherDailyManage(context, methodName, content, httpCallBack);
-    }
-
-    /** 班主任查询学生（HeadmasterManage） */
-    public void queryData(Context context, String methodName, String content, HttpCallBack httpCallBack) {
-        postHeadmasterManage(context, methodName, content, httpCallBack);
-    }
-
-    /** 开班分页查询（ClassOpeningManage） */
-    public void requestPage(Context context, String methodName, String content, HttpCallBack httpCallBack) {
-        postClassOpeningManage(context, methodName, content, httpCallBack);
     }
 
 

@@ -22,7 +22,6 @@ public class AccountUtils {
     public static final String USER_DEPT_ID_KEY = "user_dept_id_key";
     public static final String USER_TEACHER_ID_KEY = "user_teacher_id_key";
     public static final String USER_AREA_ID_KEY = "user_area_id_key";
-    public static final String USER_AVATAR_KEY = "user_avatar_key";
     public static final String DEFAULT_STUDENT_ID_KEY = "default_student_id_key";
     public static final String DEFAULT_STUDENT_USER_ID_KEY = "default_student_user_id_key";
     public static final String DEFAULT_STUDENT_SCHOOL_ID_KEY = "default_student_school_id_key";
@@ -33,7 +32,7 @@ public class AccountUtils {
      */
     private static final String[] SESSION_KEYS = {USER_PASSWORD_KEY, USER_DEVICE_ID_KEY,
             USER_TOKEN_KEY, USER_ID_KEY, USER_NAME_KEY, USER_ROLE_ID_KEY, USER_ROLE_MARK_KEY,
-            USER_DEPT_ID_KEY, USER_TEACHER_ID_KEY, USER_AREA_ID_KEY, USER_AVATAR_KEY,
+            USER_DEPT_ID_KEY, USER_TEACHER_ID_KEY, USER_AREA_ID_KEY,
             DEFAULT_STUDENT_ID_KEY, DEFAULT_STUDENT_USER_ID_KEY, DEFAULT_STUDENT_SCHOOL_ID_KEY};
 
     private static final AccountUtils instance = new AccountUtils();
@@ -160,10 +159,6 @@ public class AccountUtils {
 
     public void setUserAreaId(String areaId) {
         put(USER_AREA_ID_KEY, areaId);
-    }
-
-    public void setAvatar(String avatarUrl) {
-        put(USER_AVATAR_KEY, avatarUrl);
     }
 
     public String getDefaultStudentId() {

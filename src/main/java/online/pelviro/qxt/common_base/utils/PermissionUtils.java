@@ -36,10 +36,6 @@ public class PermissionUtils {
     public static String[] audioPermissions =
             new String[]{Manifest.permission.RECORD_AUDIO};
 
-    // 定位和录音权限
-    public static String[] locationAndAudioPermissions =
-            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO};
-
     // 相机和录音权限
     public static String[] cameraAndAudioPermissions =
             new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};

@@ -53,7 +53,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
         params.put("studentId", studentId);
         params.put("schoolId", AccountUtils.getInstance().getDefaultUserDeptId());
         params.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().queryData(this, "Get_Student_ByStudentID_SchoolID", params.toJSONString(), new HttpCallBack() {
+        NetUtils.getInstance().postHeadmasterManage(this, "Get_Student_ByStudentID_SchoolID", params.toJSONString(), new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
                 XToastUtils.show2(msg);
@@ -139,7 +139,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
     public final void updateStudentInfo(String action, com.alibaba.fastjson.JSONObject data) {
         HttpClassTeacherUtils.getInstance();
         data.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().updateData(this, action, data.toJSONString(), new HttpCallBack() {
+        NetUtils.getInstance().postUsersManage(this, action, data.toJSONString(), new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
                 XToastUtils.show2("修改学生信息失败");

@@ -309,7 +309,7 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
         params.put("platform", "Appform");
         params.put("Position", "AppHome");
         params.put("token", CommonUtils.putAndGetToken(params.getInnerMap(), "areaId", areaId));
-        NetUtils.getInstance().postToUrl(context, "Get_BannerByPlatform",
+        NetUtils.getInstance().postRequest(context, "Get_BannerByPlatform",
                 NetUtils.host("https://service.example") + "/MobileDevice.Service/BannerManage/" + "Get_BannerByPlatform",
                 params.toJSONString(), callBack);
     }

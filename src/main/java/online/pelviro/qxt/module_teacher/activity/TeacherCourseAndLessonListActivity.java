@@ -132,7 +132,7 @@ public class TeacherCourseAndLessonListActivity extends BaseViewBindingActivity<
         object.put("pageIndex", pageIndex);
         object.put("state", 1);
         object.put("token", AccountUtils.getInstance().getUserToken());
-        NetUtils.getInstance().requestPage(this, "Get_OpenClass_ByAgencyIDTeacherID", object.toJSONString(), callBack);
+        NetUtils.getInstance().postClassOpeningManage(this, "Get_OpenClass_ByAgencyIDTeacherID", object.toJSONString(), callBack);
     }
 
     /**

@@ -27,7 +27,7 @@ public class TcpService$2 implements Runnable {
             }
         }
         if (top == null) {
-            NetUtils.getInstance().request(this$0, new TcpService$4(this$0));
+            NetUtils.getInstance().cancelAccount(this$0, new TcpService$4(this$0));
             return;
         }
         CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(top, false);
