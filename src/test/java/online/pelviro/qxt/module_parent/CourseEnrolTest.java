@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.module_parent.activity.CourseApplicationResultActivity;
 import online.pelviro.qxt.module_parent.activity.CourseDetailsActivity;
+import online.pelviro.qxt.module_parent.activity.CourseSelectResultActivity;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
+import online.pelviro.qxt.module_parent.custom.CourseSelectPopupWindow;
 import online.pelviro.qxt.module_parent.entity.ProductItem;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionTypeFragment;
@@ -64,7 +66,7 @@ public class CourseEnrolTest {
                 page.binding.recyclerView.scrollToPosition(i);
                 AppRun.settle();
                 View row = page.binding.recyclerView.getLayoutManager().findViewByPosition(i);
-                row.performClick();
+                AppRun.tap(row);
                 Activity details = AppRun.next();
                 AppRun.settle();
                 return (CourseDetailsActivity) details;
@@ -74,7 +76,7 @@ public class CourseEnrolTest {
     }
 
     static void confirmEnrol(CourseDetailsActivity details) {
-        details.binding.btnConfirm.performClick();
+        AppRun.tap(details.binding.btnConfirm);
         Dialog ask = ParentHomeTest.shown(online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog.class);
         ask.findViewById(R.id.tv_confirm).performClick();
         AppRun.settle();
@@ -88,20 +90,47 @@ public class CourseEnrolTest {
         CourseSelectionTypeFragment page = allCourses(main);
         // the after-school courses of the child's school: not OC03 (other school), not OC06 (holiday care)
         assertEquals(4, page.products.size());
+        AppRun.screen(main, "p3_courses");
 
         CourseDetailsActivity details = openCourse(page, "OC04");
         assertEquals("OC04", details.openClassId);
         assertTrue(details.binding.btnConfirm.isEnabled());
+        AppRun.screen(details, "p3_course_details");
         confirmEnrol(details);
 
         Activity result = AppRun.next();
         assertTrue(result instanceof CourseApplicationResultActivity);
         AppRun.settle();
+        AppRun.screen(result, "p3_enrol_result");
         assertEquals("恭喜你，报名成功", ((CourseApplicationResultActivity) result).binding.tvCourseResult.getText().toString());
         JSONObject enrolment = run.server.store.all("enrollments", "OpenClassID", "OC04").get(0);
         assertEquals("ST01", enrolment.getString("StudentID"));
         assertEquals(10, enrolment.getIntValue("PaymentStatus"));
         assertEquals(enrolment.getString("EnrollmentID"), ((CourseApplicationResultActivity) result).enrollmentId);
+    }
+
+    @Test
+    public void sidePanelMarksTheChosenCategoryAndFilters() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        AppRun.tap(ParentHomeTest.page(main, 0, CourseSelectionFragment.class).binding.ivCourseSelect);
+        CourseSelectPopupWindow panel = (CourseSelectPopupWindow) org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // 艺术类 of 课后服务
+        panel.categoryGridView.performItemClick(panel.categoryGridView.getChildAt(0), 0, 0);
+        panel.typeGridView.performItemClick(panel.typeGridView.getChildAt(1), 1, 1);
+        AppRun.settle();
+        View art = panel.categoryGridView.getChildAt(0).findViewById(R.id.tv_tag);
+        assertTrue(art.isSelected());
+        // a selected tag looks other than the rest
+        assertTrue(art.getBackground().isStateful());
+        AppRun.screen(panel.getContentView(), "p3_side_panel");
+        AppRun.tap(panel.getContentView().findViewById(R.id.btn_confirm));
+        CourseSelectResultActivity result = (CourseSelectResultActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(2, result.products.size());
+        AppRun.screen(result, "p3_filter_result");
     }
 
     @Test

@@ -50,6 +50,7 @@ public class LessonTest {
 
     /** The 上课 tab with the day daysAgo before today selected; returns its lesson rows' lessons. */
     static AttendClassFragment lessonsOf(StudentMainActivity main, int daysAgo) {
+        AppRun.tap(main.binding.mTabBar.getChildAt(1));
         AttendClassFragment attend = ParentHomeTest.page(main, 1, AttendClassFragment.class);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
@@ -61,7 +62,7 @@ public class LessonTest {
     static Activity tapRow(AttendClassFragment attend, String lessonId) {
         for (int i = 0; i < attend.adapter.getData().size(); i++) {
             if (((LessonsExtensions) attend.adapter.getData().get(i)).getLessonID().equals(lessonId)) {
-                attend.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+                AppRun.tap(attend.binding.recyclerView.getLayoutManager().findViewByPosition(i));
                 Activity next = AppRun.next();
                 AppRun.settle();
                 return next;
@@ -82,17 +83,20 @@ public class LessonTest {
         assertEquals("第一实验小学", details.lessonInfo.getSchoolName());
         assertEquals(1, details.lessonInfo.getOverClass());
         assertFalse(details.lessonInfo.getIsEvaluate());
+        AppRun.screen(main, "p4_lesson_calendar");
+        AppRun.screen(details, "p4_lesson_details");
 
-        details.binding.rlCourseEvaluation.performClick();
+        AppRun.tap(details.binding.rlCourseEvaluation);
         CourseStudentEvaluateActivity evaluate = (CourseStudentEvaluateActivity) AppRun.next();
         AppRun.settle();
         // all three ratings are needed
         evaluate.binding.ratingBar1.setRating(5);
-        evaluate.binding.btnConfirm.performClick();
+        AppRun.tap(evaluate.binding.btnConfirm);
         assertNull(run.server.store.find("studentEvaluates", "LessonID", "L0103"));
         evaluate.binding.ratingBar2.setRating(4);
         evaluate.binding.ratingBar3.setRating(3);
-        evaluate.binding.btnConfirm.performClick();
+        AppRun.screen(evaluate, "p4_lesson_evaluate");
+        AppRun.tap(evaluate.binding.btnConfirm);
         Dialog ask = ParentHomeTest.shown(online.pelviro.qxt.common_base.custom.CustomTwoButtonTipDialog.class);
         ask.findViewById(R.id.tv_confirm).performClick();
         AppRun.settle();
@@ -110,11 +114,12 @@ public class LessonTest {
         AppRun.settle();
         LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 5), "L0102");
         assertTrue(details.lessonInfo.getIsOutcome());
-        details.binding.rlLearningOutcome.performClick();
+        AppRun.tap(details.binding.rlLearningOutcome);
         LessonLearningOutcomeActivity outcome = (LessonLearningOutcomeActivity) AppRun.next();
         AppRun.settle();
         assertEquals("F003,F001", outcome.studentOutcome.getOutcome());
         assertEquals(2, outcome.pictureAdapter.getData().size());
+        AppRun.screen(outcome, "p4_learning_outcome");
         assertFalse(outcome.editing);
     }
 
@@ -169,7 +174,7 @@ public class LessonTest {
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
         AppRun.settle();
         LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 2), "L0103");
-        details.binding.rlCourseFeelings.performClick();
+        AppRun.tap(details.binding.rlCourseFeelings);
         CourseAttainmentExperienceActivity feelings = (CourseAttainmentExperienceActivity) AppRun.next();
         AppRun.settle();
         assertTrue(feelings.canModify);
@@ -190,6 +195,7 @@ public class LessonTest {
         // read back from the server: the record is now changed, not added again
         assertEquals("修改", feelings.titleBar.rightButton.getText().toString());
         assertEquals(2, feelings.picAdapter.getData().size());
+        AppRun.screen(feelings, "p4_course_feelings");
         assertTrue(feelings.picAdapter.getData().get(0).getPath().startsWith("http"));
     }
 }

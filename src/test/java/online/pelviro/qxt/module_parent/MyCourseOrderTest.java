@@ -80,8 +80,9 @@ public class MyCourseOrderTest {
     @Test
     public void myCoursesByStatusOpenReadOnlyDetails() throws Exception {
         StudentMainActivity main = home(run);
+        AppRun.tap(main.binding.mTabBar.getChildAt(2));
         PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
-        me.binding.llMyCourse.performClick();
+        AppRun.tap(me.binding.llMyCourse);
         MyCourseActivity courses = (MyCourseActivity) AppRun.next();
         AppRun.settle();
         assertEquals(4, courses.binding.viewPager.getAdapter().getCount());
@@ -91,13 +92,29 @@ public class MyCourseOrderTest {
         MyCourseTypeFragment started = current(courses, courses.binding.viewPager, MyCourseTypeFragment.class, 2);
         assertEquals(2, started.courseList.size());
         assertEquals("OC01", started.courseList.get(0).getOpenClassID());
+        // the pager's scroll to the page runs its course
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppRun.screen(courses, "p5_my_courses_started");
 
-        View row = started.binding.recyclerView.getLayoutManager().findViewByPosition(0);
-        row.performClick();
+        AppRun.tap(started.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         CourseDetailsActivity details = (CourseDetailsActivity) AppRun.next();
         AppRun.settle();
         assertEquals("OC01", details.openClassId);
         assertTrue(details.isOnlyShow);
+        // read-only: the whole bottom bar, the enrol button with it, is hidden
+        assertTrue(!details.binding.btnConfirm.isShown());
+        AppRun.screen(details, "p5_course_read_only");
+
+        // 已开课 of the 我的 tab: the same courses, and a way to the lesson calendar
+        AppRun.tap(me.binding.llStart);
+        online.pelviro.qxt.module_parent.activity.MyCourseTypeActivity type =
+                (online.pelviro.qxt.module_parent.activity.MyCourseTypeActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(2, type.courseList.size());
+        AppRun.screen(type, "p5_my_course_type");
+        AppRun.tap(type.binding.tvCourse);
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getBooleanExtra("isShowPage2", false));
     }
 
     @Test
