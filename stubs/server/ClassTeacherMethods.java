@@ -75,6 +75,7 @@ final class ClassTeacherMethods {
             item.put("SexName_D", st.getString("SexName"));
             item.put("NationName", st.getString("NationName"));
             item.put("Birthday", st.getString("Birthday"));
+            item.put("StartYear", st.getIntValue("StartYear"));
             item.put("StudentState", 1);
             item.put("StudentStateName", "在读");
             item.put("StudentStateName_E", "在读");

@@ -28,6 +28,8 @@ public final class CourseManageClassSelectListener implements SelectGradeAndClas
         // Cleared so the next query does not send a student from the previous class.
         fragment.selectedStudentId = "";
         ((FragmentCourseManageBinding) fragment.binding).tvClassNum.setVisibility(8);
+        // The open classes chosen for the previous class go with its hidden badge.
+        fragment.selectedOpenClassIds.clear();
         // The count label is hidden (8 is View.GONE) and old lessons are dropped before reloading
         // for the new class.
         fragment.openClassItems.clear();

@@ -54,9 +54,10 @@ public class CourseManageFragment$4 extends HttpCallBack {
         if (items == null || items.size() == 0) {
             XToastUtils.show2("当前暂无活动班");
         } else {
-            // The current selection is passed so the picker can mark it. The result goes to
-            // CourseManageFragment$2, which reloads courses.
-            new SelectStudentAndClassBottomDialog(this.fragment.context, "", false, items, new CourseManageFragment$2(this.fragment), this.fragment.selectedOpenClassIds).show();
+            // A copy of the current selection is passed so the picker can mark it; the picker's taps
+            // change only the copy. The confirmed result goes to CourseManageFragment$2, which
+            // replaces the selection and reloads courses.
+            new SelectStudentAndClassBottomDialog(this.fragment.context, "", false, items, new CourseManageFragment$2(this.fragment), new java.util.ArrayList<>(this.fragment.selectedOpenClassIds)).show();
         }
     }
 }
