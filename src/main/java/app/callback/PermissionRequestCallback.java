@@ -10,7 +10,7 @@ import java.util.List;
 import online.pelviro.qxt.common_base.utils.PermissionUtils;
 
 /**
- * Passes the result on and, when showExplain is set, retries storage permissions once.
+ * Passes the result on and, when showExplain is set, asks once more for the permissions just denied.
  */
 public final class PermissionRequestCallback implements RequestCallback {
 
@@ -40,8 +40,7 @@ public final class PermissionRequestCallback implements RequestCallback {
             // requestCode is static and shared, so only the first denial in the process is
             // retried. Nothing here resets it.
             if (PermissionUtils.requestCode == 0) {
-                // The retry asks for storagePermissions, not the list that was just denied.
-                new PermissionCollection(activity).permissions(PermissionUtils.storagePermissions).request(new PermissionRetryCallback(showExplain, permissionCallback, activity));
+                new PermissionCollection(activity).permissions(deniedList.toArray(new String[0])).request(new PermissionRetryCallback(showExplain, permissionCallback, activity));
                 PermissionUtils.requestCode++;
                 return;
             }

@@ -40,7 +40,7 @@ public final class PermissionRetryCallback implements RequestCallback {
             // Because the counter is static, a retry runs only while no earlier retry happened in
             // this process.
             if (PermissionUtils.requestCode == 0) {
-                new PermissionCollection(activity).permissions(PermissionUtils.storagePermissions).request(new PermissionRetryCallback(showExplain, permissionCallback, activity));
+                new PermissionCollection(activity).permissions(deniedList.toArray(new String[0])).request(new PermissionRetryCallback(showExplain, permissionCallback, activity));
                 PermissionUtils.requestCode++;
                 return;
             }

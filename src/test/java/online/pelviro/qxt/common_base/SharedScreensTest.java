@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +25,13 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import online.pelviro.qxt.AppRun;
 import online.pelviro.qxt.common_base.activity.PictureShowActivity;
 import online.pelviro.qxt.common_base.activity.PictureVideoPlayActivity;
 import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity;
+import online.pelviro.qxt.common_base.custom.DataTimePickerBottomSheetDialog;
 import online.pelviro.qxt.common_base.activity.TencentFileShowActivity;
 import online.pelviro.qxt.common_base.entity.FileDB;
 import online.pelviro.qxt.common_base.net.NetUtils;
@@ -111,6 +117,39 @@ public class SharedScreensTest {
         assertNull(LitePal.where("fileId=?", "old.pdf").findFirst(FileDB.class));
         assertNotNull(LitePal.where("fileId=?", "recent.pdf").findFirst(FileDB.class));
     }
+    /** The date-time sheet, from the parent's leave form: a day tapped in the month's last row, then a time on the wheels. */
+    @Test
+    public void dateTimeSheetPicksATappedDayAndTime() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        Activity main = AppRun.startApp();
+        AppRun.settle();
+        AppRun.tap(AppRun.tab(main, 2, online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class).binding.tvStudentAskForLeave);
+        online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity leave =
+                (online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity) AppRun.next();
+        AppRun.settle();
+        AppRun.tap(leave.binding.tvStartTime);
+        AppRun.settle();
+        DataTimePickerBottomSheetDialog sheet = (DataTimePickerBottomSheetDialog) ShadowDialog.getLatestDialog();
+        AppRun.screen(sheet.binding.getRoot(), "p11_date_time_sheet");
+        View month = sheet.binding.calendarView;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, month.getWidth() - 10, month.getHeight() - 10, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, month.getWidth() - 10, month.getHeight() - 10, 0));
+        // the Saturday of the month's last week
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
+        day.add(Calendar.DAY_OF_MONTH, Calendar.SATURDAY - day.get(Calendar.DAY_OF_WEEK));
+
+        AppRun.tap(sheet.binding.rbChooseTime);
+        AppRun.screen(sheet.binding.getRoot(), "p11_date_time_sheet_time");
+        AppRun.tap(sheet.binding.wheelHour);
+        sheet.binding.wheelHour.setValue(9);
+        AppRun.tap(sheet.binding.wheelMinute);
+        sheet.binding.wheelMinute.setValue(30);
+        AppRun.tap(sheet.binding.rbConfirm);
+        assertEquals(String.format("%tF 09:30", day), leave.binding.tvStartTime.getText().toString());
+    }
+
     /** Nothing in this build opens /common/tencent_file_show, so it is opened as its route would be. */
     @Test
     public void documentScreenShowsASavedFileInTheReader() throws Exception {

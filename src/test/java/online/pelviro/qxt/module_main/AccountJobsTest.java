@@ -2,6 +2,7 @@ package online.pelviro.qxt.module_main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -17,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import online.pelviro.qxt.AppRun;
+import online.pelviro.qxt.common_base.activity.AgentWebActivity;
 import online.pelviro.qxt.common_base.utils.ACache;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 import online.pelviro.qxt.module_main.activity.FingerPrintSettingActivity;
 import online.pelviro.qxt.module_main.activity.ForgetActivity;
@@ -98,6 +106,36 @@ public class AccountJobsTest {
         Device.assertOpened(AppRun.startApp(), "/class_teacher/main");
     }
 
+    /** Location refused at the start is asked for once more; refused again, the splash sends the user to the app's settings. */
+    @Test
+    public void m1LocationRefusedTwiceLeadsToTheAppSettings() {
+        PermissionUtils.requestCode = 0;
+        SPUtils.getInstance().putBoolean2("is_first_open_key", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest last = null;
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+            assertNotSame(last, asked);
+            assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = asked.requestedPermissions[i].contains("LOCATION") ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            }
+            // the system's answer, as a phone delivers it
+            ReflectionHelpers.callInstanceMethod(android.app.Activity.class, splash, "dispatchRequestPermissionsResult",
+                    ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)));
+            last = asked;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(splash.getString(R.string.permission_refuse), Device.toast());
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void m2LogInAndTheNextStartLogsInByItself() {
         logIn(openLogin(), "13800000001", AppRun.PASSWORD);
@@ -118,18 +156,24 @@ public class AccountJobsTest {
     @Test
     public void m3RegisterWithSmsCodeThenLogIn() throws Exception {
         LoginActivity login = openLogin();
-        login.binding.tvRegister.performClick();
+        AppRun.tap(login.binding.tvRegister);
         RegisterActivity register = (RegisterActivity) AppRun.next();
+        // C1: the privacy policy opens in the web page
+        AppRun.tap(register.binding.tvPrivacyProtocol);
+        AgentWebActivity policy = (AgentWebActivity) AppRun.next();
+        AppRun.screen(policy, "c1_privacy_policy");
+        assertTrue(policy.agentWeb.c.a().getUrl().endsWith("/privacy.html"));
         String phone = "13900000009";
         register.binding.etLoginIdcard.setText("110105201001011232");
         register.binding.etLoginPhone.setText(phone);
-        register.binding.btnGetVerifyCode.performClick();
+        AppRun.tap(register.binding.btnGetVerifyCode);
         AppRun.settle();
         register.binding.etVerifyCode.setText(run.server.lastSmsCode(phone));
         register.binding.etPasswordLogin.setText("Qwe12345");
         register.binding.etPasswordLogin1.setText("Qwe12345");
-        register.binding.btnScb.setChecked(true);
-        register.binding.btnLogin.performClick();
+        AppRun.tap(register.binding.btnScb);
+        AppRun.screen(register, "m3_register");
+        AppRun.tap(register.binding.btnLogin);
         AppRun.settle();
 
         assertTrue(register.isFinishing());
@@ -147,15 +191,16 @@ public class AccountJobsTest {
     public void m4ResetPasswordThenLogInWithTheNewOne() {
         LoginActivity login = openLogin();
         login.binding.etLoginPhone.setText("13800000004");
-        login.binding.tvForgetPassword.performClick();
+        AppRun.tap(login.binding.tvForgetPassword);
         ForgetActivity forget = (ForgetActivity) AppRun.next();
         assertEquals("13800000004", forget.binding.etLoginPhone.getText().toString());
-        forget.binding.btnGetVerifyCode.performClick();
+        AppRun.tap(forget.binding.btnGetVerifyCode);
         AppRun.settle();
         forget.binding.etVerifyCode.setText(run.server.lastSmsCode("13800000004"));
         forget.binding.etPasswordLogin.setText("New12345");
         forget.binding.etPasswordLogin1.setText("New12345");
-        forget.binding.btnLogin.performClick();
+        AppRun.screen(forget, "m4_forget");
+        AppRun.tap(forget.binding.btnLogin);
         AppRun.settle();
 
         assertTrue(forget.isFinishing());
@@ -169,7 +214,7 @@ public class AccountJobsTest {
         run.saveLogin("13800000005", "Parent");
         Device.assertOpened(AppRun.startApp(), "/parent/main");
         SettingActivity setting = (SettingActivity) open("/main/setting");
-        setting.binding.tvChangeRole.performClick();
+        AppRun.tap(setting.binding.tvChangeRole);
         RoleChangeActivity roles = (RoleChangeActivity) AppRun.next();
         AppRun.settle();
 
@@ -215,17 +260,20 @@ public class AccountJobsTest {
         Device.assertOpened(AppRun.startApp(), "/parent/main");
         FingerPrintSettingActivity fingerprint = (FingerPrintSettingActivity) open("/main/finger_print_setting");
         assertFalse(fingerprint.binding.sbFingerPrint.isChecked());
-        fingerprint.binding.sbFingerPrint.performClick();
+        AppRun.screen(fingerprint, "m7_fingerprint");
+        AppRun.tap(fingerprint.binding.sbFingerPrint);
         Dialog check = ShadowDialog.getLatestDialog();
         ((EditText) check.findViewById(R.id.et_phone)).setText(AppRun.PASSWORD);
-        check.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.screen(check.findViewById(R.id.et_phone), "m7_check_password");
+        AppRun.tap(check.findViewById(R.id.btn_confirm));
         AppRun.settle();
         assertTrue(Device.promptShowing());
         Device.touchSensor();
         assertTrue(fingerprint.binding.sbFingerPrint.isChecked());
 
         SettingActivity setting = (SettingActivity) open("/main/setting");
-        setting.binding.btnLogout.performClick();
+        AppRun.tap(setting.binding.btnLogout);
         AppRun.settle();
         LoginActivity login = (LoginActivity) AppRun.next();
         AppRun.settle();
@@ -237,7 +285,7 @@ public class AccountJobsTest {
 
         fingerprint = (FingerPrintSettingActivity) open("/main/finger_print_setting");
         assertTrue(fingerprint.binding.sbFingerPrint.isChecked());
-        fingerprint.binding.sbFingerPrint.performClick();
+        AppRun.tap(fingerprint.binding.sbFingerPrint);
         assertFalse(fingerprint.binding.sbFingerPrint.isChecked());
         assertNull(ACache.getInstance(RuntimeEnvironment.getApplication()).getAsString("pwdEncode"));
     }

@@ -93,19 +93,21 @@ public class MessageNewsTest {
         assertEquals("缴费提醒", messages.messages.get(1).getHeader());
         assertEquals(2, AppRun.badge(me.messageBadge));
 
-        list(messages).getChildAt(1).performClick();
+        AppRun.screen(centre, "m11_message_centre");
+        AppRun.tap(((RecyclerView) messages.getView().findViewById(R.id.recyclerView)).getChildAt(1));
         // On a device the tapped message is parcelled into the intent before the list marks its row read; here the
         // intent holds the row's own object, so give it back the state it was sent in.
         ((MessageEntity) shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 .getSerializableExtra("message")).setIsReaded(false);
         ShowMyMessageActivity shown = (ShowMyMessageActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(shown, "m11_message");
         assertEquals("李悦的秋季课程费用请于本周五前缴纳。", ((TextView) shown.findViewById(R.id.tv_notice_message)).getText().toString());
         assertTrue(messages.messages.get(1).getIsReaded());
-        // the screen announces the change as it sends the update, so the badge may be counted before or after it
         assertEquals(1, unread());
+        assertEquals(1, AppRun.badge(me.messageBadge));
 
-        centre.titleBar.rightText.performClick();
+        AppRun.tap(centre.titleBar.rightText);
         AppRun.settle();
         assertEquals(0, unread());
         assertEquals(0, AppRun.badge(me.messageBadge));

@@ -95,20 +95,32 @@ public class SettingsTest {
         personalCentre("13800000002", "Age_Ins_Teacher",
                 online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment.class).binding.rlSetting.performClick();
         SettingActivity settings = (SettingActivity) AppRun.next();
+        AppRun.screen(settings, "m8_settings");
 
-        settings.findViewById(R.id.tv_set_notification).performClick();
+        AppRun.tap(settings.findViewById(R.id.tv_set_notification));
         NotificationSetActivity notifications = (NotificationSetActivity) AppRun.next();
-        notifications.findViewById(R.id.sb_notification_push).performClick();
+        AppRun.screen(notifications, "m8_notification");
+        AppRun.tap(notifications.findViewById(R.id.sb_notification_push));
         assertFalse(SPUtils.getInstance().getBoolean("is_notification_push_key", true));
+        assertFalse(notifications.findViewById(R.id.rl_go_setting).isShown());
 
-        settings.findViewById(R.id.tv_about_us).performClick();
+        AppRun.tap(settings.findViewById(R.id.tv_limit_setting));
+        Activity limits = AppRun.next();
+        AppRun.screen(limits, "m8_system_limit");
+        AppRun.tap(limits.findViewById(R.id.btn_battery1));
+        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        AppRun.tap(settings.findViewById(R.id.tv_about_us));
         AboutUsActivity about = (AboutUsActivity) AppRun.next();
+        AppRun.screen(about, "m8_about");
         assertEquals("v2.4.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
-        settings.findViewById(R.id.tv_set_font_size).performClick();
+        AppRun.tap(settings.findViewById(R.id.tv_set_font_size));
         SetFontSizeActivity font = (SetFontSizeActivity) AppRun.next();
         tap(font.findViewById(R.id.font_resize_view), 4);
-        font.titleBar.rightButton.performClick();
+        AppRun.screen(font, "m8_font_size");
+        AppRun.tap(font.titleBar.rightButton);
         assertEquals(1.2f, SPUtils.getInstance().prefs.getFloat("app_size_scale", 1f), 0.001f);
         assertTrue(font.isFinishing());
         assertTrue(settings.isFinishing());
@@ -141,7 +153,7 @@ public class SettingsTest {
         personalCentre("13800000003", "Sch_Cla_SchoolJob",
                 online.pelviro.qxt.module_class_teacher.fragment.ClassTeacherPersonalCenterFragment.class).binding.rlSetting.performClick();
         SettingActivity settings = (SettingActivity) AppRun.next();
-        settings.findViewById(R.id.tv_check_update).performClick();
+        AppRun.tap(settings.findViewById(R.id.tv_check_update));
         AppRun.settle();
         assertEquals("当前已是最新版本", toastText());
 

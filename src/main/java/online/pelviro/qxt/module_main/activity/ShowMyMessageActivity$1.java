@@ -1,10 +1,14 @@
 package online.pelviro.qxt.module_main.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.event.MessageChangeEvent;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 
 /**
- * The result of the read-status update is ignored; success and failure both do nothing.
+ * Once the read-status update is answered, the change is announced so that the unread badge is
+ * counted after it; a failure does nothing.
  */
 public class ShowMyMessageActivity$1 extends HttpCallBack {
 	
@@ -17,5 +21,7 @@ public class ShowMyMessageActivity$1 extends HttpCallBack {
 	
 	@Override
 	public void onSuccess(HttpEntity entity, String result) {
+		//通知消息状态已变化
+		EventBus.getDefault().post(new MessageChangeEvent());
 	}
 }

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.common_base.entity.MessageEntity;
-import online.pelviro.qxt.common_base.event.MessageChangeEvent;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
@@ -16,7 +15,6 @@ import online.pelviro.qxt.module_main.databinding.ActivityShowMyMessageBinding;
 import ui.listener.MessageCloseListener;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 显示消息的具体内容
@@ -60,11 +58,8 @@ public class ShowMyMessageActivity extends BaseViewBindingActivity<ActivityShowM
 			// isReaded=true.
 			params.put("item", JSON.toJSON(this.message));
 			params.put("token", AccountUtils.getInstance().getUserToken());
-			// The change event is posted right after sending, without waiting for the reply, so
-			// listeners refresh even if the update fails.
+			// The change event is posted by the callback once the update has succeeded.
 			NetUtils.getInstance().request(this, "Update_MessageStatus", params.toJSONString(), new ShowMyMessageActivity$1(this));
-			//通知消息状态已变化
-			EventBus.getDefault().post(new MessageChangeEvent());
 		}
 	}
 	
