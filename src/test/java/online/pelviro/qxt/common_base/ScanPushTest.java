@@ -42,6 +42,7 @@ import online.pelviro.qxt.common_base.event.SocketStatus;
 import online.pelviro.qxt.common_base.push.service.TcpService;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
+import online.pelviro.qxt.module_main.fragment.MyMessageFragment;
 import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity;
 import online.pelviro.qxt.module_teacher.fragment.PersonalCenterFragment;
 import server.SettingsMethods;
@@ -114,7 +115,8 @@ public class ScanPushTest {
         scanner = openScanner();
         pickQrPicture(scanner, pcCode);
         ScanCodeLoginActivity confirm = (ScanCodeLoginActivity) AppRun.next();
-        confirm.findViewById(R.id.btn_login).performClick();
+        AppRun.screen(confirm, "m13_scan_login");
+        AppRun.tap(confirm.findViewById(R.id.btn_login));
         AppRun.settle();
         assertEquals("U002", SettingsMethods.qrLoginUser(run.server, pcCode));
         assertTrue(confirm.isFinishing());
@@ -167,6 +169,12 @@ public class ScanPushTest {
             Notification shown = shadowOf(manager).getAllNotifications().get(0);
             assertEquals("巡课通知", shown.extras.getString(Notification.EXTRA_TITLE));
             await(() -> AppRun.badge(me.messageBadge) == 2);
+            // M11: the message centre lists what the badge counts
+            me.binding.rlMessage.performClick();
+            androidx.fragment.app.FragmentActivity centre = (androidx.fragment.app.FragmentActivity) AppRun.next();
+            AppRun.settle();
+            assertEquals(2, centre.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MyMessageFragment).mapToInt(f -> ((MyMessageFragment) f).messages.size()).sum());
 
             run.server.pushTo("U002", "{\"Header\":\"TERMINATE\",\"Body\":\"\"}");
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -123,7 +123,7 @@ public class SharedScreensTest {
         run.saveLogin("13800000001", "Parent");
         Activity main = AppRun.startApp();
         AppRun.settle();
-        AppRun.tap(AppRun.tab(main, 2, online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class).binding.tvStudentAskForLeave);
+        AppRun.tab(main, 2, online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class).binding.tvStudentAskForLeave.performClick();
         online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity leave =
                 (online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity) AppRun.next();
         AppRun.settle();
@@ -158,6 +158,7 @@ public class SharedScreensTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/tencent_file_show")
                 .withString("title", "课表").withString("filePath", doc.getPath()).navigation();
         TencentFileShowActivity shown = (TencentFileShowActivity) AppRun.next();
+        AppRun.screen(shown, "c4_document");
         assertEquals("课表", shown.titleBar.titleText.getText().toString());
         assertEquals(shown.readerView, shown.binding.rlContainer.getChildAt(0));
         shown.titleBar.titleLeftLayout.performClick();

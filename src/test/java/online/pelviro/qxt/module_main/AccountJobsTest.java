@@ -96,6 +96,7 @@ public class AccountJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        AppRun.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "m1_agreement");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
@@ -156,8 +157,10 @@ public class AccountJobsTest {
     @Test
     public void m3RegisterWithSmsCodeThenLogIn() throws Exception {
         LoginActivity login = openLogin();
+        AppRun.screen(login, "m2_login");
         AppRun.tap(login.binding.tvRegister);
         RegisterActivity register = (RegisterActivity) AppRun.next();
+        AppRun.screen(register, "m3_register");
         // C1: the privacy policy opens in the web page
         AppRun.tap(register.binding.tvPrivacyProtocol);
         AgentWebActivity policy = (AgentWebActivity) AppRun.next();
@@ -172,7 +175,6 @@ public class AccountJobsTest {
         register.binding.etPasswordLogin.setText("Qwe12345");
         register.binding.etPasswordLogin1.setText("Qwe12345");
         AppRun.tap(register.binding.btnScb);
-        AppRun.screen(register, "m3_register");
         AppRun.tap(register.binding.btnLogin);
         AppRun.settle();
 
@@ -193,13 +195,13 @@ public class AccountJobsTest {
         login.binding.etLoginPhone.setText("13800000004");
         AppRun.tap(login.binding.tvForgetPassword);
         ForgetActivity forget = (ForgetActivity) AppRun.next();
+        AppRun.screen(forget, "m4_forget");
         assertEquals("13800000004", forget.binding.etLoginPhone.getText().toString());
         AppRun.tap(forget.binding.btnGetVerifyCode);
         AppRun.settle();
         forget.binding.etVerifyCode.setText(run.server.lastSmsCode("13800000004"));
         forget.binding.etPasswordLogin.setText("New12345");
         forget.binding.etPasswordLogin1.setText("New12345");
-        AppRun.screen(forget, "m4_forget");
         AppRun.tap(forget.binding.btnLogin);
         AppRun.settle();
 
@@ -217,10 +219,11 @@ public class AccountJobsTest {
         AppRun.tap(setting.binding.tvChangeRole);
         RoleChangeActivity roles = (RoleChangeActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(roles, "m5_roles");
 
         assertEquals(3, roles.binding.recyclerView.getAdapter().getItemCount());
-        roles.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        roles.binding.btnConfirm.performClick();
+        AppRun.tap(roles.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
+        AppRun.tap(roles.binding.btnConfirm);
         AppRun.settle();
 
         Device.assertOpened(AppRun.next(), "/class_teacher/main");

@@ -118,28 +118,34 @@ public class MessageNewsTest {
     @Test
     public void newsAttachmentDownloadedOnceThenOpenedFromTheSavedFile() throws Exception {
         MyMessageActivity centre = (MyMessageActivity) AppRun.next();
-        ((ViewPager) centre.findViewById(R.id.viewPager)).setCurrentItem(0);
+        ((ViewPager) centre.findViewById(R.id.viewPager)).setCurrentItem(0, false);
         AppRun.settle();
+        AppRun.screen(centre, "m12_news");
         NewsCenterFragment news = fragment(centre, NewsCenterFragment.class);
         RecyclerView list = list(news);
         assertEquals(3, list.getAdapter().getItemCount());
         list.getChildAt(2).performClick();
         NewsDetailsActivity details = (NewsDetailsActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(details, "m12_news_details");
         assertEquals("关于开展课后服务的通知", ((TextView) details.findViewById(R.id.tv_notice_title)).getText().toString());
         assertEquals("课后服务.png", ((TextView) details.findViewById(R.id.tv_file_name)).getText().toString());
 
-        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.tap(details.findViewById(R.id.iv_file_type));
         AppRun.settle();
         File saved = new File(FilePathUtils.getDownloadDir(details), "课后服务.png");
         assertTrue(saved.exists());
         FileDB record = LitePal.where("fileId=?", "F001").findFirst(FileDB.class);
         assertEquals("课后服务.png", record.getRealFileName());
         assertEquals(SettingsTest.toastText(), "文件下载成功");
+        // C4: the X5 reader offers the apps that open the saved file
+        android.app.Dialog reader = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(reader.isShowing());
+        AppRun.screen(reader.getWindow().getDecorView(), "c4_open_with");
 
         long before = saved.lastModified();
         saved.setLastModified(before - 60_000);
-        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.tap(details.findViewById(R.id.iv_file_type));
         AppRun.settle();
         assertEquals(before - 60_000, saved.lastModified());
         assertFalse(new File(FilePathUtils.getDownloadDir(details), "课后服务(1).png").exists());

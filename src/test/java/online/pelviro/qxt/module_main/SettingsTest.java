@@ -119,6 +119,7 @@ public class SettingsTest {
         AppRun.tap(settings.findViewById(R.id.tv_set_font_size));
         SetFontSizeActivity font = (SetFontSizeActivity) AppRun.next();
         tap(font.findViewById(R.id.font_resize_view), 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AppRun.screen(font, "m8_font_size");
         AppRun.tap(font.titleBar.rightButton);
         assertEquals(1.2f, SPUtils.getInstance().prefs.getFloat("app_size_scale", 1f), 0.001f);
@@ -172,6 +173,7 @@ public class SettingsTest {
         AppRun.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        AppRun.screen(dialog.getWindow().getDecorView(), "m10_update");
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertEquals(250, SPUtils.getInstance().prefs.getInt(AppUpdateUtils.IGNORE_VERSION_KEY, 0));
 
