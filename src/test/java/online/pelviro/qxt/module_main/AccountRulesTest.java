@@ -107,7 +107,8 @@ public class AccountRulesTest {
         AppRun.settle();
         assertFalse(register.isFinishing());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_login).performClick();
+        AppRun.screen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_login), "m3_registered_phone");
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_login));
         AppRun.settle();
         assertTrue(register.isFinishing());
 
