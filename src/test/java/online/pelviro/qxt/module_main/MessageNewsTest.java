@@ -93,19 +93,21 @@ public class MessageNewsTest {
         assertEquals("缴费提醒", messages.messages.get(1).getHeader());
         assertEquals(2, AppRun.badge(me.messageBadge));
 
-        list(messages).getChildAt(1).performClick();
+        AppRun.screen(centre, "m11_message_centre");
+        AppRun.tap(((RecyclerView) messages.getView().findViewById(R.id.recyclerView)).getChildAt(1));
         // On a device the tapped message is parcelled into the intent before the list marks its row read; here the
         // intent holds the row's own object, so give it back the state it was sent in.
         ((MessageEntity) shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
                 .getSerializableExtra("message")).setIsReaded(false);
         ShowMyMessageActivity shown = (ShowMyMessageActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(shown, "m11_message");
         assertEquals("李悦的秋季课程费用请于本周五前缴纳。", ((TextView) shown.findViewById(R.id.tv_notice_message)).getText().toString());
         assertTrue(messages.messages.get(1).getIsReaded());
-        // the screen announces the change as it sends the update, so the badge may be counted before or after it
         assertEquals(1, unread());
+        assertEquals(1, AppRun.badge(me.messageBadge));
 
-        centre.titleBar.rightText.performClick();
+        AppRun.tap(centre.titleBar.rightText);
         AppRun.settle();
         assertEquals(0, unread());
         assertEquals(0, AppRun.badge(me.messageBadge));
@@ -116,28 +118,34 @@ public class MessageNewsTest {
     @Test
     public void newsAttachmentDownloadedOnceThenOpenedFromTheSavedFile() throws Exception {
         MyMessageActivity centre = (MyMessageActivity) AppRun.next();
-        ((ViewPager) centre.findViewById(R.id.viewPager)).setCurrentItem(0);
+        ((ViewPager) centre.findViewById(R.id.viewPager)).setCurrentItem(0, false);
         AppRun.settle();
+        AppRun.screen(centre, "m12_news");
         NewsCenterFragment news = fragment(centre, NewsCenterFragment.class);
         RecyclerView list = list(news);
         assertEquals(3, list.getAdapter().getItemCount());
         list.getChildAt(2).performClick();
         NewsDetailsActivity details = (NewsDetailsActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(details, "m12_news_details");
         assertEquals("关于开展课后服务的通知", ((TextView) details.findViewById(R.id.tv_notice_title)).getText().toString());
         assertEquals("课后服务.png", ((TextView) details.findViewById(R.id.tv_file_name)).getText().toString());
 
-        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.tap(details.findViewById(R.id.iv_file_type));
         AppRun.settle();
         File saved = new File(FilePathUtils.getDownloadDir(details), "课后服务.png");
         assertTrue(saved.exists());
         FileDB record = LitePal.where("fileId=?", "F001").findFirst(FileDB.class);
         assertEquals("课后服务.png", record.getRealFileName());
         assertEquals(SettingsTest.toastText(), "文件下载成功");
+        // C4: the X5 reader offers the apps that open the saved file
+        android.app.Dialog reader = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(reader.isShowing());
+        AppRun.screen(reader.getWindow().getDecorView(), "c4_open_with");
 
         long before = saved.lastModified();
         saved.setLastModified(before - 60_000);
-        details.findViewById(R.id.iv_file_type).performClick();
+        AppRun.tap(details.findViewById(R.id.iv_file_type));
         AppRun.settle();
         assertEquals(before - 60_000, saved.lastModified());
         assertFalse(new File(FilePathUtils.getDownloadDir(details), "课后服务(1).png").exists());
