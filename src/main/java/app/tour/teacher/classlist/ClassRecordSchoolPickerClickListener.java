@@ -27,11 +27,6 @@ public final class ClassRecordSchoolPickerClickListener implements View.OnClickL
                 fragment.schoolName = item.getSchoolName();
                 fragment.schoolId = item.getSchoolID();
                 fragment.binding.tvSchoolName.setText(fragment.schoolName);
-                // Picking a school always resets the date to the calendar's current day before the
-                // log reloads.
-                fragment.year = fragment.binding.calendarView.getCurYear();
-                fragment.month = fragment.binding.calendarView.getCurMonth();
-                fragment.day = fragment.binding.calendarView.getCurDay();
                 dialog2.dismiss();
                 fragment.showInspectionLog(false);
             }

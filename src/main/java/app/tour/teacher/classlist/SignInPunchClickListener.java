@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import online.pelviro.qxt.common_base.entity.LocalRefreshBean;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -39,14 +38,12 @@ public final class SignInPunchClickListener implements View.OnClickListener {
                     NetUtils.getInstance().request(fragment.context, "Insert_InspectionSignOut", params.toJSONString(), new HttpTourTeacherUtils.SignInCallback() {
                         @Override
                         public void callback(String token, int code, String message, JSONObject data) {
-                            // Code 1 is success: a LocalRefreshBean is posted so subscribers
-                            // reload, then the page closes. Any other code shows the server
-                            // message.
+                            // Code 1 is success: an InspectionSignEntity is posted, as the
+                            // sign-in does, so the day view reloads its sign strip, then the page
+                            // closes. Any other code shows the server message.
                             if (code == 1) {
                                 XToastUtils.show2("签退成功");
-                                LocalRefreshBean localRefreshBean = new LocalRefreshBean();
-                                localRefreshBean.setRefresh(true);
-                                EventBus.getDefault().post(localRefreshBean);
+                                EventBus.getDefault().post(new InspectionSignEntity());
                                 fragment.closeCurrentPage();
                             } else {
                                 XToastUtils.show2(message);

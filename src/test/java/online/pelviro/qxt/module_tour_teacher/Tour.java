@@ -40,7 +40,7 @@ final class Tour {
     /** Shows tab i of the home by a click on its tab button and returns its fragment. */
     @SuppressWarnings("unchecked")
     static <F> F tab(TourTeacherMainActivity main, int i) {
-        main.binding.mTabBar.getChildAt(i).performClick();
+        AppRun.tap(main.binding.mTabBar.getChildAt(i));
         AppRun.settle();
         return (F) ((FragmentPagerAdapter) main.binding.mViewPager.getAdapter()).getItem(i);
     }
@@ -117,14 +117,13 @@ final class Tour {
         return null;
     }
 
-    /** Clicks row i of a list as a finger does. */
+    /** Taps row i of a list as a finger does. */
     static void clickRow(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(i);
+        AppRun.settle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, row);
-        row.itemView.performClick();
+        AppRun.tap(row.itemView);
         AppRun.settle();
     }
 
@@ -135,7 +134,8 @@ final class Tour {
         for (int i : rows) {
             clickRow(sheet.findViewById(R.id.recyclerView), i);
         }
-        sheet.findViewById(R.id.tv_confirm).performClick();
+        AppRun.screen(sheet.getWindow().getDecorView(), "tour_picker");
+        AppRun.tap(sheet.findViewById(R.id.tv_confirm));
         AppRun.settle();
     }
 }

@@ -1,9 +1,12 @@
 package online.pelviro.qxt.module_tour_teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import java.util.Calendar;
 
@@ -60,9 +63,10 @@ public class TourCentreTest {
                 me.binding.rlSetting, me.binding.tvTeacherUserGuide, me.binding.tvTeacherAccount};
         String[] screens = {"TourTeacherSignStatisticsActivity", "TourTeacherCourseAndLessonListActivity",
                 "MyMessageActivity", "SettingActivity", "InstructionManualActivity", "TeacherAccountActivity"};
+        AppRun.screen(main, "tt8_centre");
         Activity screen = null;
         for (int i = 0; i < entries.length; i++) {
-            entries[i].performClick();
+            AppRun.tap(entries[i]);
             screen = AppRun.next();
             assertEquals(screens[i], screen == null ? null : screen.getClass().getSimpleName());
         }
@@ -78,12 +82,12 @@ public class TourCentreTest {
     @Test
     public void monthStatisticsAndOneDay() {
         TourPersonalCenterFragment me = Tour.tab(main, 2);
-        me.binding.tvCheckingAttendance.performClick();
+        AppRun.tap(me.binding.tvCheckingAttendance);
         TourTeacherSignStatisticsActivity stats = (TourTeacherSignStatisticsActivity) AppRun.next();
         AppRun.settle();
         Calendar signed = daysAgo(2);
         if (!sameMonth(signed, Calendar.getInstance())) {
-            stats.binding.ivMonthLeft.performClick();
+            AppRun.tap(stats.binding.ivMonthLeft);
             AppRun.settle();
         }
         int signs = sameMonth(signed, daysAgo(5)) ? 2 : 1;
@@ -92,10 +96,13 @@ public class TourCentreTest {
         assertEquals(signs + " 次", stats.binding.tvCount3.getText().toString());
         assertEquals(signs + " 次", stats.binding.tvCount4.getText().toString());
 
-        stats.binding.rlContainer2.performClick();
+        AppRun.tap(stats.binding.rlContainer2);
+        AppRun.settle();
+        AppRun.screen(stats, "tt4_month");
         Tour.clickRow(stats.binding.recyclerView2, 0);
         TourTeacherDaySignInDetailStatisticsActivity day = (TourTeacherDaySignInDetailStatisticsActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(day, "tt4_day");
         assertEquals(String.valueOf(signs), day.binding.tvDayCount.getText().toString());
         assertEquals(1, day.adapter.getData().size());
     }
@@ -104,9 +111,10 @@ public class TourCentreTest {
     @Test
     public void semesterRecordsAsATree() {
         TourPersonalCenterFragment me = Tour.tab(main, 2);
-        me.binding.tvTourClassRecord.performClick();
+        AppRun.tap(me.binding.tvTourClassRecord);
         TourTeacherCourseAndLessonListActivity list = (TourTeacherCourseAndLessonListActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(list, "tt6_tree");
         StringBuilder tree = new StringBuilder();
         for (Object node : list.adapter.visibleNodes) {
             tree.append(((Node) node).name).append('/');
@@ -115,20 +123,34 @@ public class TourCentreTest {
         Tour.clickRow(list.binding.recyclerView, 2);
         LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(record, "tt6_record");
         assertEquals("课堂秩序良好，学生作品完成度高。", record.binding.tvRecord.getText().toString());
         assertEquals(View.GONE, record.binding.btnConfirm.getVisibility());
+        // a semester without records (the first year's second term) says so
+        AppRun.tap(list.titleBar.rightText);
+        PopupWindow terms = shadowOf(list.getApplication()).getLatestPopupWindow();
+        AppRun.tap(terms.getContentView().findViewById(R.id.tv_tag2));
+        AppRun.tap(terms.getContentView().findViewById(R.id.btn_confirm));
+        AppRun.settle();
+        AppRun.screen(list, "tt6_empty");
+        assertTrue(list.binding.tvEmpty.isShown());
+        assertEquals("暂无巡课记录", list.binding.tvEmpty.getText().toString());
     }
 
-    /** TT7: the 查询 tab lists a day's lessons, for one school when one is picked. */
+    /** TT7: the 查询 tab lists a day's lessons, for one school when one is picked; the picked day stays. */
     @Test
     public void queryTabByDateAndSchool() {
         TourClassRecordFragment query = Tour.tab(main, 1);
         assertEquals(3, query.adapter.getData().size());
-        query.binding.rlSchoolContainer.performClick();
-        Tour.pick(1);
-        assertEquals("阳光路小学", query.binding.tvSchoolName.getText().toString());
+        Calendar picked = daysAgo(2);
+        query.binding.calendarView.d(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH));
+        AppRun.settle();
+        AppRun.tap(query.binding.rlSchoolContainer);
+        Tour.pick(0);
+        AppRun.screen(main, "tt7_query");
+        assertEquals("第一实验小学", query.binding.tvSchoolName.getText().toString());
         assertEquals(1, query.adapter.getData().size());
-        for (int[] dayAndLessons : new int[][]{{2, 0}, {3, 1}}) {
+        for (int[] dayAndLessons : new int[][]{{3, 0}, {0, 2}}) {
             Calendar day = daysAgo(dayAndLessons[0]);
             query.binding.calendarView.d(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
             AppRun.settle();

@@ -62,15 +62,18 @@ public class TourRecordTest {
     @Test
     public void writeTheRecordWithTwoPhotosAndReadItBack() throws Exception {
         LessonInformationActivity info = lesson(-5);
+        AppRun.screen(info, "tt5_info");
         assertTrue(info.binding.tvCourseCount.getText().toString().startsWith("第2节"));
-        info.binding.llTourClassRecord.performClick();
+        AppRun.tap(info.binding.llTourClassRecord);
         LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
         AppRun.settle();
         record.binding.etRecord.getEditText().setText("学生专注，作品完成。");
         assertTrue(Pictures.tapAdd(record.binding.recycler).getComponent().getClassName().startsWith("com.luck.picture.lib."));
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
         Pictures.pick(2);
-        record.binding.btnConfirm.performClick();
+        AppRun.settle();
+        AppRun.screen(record, "tt5_record_write");
+        AppRun.tap(record.binding.btnConfirm);
         ((OperationRemindDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         Pictures.runUpload();
         assertEquals("学生专注，作品完成。", record.binding.tvRecord.getText().toString());
@@ -80,23 +83,24 @@ public class TourRecordTest {
         assertEquals(2, run.server.store.find("inspectionLogs", "LogText", "学生专注，作品完成。")
                 .getString("LogImages").split("\\|").length);
         assertEquals(View.GONE, record.binding.btnConfirm.getVisibility());
+        AppRun.screen(record, "tt5_record_read");
         assertEquals("已填写", info.binding.tvStatusTourClassRecord.getText().toString());
     }
 
     @Test
     public void recordOnlyAfterTheLessonBeganAndTheSignInAndNotEmpty() {
-        lesson(2).binding.llTourClassRecord.performClick();
+        AppRun.tap(lesson(2).binding.llTourClassRecord);
         assertEquals("请在本节课上课后再填写巡课记录", dialogText());
         assertNull(AppRun.next());
 
-        lesson(-1).binding.llTourClassRecord.performClick();
+        AppRun.tap(lesson(-1).binding.llTourClassRecord);
         assertEquals("巡课记录需在到校考勤签到后填写", dialogText());
         assertNull(AppRun.next());
 
-        lesson(-5).binding.llTourClassRecord.performClick();
+        AppRun.tap(lesson(-5).binding.llTourClassRecord);
         LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
         AppRun.settle();
-        record.binding.btnConfirm.performClick();
+        AppRun.tap(record.binding.btnConfirm);
         ((OperationRemindDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         AppRun.settle();
         assertEquals("巡课记录不能为空", Tour.toast());

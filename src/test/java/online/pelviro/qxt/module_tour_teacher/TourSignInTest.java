@@ -36,7 +36,7 @@ public class TourSignInTest {
         run = AppRun.start();
         run.saveLogin("13800000004", "Age_Pat_Teacher");
         tour = Tour.tab(Tour.home(), 0);
-        tour.binding.rlSchoolContainer.performClick();
+        AppRun.tap(tour.binding.rlSchoolContainer);
         Tour.pick(0);
     }
 
@@ -47,7 +47,7 @@ public class TourSignInTest {
 
     /** Opens the sign-in screen from the day view's sign strip: its 打卡 page. */
     private TourTeacherSignInFragment openSignIn() {
-        tour.binding.llContainerSignIn.performClick();
+        AppRun.tap(tour.binding.llContainerSignIn);
         TourTeacherSignInActivity screen = (TourTeacherSignInActivity) AppRun.next();
         AppRun.settle();
         return (TourTeacherSignInFragment) ((FragmentPagerAdapter) screen.binding.mViewPager.getAdapter()).getItem(0);
@@ -68,19 +68,26 @@ public class TourSignInTest {
         assertEquals("到校打卡", text(page.binding.tvPunchCard));
         at(page, 0, false);
         assertEquals("已进入地图定位打卡范围", text(page.binding.tvDistant));
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
+        AppRun.screen(page.getActivity(), "tt3_signed_in");
         assertEquals("已打卡", text(page.binding.tvSchoolTimeCheck));
         assertEquals("离校打卡", text(page.binding.tvPunchCard));
         assertEquals("已打卡", text(tour.binding.tvSchoolTimeCheck));
 
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("签退成功", Tour.toast());
         assertTrue(page.getActivity().isFinishing());
+        // the day strip shows the sign-out
+        AppRun.screen(tour.getActivity(), "tt2_signed_out");
+        assertEquals("已打卡", text(tour.binding.tvFinishClassCheck));
         TourTeacherSignInFragment again = openSignIn();
         assertEquals("已打卡", text(again.binding.tvFinishClassCheck));
         assertEquals("更新打卡", text(again.binding.tvPunchCard));
+        TourTeacherSignInActivity screen = (TourTeacherSignInActivity) again.getActivity();
+        AppRun.tap(screen.binding.mTabBar.getChildAt(1));
+        AppRun.screen(screen, "tt4_sign_stats");
     }
 
     @Test
@@ -88,19 +95,19 @@ public class TourSignInTest {
         TourTeacherSignInFragment page = openSignIn();
         at(page, 520, false);
         assertEquals("未进入打卡范围", text(page.binding.tvDistant));
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("未打卡", text(page.binding.tvSchoolTimeCheck));
 
         at(page, 0, true);
         assertEquals("定位失败，请退出重试", Tour.toast());
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("未打卡", text(page.binding.tvSchoolTimeCheck));
 
         at(page, 480, false);
         assertEquals("已进入地图定位打卡范围", text(page.binding.tvDistant));
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("已打卡", text(page.binding.tvSchoolTimeCheck));
     }
@@ -110,10 +117,10 @@ public class TourSignInTest {
         TourTeacherSignInFragment first = openSignIn();
         TourTeacherSignInFragment second = openSignIn();
         at(first, 0, false);
-        first.binding.llPunchCardContainer.performClick();
+        AppRun.tap(first.binding.llPunchCardContainer);
         AppRun.settle();
         at(second, 10, false);
-        second.binding.llPunchCardContainer.performClick();
+        AppRun.tap(second.binding.llPunchCardContainer);
         AppRun.settle();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
@@ -125,7 +132,7 @@ public class TourSignInTest {
         tour.binding.calendarView.d(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1,
                 yesterday.get(java.util.Calendar.DAY_OF_MONTH));
         AppRun.settle();
-        tour.binding.rlSchoolContainer.performClick();
+        AppRun.tap(tour.binding.rlSchoolContainer);
         Tour.pick(0);
         TourTeacherSignInFragment past = openSignIn();
         at(past, 0, false);

@@ -158,12 +158,12 @@ public class TourClassFragment extends BaseLazyViewBindingFragment<FragmentTourC
         binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", month, day));
         binding.tvYear.setText(String.valueOf(year));
         binding.tvLunar.setText(calendar.getLunar());
-        // 查询当日的巡视记录
-        loadInspectionLogs(year, month, day);
         // 重置学校区域至默认状态
         resetSchoolView();
         binding.tvClassNum.setVisibility(View.GONE);
         classIds.clear();
+        // 查询当日的巡视记录
+        loadInspectionLogs(year, month, day);
         //查询当日可选择的班级
         loadOpenClasses(year, month, day);
     }
