@@ -3,7 +3,6 @@ package online.pelviro.qxt.module_teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,38 +67,40 @@ public class TeachingTest {
         assertEquals(2, lesson.pageType);
         assertEquals("第4节/共6节", lesson.binding.tvCourseCount.getText().toString());
         assertEquals("开始上课", lesson.binding.tvPhoto7.getText().toString());
+        AppRun.screen(lesson, "t4_lesson_teaching");
 
         // 开始上课: the roll call opens with every student waiting to be called
-        lesson.binding.llPhoto7.performClick();
+        AppRun.tap(lesson.binding.llPhoto7);
         AppRun.settle();
         TeacherSignStudentAttendanceModifyActivity rollCall = (TeacherSignStudentAttendanceModifyActivity) AppRun.next();
         AppRun.settle();
         assertEquals("少儿美术 少儿美术一班", rollCall.binding.tvCourseName.getText().toString());
         List<?> students = rollCall.adapter.getData();
         assertEquals(3, students.size());
+        AppRun.screen(rollCall, "t5_roll_call_modify");
 
         // saving with a student not yet called is refused: nothing is sent
-        rollCall.titleBar.rightText.performClick();
+        AppRun.tap(rollCall.titleBar.rightText);
         AppRun.settle();
         assertEquals(null, AppRun.next());
 
         // present, late, absent
         int[] choices = {3, 1, 2};
         for (int row = 0; row < 3; row++) {
-            rollCall.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rollCall.binding.recyclerView.layout(0, 0, 1080, 1920);
             ExpandableStudentRollCallButton button = rollCall.binding.recyclerView.findViewHolderForAdapterPosition(row)
                     .itemView.findViewById(R.id.publish_btn);
-            button.buttonView.performClick();
+            AppRun.tap(button.buttonView);
             assertTrue(button.expanded);
-            button.itemViews.get(choices[row]).performClick();
+            AppRun.tap(button.itemViews.get(choices[row]));
             assertEquals(new int[]{10, 20, 40}[row], ((StudentSignInItem) students.get(row)).getSignInStatus());
         }
-        rollCall.titleBar.rightText.performClick();
+        AppRun.tap(rollCall.titleBar.rightText);
         AppRun.settle();
-        Activity readOnly = AppRun.next();
-        assertTrue(readOnly instanceof TeacherSignStudentAttendanceActivity);
+        TeacherSignStudentAttendanceActivity readOnly = (TeacherSignStudentAttendanceActivity) AppRun.next();
+        AppRun.settle();
+        AppRun.screen(readOnly, "t5_roll_call");
+        // the header and all three students fit the screen beside the category tag
+        AppRun.tap(readOnly.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(rollCall.isFinishing());
 
         JSONArray saved = signIns(run, "L0104");
@@ -113,7 +114,7 @@ public class TeachingTest {
         // 下课
         AppRun.settle();
         assertEquals("下课", lesson.binding.tvPhoto7.getText().toString());
-        lesson.binding.llPhoto7.performClick();
+        AppRun.tap(lesson.binding.llPhoto7);
         AppRun.settle();
         assertEquals(View.GONE, lesson.binding.llPhoto7.getVisibility());
         assertEquals(1, lesson.lesson.getOverClass());
