@@ -31,9 +31,10 @@ public final class LessonAudioMenuClickListener implements OnItemMenuClickListen
         if (activity.adapter.playingPosition != -1) {
             // Playback is stopped before the rename or delete dialog opens. A playingPosition of
             // -1 means no item is playing.
+            // The row that was playing is redrawn without its player, whichever row was swiped.
             activity.adapter.audioUtils.stop();
+            activity.adapter.notifyItemChanged(activity.adapter.playingPosition);
             activity.adapter.playingPosition = -1;
-            activity.adapter.notifyItemChanged(adapterPosition);
         }
         // Menu index 0 renames and index 1 deletes. Any other index only closes the menu and stops
         // playback.

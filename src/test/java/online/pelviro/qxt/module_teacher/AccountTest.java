@@ -57,7 +57,7 @@ public class AccountTest {
     @Test
     public void accountAndHeadImageFromGallery() throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(2);
+        AppRun.tap(home.binding.mTabBar.getChildAt(2));
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);

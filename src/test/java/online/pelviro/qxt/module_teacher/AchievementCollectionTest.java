@@ -54,7 +54,7 @@ public class AchievementCollectionTest {
         OutcomeUploadTest.outcome(run, "AT01", "黑板.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         OutcomeUploadTest.outcome(run, "AT03", "合唱.m4a", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
 
-        home.binding.mViewPager.setCurrentItem(2);
+        AppRun.tap(home.binding.mTabBar.getChildAt(2));
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);

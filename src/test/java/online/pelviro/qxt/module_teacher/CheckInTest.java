@@ -49,7 +49,7 @@ public class CheckInTest {
     @Test
     public void checkInNearTheSchoolAndSeeTheDay() throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(1);
+        AppRun.tap(home.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         SchoolTeachingFragment teaching = (SchoolTeachingFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
@@ -58,7 +58,7 @@ public class CheckInTest {
         AppRun.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        lesson.binding.llPhoto5.performClick();
+        AppRun.tap(lesson.binding.llPhoto5);
         AppRun.settle();
         TeacherCourseSignInActivity screen = (TeacherCourseSignInActivity) AppRun.next();
         AppRun.settle();
@@ -68,21 +68,23 @@ public class CheckInTest {
 
         locate(page, 500);
         assertEquals("未进入打卡范围", page.binding.tvDistant.getText().toString());
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("未打卡", page.binding.tvSchoolTimeCheck.getText().toString());
 
         locate(page, 50);
         assertEquals("已进入地图定位打卡范围", page.binding.tvDistant.getText().toString());
-        page.binding.llPunchCardContainer.performClick();
+        AppRun.tap(page.binding.llPunchCardContainer);
         AppRun.settle();
         assertEquals("已打卡", page.binding.tvSchoolTimeCheck.getText().toString());
+        AppRun.screen(screen, "t8_check_in");
 
-        screen.binding.mViewPager.setCurrentItem(1);
+        AppRun.tap(screen.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         TeacherCourseSignStatisticsFragment stats = (TeacherCourseSignStatisticsFragment) pages.getItem(1);
         assertEquals(1, stats.adapter.getData().size());
         assertEquals("1", stats.binding.tvLessonAttendCount.getText().toString());
+        AppRun.screen(screen, "t8_statistics");
     }
 
     /** The device's fix, metres north of the school, handed to the listener the code set on AMap's client. */

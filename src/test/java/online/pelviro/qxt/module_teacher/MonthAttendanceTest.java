@@ -54,15 +54,15 @@ public class MonthAttendanceTest {
     /** The month page opened from the personal centre, turned back to the month of two days ago when that differs. */
     private TeacherMonthSignDetailStatisticsActivity monthOfLateLesson(Calendar late) throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(2);
+        AppRun.tap(home.binding.mTabBar.getChildAt(2));
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);
-        me.binding.tvMyAttendance.performClick();
+        AppRun.tap(me.binding.tvMyAttendance);
         TeacherMonthSignDetailStatisticsActivity month = (TeacherMonthSignDetailStatisticsActivity) AppRun.next();
         AppRun.settle();
         if (month.month != late.get(Calendar.MONTH) + 1) {
-            month.binding.ivMonthLeft.performClick();
+            AppRun.tap(month.binding.ivMonthLeft);
             AppRun.settle();
         }
         return month;
@@ -83,14 +83,16 @@ public class MonthAttendanceTest {
         assertEquals("王芳", month.binding.tvUserName.getText().toString());
         assertEquals("1 次，共 5 分钟", month.binding.tvCount4.getText().toString());
 
-        month.binding.rlContainer4.performClick();
+        AppRun.tap(month.binding.rlContainer4);
         assertEquals(View.VISIBLE, month.binding.recyclerView4.getVisibility());
+        AppRun.screen(month, "t8_month");
         TeachingTest.clickRow(month.binding.recyclerView4, 0);
         TeacherDaySignDetailStatisticsActivity day = (TeacherDaySignDetailStatisticsActivity) AppRun.next();
         AppRun.settle();
         assertEquals(late.get(Calendar.DAY_OF_MONTH), day.day);
         assertEquals(late.get(Calendar.MONTH) + 1, day.month);
         assertEquals(1, day.adapter.getData().size());
+        AppRun.screen(day, "t8_day");
     }
 
     @Test
@@ -101,18 +103,18 @@ public class MonthAttendanceTest {
         // the missing end punch of the late lesson is a missing card, once
         assertEquals("1 次", month.binding.tvCount3.getText().toString());
         // an open section closes again
-        month.binding.rlContainer3.performClick();
+        AppRun.tap(month.binding.rlContainer3);
         assertEquals(View.VISIBLE, month.binding.recyclerView3.getVisibility());
-        month.binding.rlContainer3.performClick();
+        AppRun.tap(month.binding.rlContainer3);
         assertEquals(View.GONE, month.binding.recyclerView3.getVisibility());
 
         // up to the current month, and no further
         Calendar now = Calendar.getInstance();
         if (month.month != now.get(Calendar.MONTH) + 1) {
-            month.binding.ivMonthRight.performClick();
+            AppRun.tap(month.binding.ivMonthRight);
             AppRun.settle();
         }
-        month.binding.ivMonthRight.performClick();
+        AppRun.tap(month.binding.ivMonthRight);
         AppRun.settle();
         assertEquals("不能选择未来的日子", Device.toast());
         assertEquals(now.get(Calendar.MONTH) + 1, month.month);

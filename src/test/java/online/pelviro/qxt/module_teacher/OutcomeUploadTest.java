@@ -74,7 +74,7 @@ public class OutcomeUploadTest {
     /** The teaching tab of the teacher's home, from the app's start. */
     static SchoolTeachingFragment teachingTab(AppRun run) throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(1);
+        AppRun.tap(home.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
@@ -121,9 +121,8 @@ public class OutcomeUploadTest {
     /** Taps an achievement type of the lesson page and returns the upload screen it opens. */
     static ActivityController<?> openType(CourseInformationActivity lesson, int position) throws Exception {
         GridView grid = lesson.binding.gridView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        // the type shows on the page (the tap on a cell reaches the grid's item listener)
+        AppRun.tap(grid.getChildAt(position));
         grid.performItemClick(grid.getChildAt(position), position, position);
         AppRun.settle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -143,9 +142,7 @@ public class OutcomeUploadTest {
     }
 
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -249,12 +246,13 @@ public class OutcomeUploadTest {
         LessonOutcomeUploadPhotoActivity photos = (LessonOutcomeUploadPhotoActivity) page.get();
         assertEquals("课堂照片", photos.titleBar.titleText.getText().toString());
         assertTrue(photos.canModify);
-        row(photos.binding.recycler, 0).findViewById(R.id.rl_add_pic).performClick();
+        AppRun.tap(row(photos.binding.recycler, 0).findViewById(R.id.rl_add_pic));
         AppRun.settle();
         Intent camera = shadowOf(photos).getNextStartedActivity();
         assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         Pictures.pick(2);
         AppRun.settle();
+        AppRun.screen(photos, "t10_photos");
         assertEquals(View.VISIBLE, photos.titleBar.rightButton.getVisibility());
         photos.titleBar.rightButton.performClick();
         Pictures.runUpload();
@@ -266,13 +264,14 @@ public class OutcomeUploadTest {
         // 课堂视频: one clip from the video recorder
         page = openType(lesson, 1);
         LessonOutcomeUploadVideoActivity videos = (LessonOutcomeUploadVideoActivity) page.get();
-        row(videos.binding.recycler, 0).findViewById(R.id.rl_add_video).performClick();
+        AppRun.tap(row(videos.binding.recycler, 0).findViewById(R.id.rl_add_video));
         AppRun.settle();
         org.robolectric.shadows.ShadowActivity.IntentForResult recorder = shadowOf(videos).getNextStartedActivityForResult();
         assertEquals(9, recorder.requestCode);
         File clip = file("clip.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         shadowOf(videos).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", clip.getPath()));
         AppRun.settle();
+        AppRun.screen(videos, "t10_videos");
         videos.titleBar.rightButton.performClick();
         Pictures.runUpload();
         assertEquals(1, videos.networkVideos.size());
@@ -289,36 +288,40 @@ public class OutcomeUploadTest {
         assertTrue(recorded.getParentFile().getPath().endsWith("Music/Record"));
         assertTrue(recorded.length() > 0);
         assertEquals(View.GONE, audio.binding.rlEmpty.getVisibility());
+        AudioMedia second = record(audio, true);
+        File secondFile = new File(second.getRealPath());
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        row(audio.binding.recyclerView, 0).findViewById(R.id.ib_play).performClick();
+        AppRun.tap(row(audio.binding.recyclerView, 0).findViewById(R.id.ib_play));
         AppRun.settle();
         assertEquals(DataSource.toDataSource(recorded.getPath()), shadowOf(audio.adapter.audioUtils.mediaPlayer).getDataSource());
         View playing = row(audio.binding.recyclerView, 0);
         assertEquals(View.VISIBLE, playing.findViewById(R.id.ll_play).getVisibility());
         assertEquals("00:02", ((TextView) playing.findViewById(R.id.tv_right_time)).getText().toString());
+        AppRun.screen(audio, "t10_audio_playing");
 
-        swipeMenu(audio.binding.recyclerView, 0, "重命名");
+        // renaming the other recording stops the player, and the row that played is redrawn without it
+        swipeMenu(audio.binding.recyclerView, 1, "重命名");
         Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.et_file_name)).setText("第一段");
-        rename.findViewById(R.id.btn_confirm).performClick();
+        AppRun.screen(rename.getWindow().getDecorView(), "t10_audio_rename");
+        ((EditText) rename.findViewById(R.id.et_file_name)).setText("第二段");
+        AppRun.tap(rename.findViewById(R.id.btn_confirm));
         AppRun.settle();
         assertEquals(-1, audio.adapter.playingPosition);
-        assertEquals("第一段.m4a", first.getFileName());
-        assertFalse(recorded.exists());
-        File renamed = new File(first.getRealPath());
-        assertTrue(renamed.exists());
+        assertEquals(View.GONE, row(audio.binding.recyclerView, 0).findViewById(R.id.ll_play).getVisibility());
+        assertEquals("第二段.m4a", second.getFileName());
+        assertFalse(secondFile.exists());
+        assertTrue(new File(second.getRealPath()).exists());
 
         swipeMenu(audio.binding.recyclerView, 0, "删除");
         OperationRemindDialog confirm = (OperationRemindDialog) ShadowDialog.getLatestDialog();
-        confirm.confirmButton.performClick();
+        AppRun.tap(confirm.confirmButton);
         AppRun.settle();
-        assertEquals(0, audio.adapter.mediaList.size());
-        assertFalse(renamed.exists());
-        assertEquals(View.VISIBLE, audio.binding.rlEmpty.getVisibility());
+        assertEquals(1, audio.adapter.mediaList.size());
+        assertFalse(recorded.exists());
+        AppRun.screen(audio, "t10_audio_list");
 
-        AudioMedia second = record(audio, true);
-        audio.titleBar.rightButton.performClick();
+        AppRun.tap(audio.titleBar.rightButton);
         Pictures.runUpload();
         assertEquals(1, audio.networkAudioList.size());
         assertTrue(audio.adapter.mediaList.get(0).getIsNetMedia());

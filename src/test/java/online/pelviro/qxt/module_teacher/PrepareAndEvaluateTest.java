@@ -1,9 +1,11 @@
 package online.pelviro.qxt.module_teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -48,7 +50,7 @@ public class PrepareAndEvaluateTest {
     /** The daily page of the given state, showing the day today + days. */
     static DailyPreparedAndAfterClassFragment dailyPage(TeacherMainActivity home, int state, int days) {
         DailyFragment daily = (DailyFragment) ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(0);
-        (state == 0 ? daily.binding.llSelect1 : daily.binding.llSelect2).performClick();
+        AppRun.tap(state == 0 ? daily.binding.llSelect1 : daily.binding.llSelect2);
         AppRun.settle();
         DailyPreparedAndAfterClassFragment page = (DailyPreparedAndAfterClassFragment)
                 ((MyFragmentAdapter<?>) daily.binding.viewPager.getAdapter()).getItem(state);
@@ -71,19 +73,25 @@ public class PrepareAndEvaluateTest {
         DailyPreparedAndAfterClassFragment page = dailyPage(home, 0, 2);
         assertEquals(1, page.adapter.getData().size());
         assertEquals("L0105", ((LessonsExByTeacher) page.adapter.getData().get(0)).getLessonID());
+        AppRun.screen(page.binding.recyclerView, "t2_daily_prepare");
         TeachingTest.clickRow(page.binding.recyclerView, 0);
         CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
         AppRun.settle();
         assertEquals(0, lesson.pageType);
         assertEquals("未填写", lesson.binding.tvStatusCourseRequest.getText().toString());
+        // the class is started from the teaching page only
+        assertFalse(lesson.binding.llPhoto7.isShown());
+        AppRun.screen(lesson, "t4_lesson_prepare");
 
-        lesson.binding.llCourseRequest.performClick();
+        AppRun.tap(lesson.binding.llCourseRequest);
         CourseAttentionsAndRequestsActivity requests = (CourseAttentionsAndRequestsActivity) AppRun.next();
         AppRun.settle();
-        requests.binding.btnAddAttentions.performClick();
+        AppRun.screen(requests, "t6_requests");
+        AppRun.tap(requests.binding.btnAddAttentions);
         AddAndModifyAttentionsAndRequestsActivity edit = (AddAndModifyAttentionsAndRequestsActivity) AppRun.next();
         edit.binding.tvCourseRequest.setContentText("带好画板和铅笔");
-        edit.titleBar.rightText.performClick();
+        AppRun.screen(edit, "t6_request_edit");
+        AppRun.tap(edit.titleBar.rightText);
         AppRun.settle();
         assertTrue(edit.isFinishing());
         assertEquals("带好画板和铅笔", run.server.store.find("lessonStates", "LessonID", "L0105").getString("LessonRequirement"));
@@ -96,35 +104,50 @@ public class PrepareAndEvaluateTest {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
         DailyPreparedAndAfterClassFragment page = dailyPage(home, 1, -2);
         assertEquals("L0103", ((LessonsExByTeacher) page.adapter.getData().get(0)).getLessonID());
+        AppRun.screen(page.binding.recyclerView, "t2_daily_evaluate");
         TeachingTest.clickRow(page.binding.recyclerView, 0);
         CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
         AppRun.settle();
         assertEquals(1, lesson.pageType);
+        AppRun.screen(lesson, "t4_lesson_evaluate");
 
-        lesson.binding.tvEvaluation.performClick();
+        AppRun.tap(lesson.binding.tvEvaluation);
         EvaluationAfterClassActivity hub = (EvaluationAfterClassActivity) AppRun.next();
-        hub.binding.tvEvaluateLesson.performClick();
+        AppRun.screen(hub, "t7_hub");
+        AppRun.tap(hub.binding.tvEvaluateLesson);
         EvaluationForLessonAfterClassActivity lessonEvaluation = (EvaluationForLessonAfterClassActivity) AppRun.next();
         AppRun.settle();
         lessonEvaluation.binding.ratingBar.setRating(5);
         lessonEvaluation.binding.etEvaluate.setContentText("课堂气氛活跃");
-        lessonEvaluation.binding.btnSubmit.performClick();
+        AppRun.screen(lessonEvaluation, "t7_lesson_evaluation");
+        AppRun.tap(lessonEvaluation.binding.btnSubmit);
         confirmLatestDialog();
         assertTrue(lessonEvaluation.isFinishing());
 
-        hub.binding.tvEvaluateStudent.performClick();
+        AppRun.tap(hub.binding.tvEvaluateStudent);
         EvaluationForStudentListAfterClassActivity list = (EvaluationForStudentListAfterClassActivity) AppRun.next();
         AppRun.settle();
         assertEquals(3, list.adapter.items.size());
-        list.binding.tvSelectAll.performClick();
-        list.titleBar.rightButton.performClick();
+        AppRun.screen(list, "t7_student_list");
+        AppRun.tap(list.binding.tvSelectAll);
+        AppRun.tap(list.titleBar.rightButton);
         EvaluationForStudentAfterClassActivity students = (EvaluationForStudentAfterClassActivity) AppRun.next();
         AppRun.settle();
         students.binding.ratingBar.setRating(4);
         students.binding.etEvaluate.setContentText("认真完成作品");
-        students.binding.btnSubmit.performClick();
+        AppRun.screen(students, "t7_student_evaluation");
+        AppRun.tap(students.binding.btnSubmit);
         confirmLatestDialog();
         assertTrue(students.isFinishing());
+
+        // the list shows the students of the seeded roll call as evaluated, and a row opens the evaluation to read
+        AppRun.screen(list, "t7_student_list_evaluated");
+        assertTrue(list.adapter.items.get(0).getIsEvaluate());
+        AppRun.tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        EvaluationForStudentAfterClassActivity read = (EvaluationForStudentAfterClassActivity) AppRun.next();
+        AppRun.settle();
+        assertEquals(View.GONE, read.binding.btnSubmit.getVisibility());
+        AppRun.screen(read, "t7_student_evaluation_read");
 
         int lessonOnes = 0;
         int studentOnes = 0;

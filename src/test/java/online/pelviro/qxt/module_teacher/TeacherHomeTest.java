@@ -64,7 +64,7 @@ public class TeacherHomeTest {
         assertEquals("篮球兴趣班", ((LessonsExByTeacher) lessons.get(0)).getActiveClassName());
         assertEquals("少儿美术一班", ((LessonsExByTeacher) lessons.get(1)).getActiveClassName());
 
-        main.binding.mViewPager.setCurrentItem(2);
+        AppRun.tap(main.binding.mTabBar.getChildAt(2));
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment) tabs.getItem(2);
         assertEquals("王芳", me.binding.tvUserName.getText().toString());
@@ -75,7 +75,7 @@ public class TeacherHomeTest {
     @Test
     public void personalCentreBadgeAndEntries() throws Exception {
         TeacherMainActivity main = TeacherRun.startHome(run, "13800000002");
-        main.binding.mViewPager.setCurrentItem(2);
+        AppRun.tap(main.binding.mTabBar.getChildAt(2));
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) main.binding.mViewPager.getAdapter()).getItem(2);

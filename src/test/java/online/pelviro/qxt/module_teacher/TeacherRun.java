@@ -12,6 +12,13 @@ final class TeacherRun {
         run.saveLogin(phone, "Age_Ins_Teacher");
         TeacherMainActivity home = (TeacherMainActivity) AppRun.startApp();
         AppRun.settle();
+        // the first run's guide covers the home until its four pages are tapped through
+        for (int i = 0; i < 4; i++) {
+            AppRun.tap(home.binding.ivGuidance);
+        }
+        if (home.binding.ivGuidance.isShown()) {
+            throw new AssertionError("the guide stays after its last page");
+        }
         return home;
     }
 }

@@ -123,7 +123,7 @@ public class TeachingPlanTest {
     @Test
     public void achievementRequirementsOpenInTheWebPage() throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(1);
+        AppRun.tap(home.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         SchoolTeachingFragment teaching = (SchoolTeachingFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);

@@ -2,7 +2,9 @@ package online.pelviro.qxt.module_teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,16 +47,15 @@ public class TeachingTest {
     }
 
     static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
     public void startClassTakeRollCallAndFinish() throws Exception {
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
-        home.binding.mViewPager.setCurrentItem(1);
+        AppRun.tap(home.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         SchoolTeachingFragment teaching = (SchoolTeachingFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
