@@ -61,18 +61,25 @@ public class AccountTest {
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);
-        me.binding.tvTeacherAccount.performClick();
+        AppRun.screen(me.binding.getRoot(), "t13_personal_centre");
+        AppRun.tap(me.binding.tvTeacherAccount);
         TeacherAccountActivity account = (TeacherAccountActivity) AppRun.next();
         AppRun.settle();
         assertTrue(shows(account.binding.tvTeacherName, "王芳"));
+        // each row carries its caption beside the value
+        assertTrue(shows(account.binding.tvTeacherName, "姓名"));
+        AppRun.screen(account, "t12_account");
 
-        account.binding.tvTeacherImage.performClick();
+        AppRun.tap(account.binding.tvTeacherImage);
         TeacherHeadImgShowActivity head = (TeacherHeadImgShowActivity) AppRun.next();
         AppRun.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        head.titleBar.rightImage.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo).performClick();
+        AppRun.screen(head, "t12_head_image");
+        AppRun.tap(head.titleBar.rightImage);
+        AppRun.settle();
+        AppRun.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "t12_head_sheet");
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
         AppRun.settle();
         Intent gallery = shadowOf(head).getNextStartedActivityForResult().intent;
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));

@@ -58,7 +58,7 @@ public class AchievementCollectionTest {
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);
-        me.binding.tvMyAchievement.performClick();
+        AppRun.tap(me.binding.tvMyAchievement);
         TeacherCourseAndLessonListActivity list = (TeacherCourseAndLessonListActivity) AppRun.next();
         AppRun.settle();
         TeachingTest.clickRow(list.binding.rvList, 0);
@@ -69,10 +69,11 @@ public class AchievementCollectionTest {
         RecyclerView types = collection.binding.recyclerView;
         assertEquals(4, collection.achievementAdapter.getData().size());
         assertEquals("课堂照片", ((TextView) OutcomeUploadTest.row(types, 0).findViewById(R.id.tv_achievement_type)).getText().toString());
+        AppRun.screen(collection, "t11_collection");
 
         // the photo opens full screen
         RecyclerView photos = OutcomeUploadTest.row(types, 0).findViewById(R.id.recyclerView);
-        OutcomeUploadTest.row(photos, 0).performClick();
+        AppRun.tap(OutcomeUploadTest.row(photos, 0));
         AppRun.settle();
         Intent preview = shadowOf(collection).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", preview.getComponent().getClassName());
@@ -81,7 +82,7 @@ public class AchievementCollectionTest {
         File music = new File(FilePathUtils.getMusicDir(collection), "合唱.m4a");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
         RecyclerView audios = OutcomeUploadTest.row(types, 2).findViewById(R.id.recyclerView);
-        OutcomeUploadTest.row(audios, 0).performClick();
+        AppRun.tap(OutcomeUploadTest.row(audios, 0));
         AppRun.settle();
         assertEquals(12, music.length());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,9 +92,10 @@ public class AchievementCollectionTest {
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals("合唱.m4a", ((TextView) player.findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals("01:05", player.totalTimeView.getText().toString());
+        AppRun.screen(player.getWindow().getDecorView(), "t11_audio_player");
 
         // pause
-        player.playPauseButton.performClick();
+        AppRun.tap(player.playPauseButton);
         assertTrue(!player.mediaPlayer.isPlaying());
     }
 }

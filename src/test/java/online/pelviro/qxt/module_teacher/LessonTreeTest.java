@@ -40,7 +40,7 @@ public class LessonTreeTest {
         AppRun.settle();
         PersonalCenterFragment me = (PersonalCenterFragment)
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(2);
-        me.binding.tvMyEvaluation.performClick();
+        AppRun.tap(me.binding.tvMyEvaluation);
         TeacherCourseAndLessonListActivity list = (TeacherCourseAndLessonListActivity) AppRun.next();
         AppRun.settle();
         RecyclerView rows = list.binding.rvList;
@@ -49,8 +49,10 @@ public class LessonTreeTest {
 
         TeachingTest.clickRow(rows, 0);
         assertEquals("第 1 节", tree.visibleNodes.get(1).name);
+        AppRun.screen(list, "t11_lesson_tree");
         TeachingTest.clickRow(rows, 1);
         EvaluationAfterClassManagerActivity lesson = (EvaluationAfterClassManagerActivity) AppRun.next();
+        AppRun.screen(lesson, "t11_evaluation_manager");
         assertEquals("L0101", lesson.getIntent().getStringExtra("lessonId"));
     }
 }

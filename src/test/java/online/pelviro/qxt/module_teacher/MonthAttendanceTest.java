@@ -85,8 +85,8 @@ public class MonthAttendanceTest {
 
         AppRun.tap(month.binding.rlContainer4);
         assertEquals(View.VISIBLE, month.binding.recyclerView4.getVisibility());
-        AppRun.screen(month, "t8_month");
         TeachingTest.clickRow(month.binding.recyclerView4, 0);
+        AppRun.screen(month, "t8_month");
         TeacherDaySignDetailStatisticsActivity day = (TeacherDaySignDetailStatisticsActivity) AppRun.next();
         AppRun.settle();
         assertEquals(late.get(Calendar.DAY_OF_MONTH), day.day);

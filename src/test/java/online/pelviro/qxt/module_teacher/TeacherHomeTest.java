@@ -85,7 +85,7 @@ public class TeacherHomeTest {
         View[] entries = {me.binding.tvTeacherAccount, me.binding.rlMessage, me.binding.rlSetting,
                 me.binding.tvTeacherUserGuide};
         for (int i = 0; i < entries.length; i++) {
-            entries[i].performClick();
+            AppRun.tap(entries[i]);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             opened[i] = intent == null ? null : intent.getComponent().getShortClassName();
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -56,18 +55,15 @@ public class TeachingPlanTest {
         CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
         AppRun.settle();
         assertEquals("已上传", lesson.binding.tvStatusUploadTeachingPlan.getText().toString());
-        lesson.binding.llUploadTeachingPlan.performClick();
+        AppRun.tap(lesson.binding.llUploadTeachingPlan);
         TeachingPlanManagePlatformListActivity plans = (TeachingPlanManagePlatformListActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(plans, "t9_plans");
         return plans;
     }
 
     private static View button(TeachingPlanManagePlatformListActivity plans, int row, int id) {
-        RecyclerView rows = plans.binding.recycleView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+        return OutcomeUploadTest.row(plans.binding.recycleView, row).findViewById(id);
     }
 
     @Test
@@ -82,11 +78,12 @@ public class TeachingPlanTest {
         TeachingTest.clickRow(plans.binding.recycleView, 0);
         assertEquals("文件下载失败，请退出重试", Device.toast());
 
-        button(plans, 0, R.id.iv_download).performClick();
+        AppRun.tap(button(plans, 0, R.id.iv_download));
         AppRun.settle();
         File saved = new File(FilePathUtils.getDownloadDir(plans), "色彩的认识教案.txt");
         assertTrue(saved.exists());
         assertEquals(TaskModel.SUCCESS, plans.planList.get(0).status);
+        AppRun.screen(plans, "t9_plans_downloaded");
         assertEquals("色彩的认识教案.txt", LitePal.where("fileId=?", "F030").findFirst(FileDB.class).getRealFileName());
         assertNotEquals(View.VISIBLE, button(plans, 0, R.id.iv_download).getVisibility());
         assertNotEquals(View.VISIBLE, button(plans, 0, R.id.iv_cancel).getVisibility());
@@ -104,7 +101,7 @@ public class TeachingPlanTest {
         TeachingPlanManagePlatformListActivity plans = openPlans();
         com.alibaba.fastjson.JSONObject file = run.server.store.file("F031");
         run.server.store.list("files").remove(file);
-        button(plans, 1, R.id.iv_download).performClick();
+        AppRun.tap(button(plans, 1, R.id.iv_download));
         AppRun.settle();
         assertEquals(TaskModel.FAILED, plans.planList.get(1).status);
         assertFalse(new File(FilePathUtils.getDownloadDir(plans), "色彩的认识课件.pdf").exists());
@@ -114,7 +111,7 @@ public class TeachingPlanTest {
         assertNotEquals(View.VISIBLE, button(plans, 1, R.id.horizonProgressBar).getVisibility());
 
         run.server.store.list("files").add(file);
-        button(plans, 1, R.id.iv_download).performClick();
+        AppRun.tap(button(plans, 1, R.id.iv_download));
         AppRun.settle();
         assertEquals(TaskModel.SUCCESS, plans.planList.get(1).status);
         assertTrue(new File(FilePathUtils.getDownloadDir(plans), "色彩的认识课件.pdf").exists());
@@ -130,7 +127,7 @@ public class TeachingPlanTest {
         TeachingTest.clickRow(teaching.binding.recyclerView, 1);
         CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
         AppRun.settle();
-        lesson.binding.btnPhotoRequirement.performClick();
+        AppRun.tap(lesson.binding.btnPhotoRequirement);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("拍摄要求", page.getStringExtra("title"));

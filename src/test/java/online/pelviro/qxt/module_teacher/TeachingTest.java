@@ -61,6 +61,7 @@ public class TeachingTest {
                 ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(1);
         List<?> lessons = teaching.adapter.getData();
         assertEquals("少儿美术一班", ((LessonsExByTeacher) lessons.get(1)).getActiveClassName());
+        AppRun.screen(home, "t3_teaching");
         clickRow(teaching.binding.recyclerView, 1);
 
         CourseInformationActivity lesson = (CourseInformationActivity) AppRun.next();
