@@ -54,8 +54,9 @@ public class PrepareAndEvaluateTest {
     static DailyPreparedAndAfterClassFragment dailyPage(TeacherMainActivity home, int state, int days) {
         DailyFragment daily = (DailyFragment) ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(0);
         AppRun.tap(state == 0 ? daily.binding.llSelect1 : daily.binding.llSelect2);
-        // the pager slides to the page
+        // the pager slides to the page: Robolectric draws no frames, so the frame after the slide's time is drawn here
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        daily.binding.viewPager.computeScroll();
         AppRun.settle();
         DailyPreparedAndAfterClassFragment page = (DailyPreparedAndAfterClassFragment)
                 ((MyFragmentAdapter<?>) daily.binding.viewPager.getAdapter()).getItem(state);
