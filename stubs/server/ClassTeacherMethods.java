@@ -208,7 +208,7 @@ final class ClassTeacherMethods {
                 row.put("StudentName", st.getString("StudentName"));
                 row.put("SexText", st.getString("SexName"));
                 row.put("SignInStatus", sign == null ? 80 : sign.getIntValue("SignInStatus"));
-                row.put("SignInStatusName", sign == null ? "未点名" : sign.getString("SignInStatusName"));
+                row.put("SignInStatusName", sign == null ? "未点名" : TeacherMethods.signName(sign.getIntValue("SignInStatus")));
                 signIns.add(row);
             }
             item.put("StudentSignIn", signIns);
