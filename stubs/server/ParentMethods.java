@@ -265,14 +265,14 @@ final class ParentMethods {
             return outcome(c.store, c.need("lessonId", "缺少课时编号"), studentId);
         });
 
-        // {item: StudentLearningOutcome{LessonID, OpenClassID, StudentId, Outcome, UserId}, token}
+        // {item: StudentLearningOutcome{lessonID, openClassID, studentId, outcome, userId} (its keys read in any case), token}
         s.on("Insert_StudentLearningOutcome", Access.USER, c -> {
             JSONObject item = c.body.getJSONObject("item");
             if (item == null) {
                 throw new Fail(1, "缺少学习成果");
             }
-            String studentId = ownStudent(c, item.getString("StudentId")).getString("StudentID");
-            JSONObject l = c.store.find("lessons", "LessonID", item.getString("LessonID"));
+            String studentId = ownStudent(c, BackendServer.field(item, "StudentId")).getString("StudentID");
+            JSONObject l = c.store.find("lessons", "LessonID", BackendServer.field(item, "LessonID"));
             if (l == null || enrollment(c.store, studentId, l.getString("OpenClassID")) == null) {
                 throw new Fail(1, "课时不存在");
             }
@@ -285,7 +285,7 @@ final class ParentMethods {
             r.put("OpenClassID", l.getString("OpenClassID"));
             r.put("StudentId", studentId);
             r.put("UserId", c.session.userId);
-            r.put("Outcome", files(c, item.getString("Outcome")));
+            r.put("Outcome", files(c, BackendServer.field(item, "Outcome")));
             r.put("CreateTime", Store.now());
             c.store.list("learningOutcomes").add(r);
             return r.getString("LearningOutcomeId");
@@ -391,9 +391,9 @@ final class ParentMethods {
         return o;
     }
 
-    /** Payment status of an enrolment: 10 unpaid, 20 paid (the seed's enrolments without one are paid). */
+    /** Payment status of an enrolment: 10 unpaid, 20 paid (the seed's enrolments without one are unpaid). */
     static int paymentStatus(JSONObject e) {
-        return e.containsKey("PaymentStatus") ? e.getIntValue("PaymentStatus") : 20;
+        return e.containsKey("PaymentStatus") ? e.getIntValue("PaymentStatus") : 10;
     }
 
     static String mask(String s, int head, int tail) {

@@ -100,6 +100,8 @@ final class ParentOrderMethods {
         o.put("StudentName", st.getString("StudentName"));
         o.put("StudentCode", st.getString("StudentCode"));
         o.put("SchoolName", school.getString("SchoolName"));
+        o.put("SchoolAddress", school.getString("Location"));
+        o.put("ContactName", c.user().getString("UserName"));
         o.put("GradeName", cls.getString("GradeName"));
         o.put("ClassName", cls.getString("ClassName"));
         o.put("ProductTypeText", p.getString("ProductTypeName"));
@@ -133,6 +135,8 @@ final class ParentOrderMethods {
         return o;
     }
 
+    /** The enrolment as an order; 原价 (ProductPrice) and 补贴 (SubsidyMoney) are the course's for all its lessons, as
+     *  its details give them. */
     static JSONObject order(Call c, JSONObject e) {
         JSONObject oc = c.store.find("openClasses", "OpenClassID", e.getString("OpenClassID"));
         JSONObject p = c.store.find("products", "ProductID", oc.getString("ProductID"));
@@ -146,6 +150,8 @@ final class ParentOrderMethods {
         o.put("EnrollmentStatusName", es == 20 ? "已取消" : "已报名");
         o.put("PaymentStatus", ps);
         o.put("PaymentStatusName", es == 20 ? "已取消" : ps == 10 ? "待付款" : "已付款");
+        o.put("ProductPrice", offer.getFloatValue("LessonPrice") * p.getIntValue("SumLessons"));
+        o.put("SubsidyMoney", offer.getFloatValue("Reduce") * p.getIntValue("SumLessons"));
         o.put("FinalAmount", e.containsKey("FinalAmount") ? e.getFloatValue("FinalAmount") : ParentMethods.total(offer, p));
         o.put("CompletionClassStatus", ParentMethods.openingStatus(oc));
         o.put("PayBTime", offer.getString("EnrollBeginDate"));

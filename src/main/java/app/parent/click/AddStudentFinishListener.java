@@ -1,5 +1,6 @@
 package app.parent.click;
 
+import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.PersonalItem;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
@@ -20,10 +21,15 @@ public final class AddStudentFinishListener implements AssociateAddStudentDialog
 
     @Override
     public final void onFinish() {
-        // 通知个人信息切换
-        EventBus.getDefault().post(new PersonalItem());
-        // Personal info is refetched after the switch event is posted; the callback is bound to
-        // this fragment.
-        HttpStudentUtils.getInstance().getPersonal(fragment.context, new CourseSelectionFragment$1(fragment));
+        // Personal info is refetched; the switch event is posted once the callback, bound to this
+        // fragment, has saved the new child.
+        HttpStudentUtils.getInstance().getPersonal(fragment.context, new CourseSelectionFragment$1(fragment) {
+            @Override
+            public void onSuccess(HttpEntity httpEntity, String msg) {
+                super.onSuccess(httpEntity, msg);
+                // 通知个人信息切换
+                EventBus.getDefault().post(new PersonalItem());
+            }
+        });
     }
 }

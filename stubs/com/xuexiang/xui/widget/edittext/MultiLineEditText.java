@@ -2,6 +2,7 @@
 package com.xuexiang.xui.widget.edittext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -41,6 +42,9 @@ public class MultiLineEditText extends LinearLayout {
         mCountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         mCountView.setPadding(pad, 0, pad, pad);
         addView(mCountView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        TypedArray array = context.obtainStyledAttributes(attrs, com.xuexiang.xui.R.styleable.MultiLineEditText);
+        mEditText.setHint(array.getString(com.xuexiang.xui.R.styleable.MultiLineEditText_mlet_hintText));
+        array.recycle();
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

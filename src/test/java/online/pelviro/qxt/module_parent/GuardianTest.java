@@ -59,9 +59,10 @@ public class GuardianTest {
         if (showing(CustomOneButtonTipDialog.class)) {
             ParentHomeTest.shown(CustomOneButtonTipDialog.class).dismiss();
         }
-        me.binding.tvParentInformation.performClick();
+        AppRun.tap(me.binding.tvParentInformation);
         ParentsInformationActivity info = (ParentsInformationActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(info, "p13_parent_information");
         return info;
     }
 
@@ -80,13 +81,14 @@ public class GuardianTest {
 
     /** Requests the code for the phone and types what the phone received. */
     private void code(Dialog d, String phone) {
-        d.findViewById(R.id.btn_verification_code).performClick();
+        AppRun.tap(d.findViewById(R.id.btn_verification_code));
         AppRun.settle();
         type(d, R.id.et_guardian_verification_code, run.server.lastSmsCode(phone));
+        AppRun.screen(d.getWindow().getDecorView(), "p10_" + d.getClass().getSimpleName());
     }
 
     private static void confirm(Dialog d) {
-        d.findViewById(R.id.btn_confirm).performClick();
+        AppRun.tap(d.findViewById(R.id.btn_confirm));
         AppRun.settle();
     }
 
@@ -96,7 +98,7 @@ public class GuardianTest {
         assertEquals("绑定监护人", info.binding.btnBind.getText().toString());
         assertEquals(View.VISIBLE, info.binding.tvTip.getVisibility());
 
-        info.binding.btnBind.performClick();
+        AppRun.tap(info.binding.btnBind);
         BindGuardianDialog bind = ParentHomeTest.shown(BindGuardianDialog.class);
         type(bind, R.id.et_guardian_name, "赵丽");
         type(bind, R.id.et_guardian_id_number, "110105199204170065");
@@ -110,7 +112,7 @@ public class GuardianTest {
         assertEquals("138****0006", info.binding.tvContactNumber.getRightString());
 
         // the guardian moves to a new phone; the code goes to the new one
-        info.binding.tvContactNumber.performClick();
+        AppRun.tap(info.binding.tvContactNumber);
         ChangeGuardianPhoneDialog change = ParentHomeTest.shown(ChangeGuardianPhoneDialog.class);
         type(change, R.id.et_phone_old, "13800000006");
         type(change, R.id.et_phone_new, "13900000066");
@@ -119,7 +121,7 @@ public class GuardianTest {
         assertFalse(change.isShowing());
         assertEquals("139****0066", info.binding.tvContactNumber.getRightString());
 
-        info.binding.btnBind.performClick();
+        AppRun.tap(info.binding.btnBind);
         UnbindGuardianDialog unbind = ParentHomeTest.shown(UnbindGuardianDialog.class);
         type(unbind, R.id.et_phone, "13900000066");
         code(unbind, "13900000066");
@@ -132,7 +134,7 @@ public class GuardianTest {
     @Test
     public void bindingRefusedWithoutTheRightCodeOrId() throws Exception {
         ParentsInformationActivity info = parentInformation();
-        info.binding.btnBind.performClick();
+        AppRun.tap(info.binding.btnBind);
         BindGuardianDialog bind = ParentHomeTest.shown(BindGuardianDialog.class);
         type(bind, R.id.et_guardian_name, "赵丽");
         type(bind, R.id.et_guardian_id_number, "110105199204170065");
@@ -142,7 +144,7 @@ public class GuardianTest {
         confirm(bind);
         assertEquals("请先获取验证码", MyCourseOrderTest.toastText());
 
-        bind.findViewById(R.id.btn_verification_code).performClick();
+        AppRun.tap(bind.findViewById(R.id.btn_verification_code));
         AppRun.settle();
         String sent = run.server.lastSmsCode("13800000006");
         type(bind, R.id.et_guardian_verification_code, sent.equals("123456") ? "654321" : "123456");
@@ -166,7 +168,7 @@ public class GuardianTest {
         st.put("Guardian1IDNumber", "110105199204170065");
         st.put("Guardian1Phone", "13800000006");
         ParentsInformationActivity info = parentInformation();
-        info.binding.tvContactNumber.performClick();
+        AppRun.tap(info.binding.tvContactNumber);
         ChangeGuardianPhoneDialog change = ParentHomeTest.shown(ChangeGuardianPhoneDialog.class);
         type(change, R.id.et_phone_old, "13800000009");
         type(change, R.id.et_phone_new, "13900000066");
@@ -181,7 +183,7 @@ public class GuardianTest {
         info.changeInformation(null);
         AppRun.settle();
         assertEquals(View.INVISIBLE, info.binding.btnBind.getVisibility());
-        info.binding.tvContactNumber.performClick();
+        AppRun.tap(info.binding.tvContactNumber);
         assertFalse(showing(ChangeGuardianPhoneDialog.class));
     }
 }

@@ -49,7 +49,7 @@ public class LeaveTest {
 
     private StudentAsForLeaveActivity leaveForm() throws Exception {
         PersonalCenterFragment me = ParentHomeTest.page(MyCourseOrderTest.home(run), 2, PersonalCenterFragment.class);
-        me.binding.tvStudentAskForLeave.performClick();
+        AppRun.tap(me.binding.tvStudentAskForLeave);
         StudentAsForLeaveActivity leave = (StudentAsForLeaveActivity) AppRun.next();
         AppRun.settle();
         return leave;
@@ -57,7 +57,7 @@ public class LeaveTest {
 
     /** Picks today + days at hour:00 in the date-time picker opened by the view. */
     private static String pick(View opener, int days, int hour) {
-        opener.performClick();
+        AppRun.tap(opener);
         DataTimePickerBottomSheetDialog picker = ParentHomeTest.shown(DataTimePickerBottomSheetDialog.class);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
@@ -81,7 +81,7 @@ public class LeaveTest {
     }
 
     private static void confirm() {
-        ParentHomeTest.shown(CustomTwoButtonTipDialog.class).findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(ParentHomeTest.shown(CustomTwoButtonTipDialog.class).findViewById(R.id.tv_confirm));
         AppRun.settle();
     }
 
@@ -96,20 +96,22 @@ public class LeaveTest {
         leave.binding.etReason.setContentText("外出参加比赛");
 
         // the gallery opens from the add tile; the picked photo comes back through its result listener
-        leave.binding.recycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_add_pic).performClick();
+        AppRun.tap(leave.binding.recycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_add_pic));
         Pictures.pick(1);
         assertEquals(1, leave.adapter.getData().size());
+        AppRun.screen(leave, "p11_leave_form");
 
         // P11: the lessons in the period
-        leave.binding.btnCancel.performClick();
+        AppRun.tap(leave.binding.btnCancel);
         StudentAsForLeaveCourseListActivity lessons = (StudentAsForLeaveCourseListActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(lessons, "p11_leave_lessons");
         assertEquals(2, lessons.lessonList.size());
         assertEquals("L0204", lessons.lessonList.get(0).getLessonID());
         assertEquals("L0105", lessons.lessonList.get(1).getLessonID());
 
         // confirm: the photo is uploaded by the upload service, then the request goes in and the records open
-        leave.binding.btnConfirm.performClick();
+        AppRun.tap(leave.binding.btnConfirm);
         confirm();
         Pictures.runUpload();
         assertTrue(leave.isFinishing());
@@ -120,13 +122,15 @@ public class LeaveTest {
 
         StudentAsForLeaveRecordActivity records = (StudentAsForLeaveRecordActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(records, "p11_leave_records");
         assertEquals(2, records.leaves.size());
         assertEquals(saved.getString("LeaveID"), records.leaves.get(0).getLeaveID());
         assertEquals("待审核", records.leaves.get(0).getAuditStatusText());
 
-        records.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        AppRun.tap(records.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         StudentAsForLeaveDetailActivity details = (StudentAsForLeaveDetailActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(details, "p11_leave_details");
         assertEquals("外出参加比赛", details.binding.tvReason.getText().toString());
         assertEquals(View.GONE, details.binding.tvReviewTime.getVisibility());
         assertEquals(1, details.imageAdapter.getData().size());
@@ -136,23 +140,23 @@ public class LeaveTest {
     @Test
     public void periodIsCheckedBeforeListingOrAskingAndWithoutPhotoGoesStraightIn() throws Exception {
         StudentAsForLeaveActivity leave = leaveForm();
-        leave.binding.btnConfirm.performClick();
+        AppRun.tap(leave.binding.btnConfirm);
         assertEquals("请选择开始时间", MyCourseOrderTest.toastText());
         pick(leave.binding.tvStartTime, 2, 9);
-        leave.binding.btnCancel.performClick();
+        AppRun.tap(leave.binding.btnCancel);
         assertEquals("请选择结束时间", MyCourseOrderTest.toastText());
 
         // an end before the start, then the same time, are refused by both buttons; nothing opens
         pick(leave.binding.tvEndTime, 1, 9);
-        leave.binding.btnCancel.performClick();
+        AppRun.tap(leave.binding.btnCancel);
         assertEquals("开始时间不能大于结束时间", MyCourseOrderTest.toastText());
         pick(leave.binding.tvEndTime, 2, 9);
-        leave.binding.btnConfirm.performClick();
+        AppRun.tap(leave.binding.btnConfirm);
         assertEquals("开始时间不能等于结束时间", MyCourseOrderTest.toastText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         pick(leave.binding.tvEndTime, 2, 12);
-        leave.binding.btnConfirm.performClick();
+        AppRun.tap(leave.binding.btnConfirm);
         confirm();
         assertNull(uploadStarted());
         assertTrue(leave.isFinishing());

@@ -192,4 +192,23 @@ public class LessonTest {
         assertEquals(2, feelings.picAdapter.getData().size());
         assertTrue(feelings.picAdapter.getData().get(0).getPath().startsWith("http"));
     }
+
+    @Test
+    public void learningOutcomePhotosUploadedAreSaved() throws Exception {
+        run.saveLogin("13800000001", "Parent");
+        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
+        AppRun.settle();
+        LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 2), "L0103");
+        details.binding.rlLearningOutcome.performClick();
+        LessonLearningOutcomeActivity outcome = (LessonLearningOutcomeActivity) AppRun.next();
+        AppRun.settle();
+        Pictures.tapAdd(outcome.binding.recycler);
+        Pictures.pick(2);
+        outcome.titleBar.rightButton.performClick();
+        Pictures.runUpload();
+        // the app writes the outcome's keys as lessonID, studentId, outcome
+        JSONObject saved = run.server.store.find("learningOutcomes", "LessonID", "L0103");
+        assertEquals("ST01", saved.getString("StudentId"));
+        assertEquals(2, saved.getString("Outcome").split(",").length);
+    }
 }

@@ -3,7 +3,6 @@ package online.pelviro.qxt.module_parent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ public class MyCourseOrderTest {
 
     /** The fragment of the type shown at the view pager's current page. */
     static <T extends Fragment> T current(FragmentActivity a, androidx.viewpager.widget.ViewPager pager, Class<T> type, int index) {
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false);
         AppRun.settle();
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
         return type.cast(f);
@@ -61,7 +60,7 @@ public class MyCourseOrderTest {
         return text(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
     }
 
-    private static String text(View v) {
+    static String text(View v) {
         if (v instanceof android.widget.TextView) {
             return ((android.widget.TextView) v).getText().toString();
         }
@@ -103,51 +102,43 @@ public class MyCourseOrderTest {
     @Test
     public void enrolledCourseIsListedAsUnpaidOrder() throws Exception {
         StudentMainActivity main = home(run);
-        CourseDetailsActivity details = CourseEnrolTest.openCourse(CourseEnrolTest.allCourses(main), "OC04");
-        CourseEnrolTest.confirmEnrol(details);
-
-        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
-        me.binding.tvStudentOrder.performClick();
-        Activity next = AppRun.next();
-        while (!(next instanceof StudentOrderActivity)) {
-            next = AppRun.next();
-        }
-        StudentOrderActivity orders = (StudentOrderActivity) next;
-        AppRun.settle();
+        PayRefundTest.enrol(main, "OC04");
+        StudentOrderActivity orders = PayRefundTest.orders(main);
         StudentOrderFragment all = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 0);
+        AppRun.screen(orders, "p6_orders_all");
         assertEquals(3, all.orderList.size());
+        // the seeded enrolments are unpaid too
         StudentOrderFragment unpaid = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 1);
-        assertEquals(1, unpaid.orderList.size());
-        assertEquals("OC04", unpaid.orderList.get(0).getOpenClassID());
-        assertEquals(10, unpaid.orderList.get(0).getPaymentStatus());
+        assertEquals(3, unpaid.orderList.size());
+        assertEquals("OC04", unpaid.orderList.get(2).getOpenClassID());
+        assertEquals(10, unpaid.orderList.get(2).getPaymentStatus());
 
         // P6: the unpaid order's details, then cancel it: it moves to 已取消
-        unpaid.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        StudentOrderDetailsActivity details2 = (StudentOrderDetailsActivity) AppRun.next();
-        AppRun.settle();
+        StudentOrderDetailsActivity details2 = PayRefundTest.details(unpaid, "OC04");
         assertEquals(View.VISIBLE, details2.binding.layoutOrderObligationDetails.llOrderObligationDetails.getVisibility());
         assertEquals(View.GONE, details2.binding.layoutOrderAlreadyPayDetails.llOrderAlreadyPayDetails.getVisibility());
-        details2.binding.layoutOrderObligationDetails.rbCancel.performClick();
+        AppRun.tap(details2.binding.layoutOrderObligationDetails.rbCancel);
         AppRun.settle();
         assertTrue(details2.isFinishing());
-        assertEquals(0, unpaid.orderList.size());
+        assertEquals(2, unpaid.orderList.size());
         StudentOrderFragment cancelled = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 4);
+        AppRun.screen(orders, "p6_orders_cancelled");
         assertEquals(1, cancelled.orderList.size());
         assertEquals(20, cancelled.orderList.get(0).getEnrollmentStatus());
+        AppRun.tap(cancelled.binding.recyclerView.getLayoutManager().findViewByPosition(0));
+        AppRun.settle();
+        AppRun.screen(AppRun.next(), "p6_order_cancelled");
     }
 
     @Test
     public void paidOrderCannotBeCancelled() throws Exception {
         StudentMainActivity main = home(run);
-        PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
-        me.binding.tvStudentOrder.performClick();
-        StudentOrderActivity orders = (StudentOrderActivity) AppRun.next();
-        AppRun.settle();
+        PayRefundTest.enrol(main, "OC04");
+        StudentOrderActivity orders = PayRefundTest.paidOrder(run, main, "OC04");
         StudentOrderFragment paid = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 2);
-        assertEquals(2, paid.orderList.size());
-        paid.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
-        StudentOrderDetailsActivity details = (StudentOrderDetailsActivity) AppRun.next();
-        AppRun.settle();
+        AppRun.screen(orders, "p6_orders_paid");
+        assertEquals(1, paid.orderList.size());
+        StudentOrderDetailsActivity details = PayRefundTest.details(paid, "OC04");
         assertEquals(View.VISIBLE, details.binding.layoutOrderAlreadyPayDetails.llOrderAlreadyPayDetails.getVisibility());
         assertEquals(View.GONE, details.binding.layoutOrderObligationDetails.llOrderObligationDetails.getVisibility());
         // the server refuses to cancel a paid enrolment even if asked

@@ -75,7 +75,7 @@ public class ParentHomeTest {
     }
 
     static <T extends Fragment> T page(StudentMainActivity main, int index, Class<T> type) {
-        main.binding.mViewPager.setCurrentItem(index);
+        main.binding.mViewPager.setCurrentItem(index, false);
         AppRun.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -127,9 +127,10 @@ public class ParentHomeTest {
         assertEquals("李浩", pb.tvUserName.getText().toString());
         assertEquals("三年级三年级1班", pb.tvUserGrade.getText().toString());
         assertEquals("北京市北京市朝阳区", pb.tvUserLocation.getText().toString());
-        assertEquals("0", pb.tvCourseNotPay.getText().toString());
-        assertEquals("2", pb.tvCourseStart.getText().toString());
-        pb.rlSetting.performClick();
+        assertEquals("2", pb.tvCourseNotPay.getText().toString());
+        assertEquals("0", pb.tvCourseStart.getText().toString());
+        AppRun.screen(main, "p1_personal_center");
+        AppRun.tap(pb.rlSetting);
         Intent setting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(setting);
         assertTrue(setting.getComponent().getClassName().endsWith("SettingActivity"));

@@ -38,6 +38,7 @@ import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
 import online.pelviro.qxt.module_parent.fragment.StudentOrderFragment;
 import online.pelviro.qxt.module_parent.fragment.StudentOrderRefundFragment;
 import server.ParentPayMethods;
+import server.Store;
 
 /** P7: paying an order at the pay desk (billing: the stand-in leaves it unpaid); P8: refunds. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +57,9 @@ public class PayRefundTest {
     }
 
     /** 我的 -> 我的订单, the orders screen with its pages. */
-    private StudentOrderActivity orders(StudentMainActivity main) {
+    static StudentOrderActivity orders(StudentMainActivity main) {
         PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
-        me.binding.tvStudentOrder.performClick();
+        AppRun.tap(me.binding.tvStudentOrder);
         Activity next = AppRun.next();
         while (!(next instanceof StudentOrderActivity)) {
             next = AppRun.next();
@@ -68,12 +69,12 @@ public class PayRefundTest {
     }
 
     /** Taps the order row of the open class on the page and returns its details, loaded. */
-    private static StudentOrderDetailsActivity details(StudentOrderFragment page, String openClassId) {
+    static StudentOrderDetailsActivity details(StudentOrderFragment page, String openClassId) {
         for (int i = 0; i < page.orderList.size(); i++) {
             if (openClassId.equals(page.orderList.get(i).getOpenClassID())) {
                 page.binding.recyclerView.scrollToPosition(i);
                 AppRun.settle();
-                page.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+                AppRun.tap(page.binding.recyclerView.getLayoutManager().findViewByPosition(i));
                 StudentOrderDetailsActivity details = (StudentOrderDetailsActivity) AppRun.next();
                 AppRun.settle();
                 return details;
@@ -85,17 +86,49 @@ public class PayRefundTest {
     /** Enrols the default child in OC04 and opens the pay desk from the unpaid order's details. */
     private PayMoneyDeskActivity deskOfNewOrder(StudentMainActivity main) {
         enrol(main, "OC04");
+        return desk(main, "OC04");
+    }
+
+    /** Opens the pay desk from the details of the open class's unpaid order. */
+    private static PayMoneyDeskActivity desk(StudentMainActivity main, String openClassId) {
         StudentOrderActivity orders = orders(main);
         StudentOrderFragment unpaid = MyCourseOrderTest.current(orders, orders.binding.viewPager, StudentOrderFragment.class, 1);
-        StudentOrderDetailsActivity details = details(unpaid, "OC04");
-        details.binding.layoutOrderObligationDetails.rbPay.performClick();
+        AppRun.screen(orders, "p6_orders_unpaid");
+        StudentOrderDetailsActivity details = details(unpaid, openClassId);
+        AppRun.screen(details, "p6_order_unpaid");
+        AppRun.tap(details.binding.layoutOrderObligationDetails.rbPay);
         AppRun.settle();
         PayMoneyDeskActivity desk = (PayMoneyDeskActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(desk, "p7_pay_desk");
         return desk;
     }
 
-    private static void enrol(StudentMainActivity main, String openClassId) {
+    /**
+     * Pays the open class's unpaid order at the desk as a user does; the test, as the payment platform, marks it paid,
+     * and WeChat's result reaches the desk, which finds it paid. Returns the orders screen that the desk opens then.
+     */
+    static StudentOrderActivity paidOrder(AppRun run, StudentMainActivity main, String openClassId) {
+        PayMoneyDeskActivity desk = desk(main, openClassId);
+        pay(desk, "微信支付");
+        ParentPayMethods.paid(run.server, desk.payResponse.getPayId());
+        PayListenerUtils.getInstance(desk).onPaySuccess("0");
+        AppRun.settle();
+        Activity next = AppRun.next();
+        while (!(next instanceof StudentOrderActivity)) {
+            next = AppRun.next();
+        }
+        AppRun.settle();
+        return (StudentOrderActivity) next;
+    }
+
+    /** The order of an open class whose pay period has closed (OC01, OC02), paid late: the school reopens the period. */
+    static StudentOrderActivity paidLate(AppRun run, StudentMainActivity main, String openClassId) {
+        run.server.store.find("courseOffers", "OpenClassID", openClassId).put("EnrollEndDate", Store.day(7) + " 23:59:00");
+        return paidOrder(run, main, openClassId);
+    }
+
+    static void enrol(StudentMainActivity main, String openClassId) {
         CourseEnrolTest.confirmEnrol(CourseEnrolTest.openCourse(CourseEnrolTest.allCourses(main), openClassId));
     }
 
@@ -103,10 +136,10 @@ public class PayRefundTest {
     private static void pay(PayMoneyDeskActivity desk, String payType) {
         for (int i = 0; i < desk.payTypeAdapter.getItemCount(); i++) {
             if (payType.equals(((InterfaceParamEntity) desk.payTypeAdapter.getItem(i)).getChnName())) {
-                desk.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+                AppRun.tap(desk.binding.recyclerView.getLayoutManager().findViewByPosition(i));
             }
         }
-        desk.binding.btnConfirm.performClick();
+        AppRun.tap(desk.binding.btnConfirm);
         AppRun.settle();
     }
 
@@ -140,6 +173,10 @@ public class PayRefundTest {
         StudentOrderDetailsActivity details = details(paid, "OC04");
         assertEquals(View.VISIBLE, details.binding.layoutOrderAlreadyPayDetails.llOrderAlreadyPayDetails.getVisibility());
         assertEquals("微信支付", details.binding.layoutOrderAlreadyPayDetails.tvOderPayType.getText().toString());
+        // the order's figures are the course's (80 x 6 lessons, 10 x 6 off, 30 for materials), as its details give them
+        assertEquals("¥ 480.00 元", details.binding.layoutOrderAlreadyPayDetails.tvCourseOriginalPrice.getText().toString());
+        assertEquals("- ¥ 60.00 元", details.binding.layoutOrderAlreadyPayDetails.tvCourseSubsidyPrice.getText().toString());
+        assertEquals("¥ 450.00 元", details.binding.layoutOrderAlreadyPayDetails.tvCourseActualPrice.getText().toString());
     }
 
     @Test
@@ -181,7 +218,7 @@ public class PayRefundTest {
         run.server.store.list("payments").add(other);
         pay(desk, "微信支付");
         Dialog ask = ParentHomeTest.shown(CustomTwoButtonTipDialog.class);
-        ask.findViewById(online.pelviro.qxt.common_base.R.id.tv_confirm).performClick();
+        AppRun.tap(ask.findViewById(online.pelviro.qxt.common_base.R.id.tv_confirm));
         AppRun.settle();
         assertEquals("closed", other.getString("State"));
         assertEquals("open", run.server.store.find("payments", "PayId", desk.payResponse.getPayId()).getString("State"));
@@ -193,36 +230,38 @@ public class PayRefundTest {
         assertEquals("缴费截止时间已过，不允许支付", MyCourseOrderTest.toastText());
 
         // leaving the desk asks first; 取消支付 closes it
-        desk.titleBar.titleLeftLayout.performClick();
+        AppRun.tap(desk.titleBar.titleLeftLayout);
         Dialog leave = ParentHomeTest.shown(CustomTwoButtonTipDialog.class);
-        leave.findViewById(online.pelviro.qxt.common_base.R.id.tv_cancel).performClick();
+        AppRun.tap(leave.findViewById(online.pelviro.qxt.common_base.R.id.tv_cancel));
         assertTrue(desk.isFinishing());
     }
 
     @Test
     public void refundWithProofPhotoThenListScheduleAndRejectReason() throws Exception {
         StudentMainActivity main = MyCourseOrderTest.home(run);
-        StudentOrderActivity orders = orders(main);
+        StudentOrderActivity orders = paidLate(run, main, "OC02");
         StudentOrderFragment paid = MyCourseOrderTest.current(orders, orders.binding.viewPager, StudentOrderFragment.class, 2);
         StudentOrderDetailsActivity details = details(paid, "OC02");
-        details.binding.layoutOrderAlreadyPayDetails.rbRefund.performClick();
+        AppRun.screen(details, "p6_order_paid");
+        AppRun.tap(details.binding.layoutOrderAlreadyPayDetails.rbRefund);
         RefundApplyActivity form = (RefundApplyActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(form, "p8_refund_apply");
         int left = form.refundItem.getNotLessons();
         assertTrue(left > 0);
         assertEquals(left + " 节", form.binding.tvCourseRemainCount.getText().toString());
         assertEquals("李明", form.binding.tvRefundContactName.getText().toString());
 
         // a proof photo from the picker
-        form.binding.recycler.getLayoutManager().findViewByPosition(0)
-                .findViewById(online.pelviro.qxt.common_base.R.id.rl_add_pic).performClick();
+        AppRun.tap(form.binding.recycler.getLayoutManager().findViewByPosition(0)
+                .findViewById(online.pelviro.qxt.common_base.R.id.rl_add_pic));
         AppRun.settle();
         File png = Pictures.pick(1).get(0);
         AppRun.settle();
         assertEquals(1, form.picAdapter.getData().size());
 
         form.binding.etRefundReason.getEditText().setText("孩子转学");
-        form.binding.btnRefund.performClick();
+        AppRun.tap(form.binding.btnRefund);
         Pictures.runUpload();
         assertTrue(form.isFinishing());
         assertTrue(details.isFinishing());
@@ -232,23 +271,38 @@ public class PayRefundTest {
         assertEquals(left, applied.getIntValue("RefundCoursesNum"));
         assertEquals(png.length(), run.server.store.file(applied.getString("RelevantProof")).getLongValue("Length"));
 
-        // the refund list: the new application and the rejected one; the rejected one's schedule and reason
+        // the refund list: the new application, the rejected one and 15 older ones past the first page (15),
+        // which a pull-up loads; the rejected one's schedule and reason
+        for (int i = 0; i < 15; i++) {
+            JSONObject older = (JSONObject) run.server.store.find("refunds", "RefundID", "RF01").clone();
+            older.put("RefundID", "RF9" + i);
+            run.server.store.list("refunds").add(0, older);
+        }
         StudentOrderRefundFragment list = MyCourseOrderTest.current(orders, orders.binding.viewPager, StudentOrderRefundFragment.class, 3);
-        assertEquals(2, list.refundItems.size());
+        AppRun.screen(orders, "p8_refund_list");
+        assertEquals(15, list.refundItems.size());
         assertEquals(applied.getString("RefundCode"), list.refundItems.get(0).getRefundCode());
-        list.binding.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("RF01", list.refundItems.get(1).getRefundID());
+        list.binding.refreshLayout.autoLoadMore();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppRun.settle();
+        assertEquals(17, list.refundItems.size());
+        AppRun.tap(list.binding.recyclerView.getLayoutManager().findViewByPosition(1));
         StudentOrderRefundActivity refund = (StudentOrderRefundActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(refund, "p8_refund_details");
         assertEquals("学校驳回", refund.binding.tvOderDealResult.getText().toString());
         assertEquals("¥ 300.00 元", refund.binding.tvRefundTotal.getText().toString());
-        refund.titleBar.rightText.performClick();
+        AppRun.tap(refund.titleBar.rightText);
         RefundScheduleActivity schedule = (RefundScheduleActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(schedule, "p8_refund_schedule");
         ViewGroup rows = schedule.binding.llRefundScheduleContainer;
         assertEquals(2, rows.getChildCount());
-        rows.getChildAt(0).performClick();
+        AppRun.tap(rows.getChildAt(0));
         RefundScheduleRejectReasonActivity reason = (RefundScheduleRejectReasonActivity) AppRun.next();
         AppRun.settle();
+        AppRun.screen(reason, "p8_refund_reject_reason");
         assertEquals("学校驳回原因", reason.pageTitle);
         assertEquals("已上课时超过一半，不予退款", reason.binding.tvRefundReason.getText().toString());
     }
@@ -260,7 +314,7 @@ public class PayRefundTest {
         StudentOrderActivity orders = orders(main);
         StudentOrderFragment paid = MyCourseOrderTest.current(orders, orders.binding.viewPager, StudentOrderFragment.class, 2);
         StudentOrderDetailsActivity details = details(paid, "OC05");
-        details.binding.layoutOrderAlreadyPayDetails.rbRefund.performClick();
+        AppRun.tap(details.binding.layoutOrderAlreadyPayDetails.rbRefund);
         AppRun.settle();
         assertEquals("申请退款成功", MyCourseOrderTest.toastText());
         assertTrue(details.isFinishing());
@@ -269,7 +323,7 @@ public class PayRefundTest {
 
         // asked again, the server refuses in the details' one-button dialog
         details = details(paid, "OC05");
-        details.binding.layoutOrderAlreadyPayDetails.rbRefund.performClick();
+        AppRun.tap(details.binding.layoutOrderAlreadyPayDetails.rbRefund);
         AppRun.settle();
         CustomOneButtonDialog refusal = ParentHomeTest.shown(CustomOneButtonDialog.class);
         assertTrue(((android.widget.TextView) refusal.findViewById(
@@ -280,27 +334,27 @@ public class PayRefundTest {
     @Test
     public void refundFormNeedsReasonAndClosesWhenServerRefuses() throws Exception {
         StudentMainActivity main = MyCourseOrderTest.home(run);
-        StudentOrderActivity orders = orders(main);
+        StudentOrderActivity orders = paidLate(run, main, "OC02");
         StudentOrderFragment paid = MyCourseOrderTest.current(orders, orders.binding.viewPager, StudentOrderFragment.class, 2);
         StudentOrderDetailsActivity details = details(paid, "OC02");
-        details.binding.layoutOrderAlreadyPayDetails.rbRefund.performClick();
+        AppRun.tap(details.binding.layoutOrderAlreadyPayDetails.rbRefund);
         RefundApplyActivity form = (RefundApplyActivity) AppRun.next();
         AppRun.settle();
-        form.binding.btnRefund.performClick();
+        AppRun.tap(form.binding.btnRefund);
         AppRun.settle();
         assertEquals("请填写退款原因", MyCourseOrderTest.toastText());
         form.binding.etRefundReason.getEditText().setText("时间冲突");
-        form.binding.btnRefund.performClick();
+        AppRun.tap(form.binding.btnRefund);
         AppRun.settle();
         assertTrue(form.isFinishing());
 
         // a second form for the same course: the server refuses, 我知道了 closes the form
         details = details(paid, "OC02");
-        details.binding.layoutOrderAlreadyPayDetails.rbRefund.performClick();
+        AppRun.tap(details.binding.layoutOrderAlreadyPayDetails.rbRefund);
         RefundApplyActivity again = (RefundApplyActivity) AppRun.next();
         AppRun.settle();
         CustomOneButtonDialog refusal = ParentHomeTest.shown(CustomOneButtonDialog.class);
-        refusal.findViewById(online.pelviro.qxt.common_base.R.id.tv_confirm).performClick();
+        AppRun.tap(refusal.findViewById(online.pelviro.qxt.common_base.R.id.tv_confirm));
         assertTrue(again.isFinishing());
     }
 }

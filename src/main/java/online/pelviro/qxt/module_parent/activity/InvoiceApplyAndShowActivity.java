@@ -89,6 +89,7 @@ public class InvoiceApplyAndShowActivity extends BaseViewBindingActivity<Activit
             @Override
             public void onStart() {
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 loadingDialog.dismiss();
             }
 

@@ -157,6 +157,7 @@ public class StudentOrderRefundFragment extends BaseLazyViewBindingFragment<Frag
                     // that a cleared list shows as empty.
                     if(orders != null){
                         refundItems.addAll(orders);
+                        binding.refreshLayout.setEnableLoadMore(orders.size() >= PAGE_SIZE);
                     }
                     adapter.notifyDataSetChanged();
                 }else{
