@@ -162,6 +162,8 @@ public class ChildrenTest {
         ModifyInformationMultipleActivity edit = (ModifyInformationMultipleActivity) AppRun.next();
         assertEquals(View.GONE, edit.binding.etMultiLine.getVisibility());
         AppRun.tap(edit.binding.rbChooseYes);
+        AppRun.settle();
+        AppRun.screen(edit, "p9_edit_yes_no");
         assertFalse(edit.binding.rbChooseNo.isChecked());
         assertEquals(View.VISIBLE, edit.binding.etMultiLine.getVisibility());
         AppRun.tap(edit.titleBar.rightButton);

@@ -162,6 +162,7 @@ public class InvoiceTest {
         AppRun.tap(titles.binding.llAddInvoice);
         InvoiceAddAndModifyActivity add = (InvoiceAddAndModifyActivity) AppRun.next();
         AppRun.tap(add.binding.rbType2);
+        AppRun.settle();
         AppRun.screen(add, "p12_invoice_title_form");
         assertEquals(View.VISIBLE, add.binding.llCompanyContainer.getVisibility());
         add.binding.etCompanyName.setText("启明科技有限公司");

@@ -99,6 +99,7 @@ public class LeaveTest {
         AppRun.tap(leave.binding.recycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_add_pic));
         Pictures.pick(1);
         assertEquals(1, leave.adapter.getData().size());
+        AppRun.settle();
         AppRun.screen(leave, "p11_leave_form");
 
         // P11: the lessons in the period

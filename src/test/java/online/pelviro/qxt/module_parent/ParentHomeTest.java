@@ -130,6 +130,9 @@ public class ParentHomeTest {
         assertEquals("2", pb.tvCourseNotPay.getText().toString());
         assertEquals("0", pb.tvCourseStart.getText().toString());
         AppRun.screen(main, "p1_personal_center");
+        AppRun.tap(pb.llNotPay);
+        AppRun.settle();
+        AppRun.screen(AppRun.next(), "p6_orders_to_pay");
         AppRun.tap(pb.rlSetting);
         Intent setting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(setting);
