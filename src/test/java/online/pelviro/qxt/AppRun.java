@@ -199,6 +199,12 @@ public final class AppRun {
      * or lies outside its window (where performClick alone would still click it).
      */
     public static void tap(View view) {
+        // a user taps once a pager's slide has ended; no frames run here to end it
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof androidx.viewpager.widget.ViewPager) {
+                ((androidx.viewpager.widget.ViewPager) p).setCurrentItem(((androidx.viewpager.widget.ViewPager) p).getCurrentItem(), false);
+            }
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());

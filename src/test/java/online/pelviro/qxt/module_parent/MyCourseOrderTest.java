@@ -79,6 +79,8 @@ public class MyCourseOrderTest {
     @Test
     public void myCoursesByStatusOpenReadOnlyDetails() throws Exception {
         StudentMainActivity main = home(run);
+        PayRefundTest.paidLate(run, main, "OC01");
+        PayRefundTest.paidLate(run, main, "OC02");
         AppRun.tap(main.binding.mTabBar.getChildAt(2));
         PersonalCenterFragment me = ParentHomeTest.page(main, 2, PersonalCenterFragment.class);
         AppRun.tap(me.binding.llMyCourse);
@@ -91,8 +93,6 @@ public class MyCourseOrderTest {
         MyCourseTypeFragment started = current(courses, courses.binding.viewPager, MyCourseTypeFragment.class, 2);
         assertEquals(2, started.courseList.size());
         assertEquals("OC01", started.courseList.get(0).getOpenClassID());
-        // the pager's scroll to the page runs its course
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppRun.screen(courses, "p5_my_courses_started");
 
         AppRun.tap(started.binding.recyclerView.getLayoutManager().findViewByPosition(0));
