@@ -670,11 +670,8 @@ final class TeacherMethods {
             item.put("SignInStatusName", signName(sign.getIntValue("SignInStatus")));
         }
         boolean summary = !sign.containsKey("LessonID");
-        // the open class of the lesson: the seeded roll calls don't carry it
-        String openClassId = summary ? sign.getString("OpenClassID")
-                : store.find("lessons", "LessonID", sign.getString("LessonID")).getString("OpenClassID");
         boolean evaluated = false;
-        for (JSONObject e : evaluatesOf(store, openClassId, summary ? "" : sign.getString("LessonID"), summary)) {
+        for (JSONObject e : evaluatesOf(store, sign.getString("OpenClassID"), summary ? "" : sign.getString("LessonID"), summary)) {
             evaluated |= student.getString("StudentID").equals(e.getString("StudentID"));
         }
         item.put("IsEvaluate", evaluated);
