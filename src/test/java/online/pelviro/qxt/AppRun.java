@@ -199,10 +199,21 @@ public final class AppRun {
      * or lies outside its window (where performClick alone would still click it).
      */
     public static void tap(View view) {
-        // a user taps once a pager's slide has ended; no frames run here to end it
+        // a user taps once a pager's slide has ended; no frames run here to end it, so it ends at once
         for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p instanceof androidx.viewpager.widget.ViewPager) {
-                ((androidx.viewpager.widget.ViewPager) p).setCurrentItem(((androidx.viewpager.widget.ViewPager) p).getCurrentItem(), false);
+                try {
+                    Field scroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
+                    scroller.setAccessible(true);
+                    android.widget.Scroller slide = (android.widget.Scroller) scroller.get(p);
+                    if (!slide.isFinished()) {
+                        slide.abortAnimation();
+                        ((View) p).scrollTo(slide.getFinalX(), 0);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                ((View) p).computeScroll();
             }
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -65,18 +65,19 @@ public class SharedScreensTest {
         run.server.store.find("teacherProfiles", "TeacherID", "T01").put("CertificateF", "F003");
         Activity main = AppRun.startApp();
         AppRun.settle();
-        AppRun.tab(main, 2, PersonalCenterFragment.class).binding.tvTeacherAccount.performClick();
+        AppRun.tap(AppRun.tab(main, 2, PersonalCenterFragment.class).binding.tvTeacherAccount);
         TeacherAccountActivity account = (TeacherAccountActivity) AppRun.next();
         AppRun.settle();
-        account.binding.ivIdPhoto1.performClick();
+        AppRun.tap(account.binding.ivIdPhoto1);
         PictureShowActivity picture = (PictureShowActivity) AppRun.next();
         assertEquals(NetUtils.getInstance().getFileDownloadUrl("F003"), picture.imgUrl);
+        AppRun.screen(picture, "c2_picture");
         // a tap on the picture closes it
-        picture.binding.iv.performClick();
+        AppRun.tap(picture.binding.iv);
         assertTrue(picture.isFinishing());
 
         // no back side: nothing opens
-        account.binding.ivIdPhoto2.performClick();
+        AppRun.tap(account.binding.ivIdPhoto2);
         assertNull(AppRun.next());
     }
 
@@ -123,7 +124,7 @@ public class SharedScreensTest {
         run.saveLogin("13800000001", "Parent");
         Activity main = AppRun.startApp();
         AppRun.settle();
-        AppRun.tab(main, 2, online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class).binding.tvStudentAskForLeave.performClick();
+        AppRun.tap(AppRun.tab(main, 2, online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment.class).binding.tvStudentAskForLeave);
         online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity leave =
                 (online.pelviro.qxt.module_parent.activity.StudentAsForLeaveActivity) AppRun.next();
         AppRun.settle();

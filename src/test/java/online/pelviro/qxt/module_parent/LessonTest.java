@@ -205,7 +205,7 @@ public class LessonTest {
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
         AppRun.settle();
         LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 2), "L0103");
-        details.binding.rlLearningOutcome.performClick();
+        AppRun.tap(details.binding.rlLearningOutcome);
         LessonLearningOutcomeActivity outcome = (LessonLearningOutcomeActivity) AppRun.next();
         AppRun.settle();
         Pictures.tapAdd(outcome.binding.recycler);
