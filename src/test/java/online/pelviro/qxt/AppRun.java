@@ -199,21 +199,10 @@ public final class AppRun {
      * or lies outside its window (where performClick alone would still click it).
      */
     public static void tap(View view) {
-        // a user taps once a pager's slide has ended; no frames run here to end it, so it ends at once
+        // a user taps once a pager's slide has ended
         for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
             if (p instanceof androidx.viewpager.widget.ViewPager) {
-                try {
-                    Field scroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
-                    scroller.setAccessible(true);
-                    android.widget.Scroller slide = (android.widget.Scroller) scroller.get(p);
-                    if (!slide.isFinished()) {
-                        slide.abortAnimation();
-                        ((View) p).scrollTo(slide.getFinalX(), 0);
-                    }
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                ((View) p).computeScroll();
+                endSlide((androidx.viewpager.widget.ViewPager) p);
             }
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -226,6 +215,22 @@ public final class AppRun {
                     + view.getWidth() + "x" + view.getHeight() + ", visible " + visible);
         }
         view.performClick();
+    }
+
+    /** Ends a pager's running slide at its end page: no frames run here to end it. */
+    public static void endSlide(androidx.viewpager.widget.ViewPager pager) {
+        try {
+            Field scroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
+            scroller.setAccessible(true);
+            android.widget.Scroller slide = (android.widget.Scroller) scroller.get(pager);
+            if (!slide.isFinished()) {
+                slide.abortAnimation();
+                pager.scrollTo(slide.getFinalX(), 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        pager.computeScroll();
     }
 
     /**

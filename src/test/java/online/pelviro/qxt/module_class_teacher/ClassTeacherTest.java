@@ -82,14 +82,6 @@ public class ClassTeacherTest {
         AppRun.settle();
     }
 
-    /** Lets the pager's smooth scroll run out, as the frames a phone draws meanwhile would. */
-    private static void scrolled(androidx.viewpager.widget.ViewPager pager) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        pager.computeScroll();
-        pager.computeScroll();
-        AppRun.settle();
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager().getFragments(), type);
         if (found == null) {
@@ -325,18 +317,21 @@ public class ClassTeacherTest {
         tab(home, 1);
         StudentManageFragment manage = fragment(home, StudentManageFragment.class);
         AppRun.tap((View) leaveTab(manage).getParent());
-        scrolled(manage.binding.mViewPager);
+        AppRun.endSlide(manage.binding.mViewPager);
+        AppRun.settle();
         StudentAsForLeaveListFragment pending = fragment(home, StudentAsForLeaveListFragment.class);
         assertEquals(2, pending.leaveList.size());
         assertEquals("LV02", pending.leaveList.get(0).getLeaveID());
         // 已审核 shows the approved LV03, 待审核 the pending list again.
         StudentAsForLeaveManageFragment leaves = fragment(home, StudentAsForLeaveManageFragment.class);
         AppRun.tap(leaves.binding.llSelect2);
-        scrolled(leaves.binding.viewPager);
+        AppRun.endSlide(leaves.binding.viewPager);
+        AppRun.settle();
         assertEquals(1, leaves.binding.viewPager.getCurrentItem());
         AppRun.screen(home, "ct6_leaves_audited");
         AppRun.tap(leaves.binding.llSelect1);
-        scrolled(leaves.binding.viewPager);
+        AppRun.endSlide(leaves.binding.viewPager);
+        AppRun.settle();
         assertEquals(0, leaves.binding.viewPager.getCurrentItem());
         AppRun.screen(home, "ct6_leaves_pending");
 

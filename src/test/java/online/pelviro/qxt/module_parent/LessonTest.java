@@ -169,7 +169,7 @@ public class LessonTest {
     }
 
     @Test
-    public void courseFeelingsWithTwoPhotos() throws Exception {
+    public void courseFeelingsAndLearningOutcomeWithTwoPhotosEach() throws Exception {
         run.saveLogin("13800000001", "Parent");
         StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
         AppRun.settle();
@@ -197,14 +197,8 @@ public class LessonTest {
         assertEquals(2, feelings.picAdapter.getData().size());
         AppRun.screen(feelings, "p4_course_feelings");
         assertTrue(feelings.picAdapter.getData().get(0).getPath().startsWith("http"));
-    }
 
-    @Test
-    public void learningOutcomePhotosUploadedAreSaved() throws Exception {
-        run.saveLogin("13800000001", "Parent");
-        StudentMainActivity main = (StudentMainActivity) AppRun.startApp();
-        AppRun.settle();
-        LessonDetailsActivity details = (LessonDetailsActivity) tapRow(lessonsOf(main, 2), "L0103");
+        // the learning outcome of the same lesson
         AppRun.tap(details.binding.rlLearningOutcome);
         LessonLearningOutcomeActivity outcome = (LessonLearningOutcomeActivity) AppRun.next();
         AppRun.settle();
@@ -213,8 +207,8 @@ public class LessonTest {
         outcome.titleBar.rightButton.performClick();
         Pictures.runUpload();
         // the app writes the outcome's keys as lessonID, studentId, outcome
-        JSONObject saved = run.server.store.find("learningOutcomes", "LessonID", "L0103");
-        assertEquals("ST01", saved.getString("StudentId"));
-        assertEquals(2, saved.getString("Outcome").split(",").length);
+        JSONObject outcomeSaved = run.server.store.find("learningOutcomes", "LessonID", "L0103");
+        assertEquals("ST01", outcomeSaved.getString("StudentId"));
+        assertEquals(2, outcomeSaved.getString("Outcome").split(",").length);
     }
 }

@@ -3,15 +3,12 @@ package online.pelviro.qxt.module_teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -54,9 +51,7 @@ public class PrepareAndEvaluateTest {
     static DailyPreparedAndAfterClassFragment dailyPage(TeacherMainActivity home, int state, int days) {
         DailyFragment daily = (DailyFragment) ((MyFragmentAdapter<?>) home.binding.mViewPager.getAdapter()).getItem(0);
         AppRun.tap(state == 0 ? daily.binding.llSelect1 : daily.binding.llSelect2);
-        // the pager slides to the page: Robolectric draws no frames, so the frame after the slide's time is drawn here
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        daily.binding.viewPager.computeScroll();
+        AppRun.endSlide(daily.binding.viewPager);
         AppRun.settle();
         DailyPreparedAndAfterClassFragment page = (DailyPreparedAndAfterClassFragment)
                 ((MyFragmentAdapter<?>) daily.binding.viewPager.getAdapter()).getItem(state);
