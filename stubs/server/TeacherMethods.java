@@ -434,8 +434,8 @@ final class TeacherMethods {
                 boolean over = parse(lesson.getString("LessonTimeE")).before(now);
                 if (status == 40 && sign == null && over
                         || status == 20 && sign != null && parse(sign.getString("SignInDateB")).after(parse(lesson.getString("LessonTimeB")))
-                        || status == 30 && sign != null && over && (sign.getString("SignInDateE") == null
-                                || parse(sign.getString("SignInDateE")).before(parse(lesson.getString("LessonTimeE"))))) {
+                        || status == 30 && sign != null && sign.getString("SignInDateE") != null
+                                && parse(sign.getString("SignInDateE")).before(parse(lesson.getString("LessonTimeE")))) {
                     n++;
                 }
             }

@@ -308,6 +308,8 @@ final class TourMethods {
         e.put("NumberOfStudents", String.valueOf(c.store.all("enrollments", "OpenClassID", oc.getString("OpenClassID")).size()));
         e.put("LessonTimeB", lesson.getString("LessonTimeB"));
         e.put("LessonTimeE", lesson.getString("LessonTimeE"));
+        JSONObject teaching = c.store.find("openClassTeaching", "OpenClassID", oc.getString("OpenClassID"));
+        e.put("MaterialLocation", teaching == null ? "" : teaching.getString("MaterialLocation"));
         if (log != null) {
             e.put("LogID", log.getString("LogID"));
             e.put("LogText", log.getString("LogText"));

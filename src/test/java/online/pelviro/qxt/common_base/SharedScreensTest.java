@@ -200,6 +200,11 @@ public class SharedScreensTest {
         // done before anything was recorded: the camera stays open
         camera.titleBar.rightText.performClick();
         assertFalse(camera.isFinishing());
+        // the record button shows at a size a finger can tap (no camera is bound here to record with)
+        AppRun.screen(camera, "c3_record_video");
+        android.view.View recordButton = camera.binding.ivBtnPlay;
+        assertTrue(recordButton.isShown() && recordButton.getHeight() >= 48 * recordButton.getResources().getDisplayMetrics().density
+                && recordButton.getGlobalVisibleRect(new android.graphics.Rect()));
 
         File video = file(new File(FilePathUtils.getFilesDir(RuntimeEnvironment.getApplication()), "Videos"), "rec.mp4", 0);
         shadowOf(upload).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("videoPath", video.getPath()));

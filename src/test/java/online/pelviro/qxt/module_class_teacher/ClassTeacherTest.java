@@ -335,7 +335,13 @@ public class ClassTeacherTest {
         assertEquals(0, leaves.binding.viewPager.getCurrentItem());
         AppRun.screen(home, "ct6_leaves_pending");
 
-        clickRow(pending.binding.recyclerView, 0);
+        // a finger on the row's 审核 opens the request, as a tap on the row does
+        View row = pending.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View auditButton = row.findViewById(R.id.rb_audit);
+        android.graphics.Rect button = new android.graphics.Rect();
+        auditButton.getDrawingRect(button);
+        ((android.view.ViewGroup) row).offsetDescendantRectToMyCoords(auditButton, button);
+        touch(row, button.centerX(), button.centerX(), button.centerY());
         // The detail screen covers the home, which pauses as on a phone.
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(home);

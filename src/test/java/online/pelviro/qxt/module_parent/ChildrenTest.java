@@ -58,6 +58,7 @@ public class ChildrenTest {
         assertEquals(View.VISIBLE, children.binding.llShowStudents.getVisibility());
         assertEquals(0, children.selectedPosition);
         assertEquals("第一实验小学", children.binding.tvUserSchool.getRightString());
+        assertTrue("the school shows beside its caption", children.binding.tvUserSchool.rightText.getWidth() > 0);
 
         // the default child is refused before any request
         AppRun.tap(children.binding.btnDeleteStudent);

@@ -110,6 +110,9 @@ public class GuardianTest {
         assertEquals(View.GONE, info.binding.tvTip.getVisibility());
         assertEquals("赵丽", info.binding.tvGuardianName.getRightString());
         assertEquals("138****0006", info.binding.tvContactNumber.getRightString());
+        // only the row that opens something shows an arrow
+        assertTrue(info.binding.tvContactNumber.arrowImage.isShown());
+        assertFalse(info.binding.tvGuardianName.arrowImage.isShown());
 
         // the guardian moves to a new phone; the code goes to the new one
         AppRun.tap(info.binding.tvContactNumber);

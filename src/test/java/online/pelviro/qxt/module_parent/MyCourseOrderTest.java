@@ -94,6 +94,7 @@ public class MyCourseOrderTest {
         assertEquals(2, started.courseList.size());
         assertEquals("OC01", started.courseList.get(0).getOpenClassID());
         AppRun.screen(courses, "p5_my_courses_started");
+        underlineBelowWord(courses.binding.tabLayout);
 
         AppRun.tap(started.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         CourseDetailsActivity details = (CourseDetailsActivity) AppRun.next();
@@ -116,6 +117,13 @@ public class MyCourseOrderTest {
                 .getNextStartedActivity().getBooleanExtra("isShowPage2", false));
     }
 
+    /** The tab bar's underline (3dp high, 4dp above its bottom) runs below the selected tab's word. */
+    static void underlineBelowWord(online.pelviro.qxt.common_base.custom.ImgTabLayout tabs) {
+        android.widget.TextView tab = (android.widget.TextView) tabs.tabContainer.getChildAt(tabs.selectedPosition);
+        float density = tabs.getResources().getDisplayMetrics().density;
+        assertTrue(tab.getBaseline() + tab.getPaint().descent() <= tabs.getHeight() - 7 * density);
+    }
+
     @Test
     public void enrolledCourseIsListedAsUnpaidOrder() throws Exception {
         StudentMainActivity main = home(run);
@@ -123,6 +131,7 @@ public class MyCourseOrderTest {
         StudentOrderActivity orders = PayRefundTest.orders(main);
         StudentOrderFragment all = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 0);
         AppRun.screen(orders, "p6_orders_all");
+        underlineBelowWord(orders.binding.tabLayout);
         assertEquals(3, all.orderList.size());
         // the seeded enrolments are unpaid too
         StudentOrderFragment unpaid = current(orders, orders.binding.viewPager, StudentOrderFragment.class, 1);

@@ -48,6 +48,17 @@ public class CheckInTest {
 
     @Test
     public void checkInNearTheSchoolAndSeeTheDay() throws Exception {
+        // today's earlier lesson, ended by a 下课 punch before its end: left early, whether or not it is over yet
+        com.alibaba.fastjson.JSONObject punch = new com.alibaba.fastjson.JSONObject();
+        punch.put("TeacherSignInID", "TS01");
+        punch.put("TeacherID", "T01");
+        punch.put("LessonID", "L0302");
+        punch.put("OpenClassID", "OC03");
+        punch.put("SignInDateB", server.Store.day(0) + " 15:25:00");
+        punch.put("SignInDateE", server.Store.day(0) + " 16:10:00");
+        punch.put("Position", "第二实验小学体育馆");
+        punch.put("Count", 2);
+        run.server.store.list("teacherSignIns").add(punch);
         TeacherMainActivity home = TeacherRun.startHome(run, "13800000002");
         AppRun.tap(home.binding.mTabBar.getChildAt(1));
         AppRun.settle();
@@ -82,8 +93,9 @@ public class CheckInTest {
         AppRun.tap(screen.binding.mTabBar.getChildAt(1));
         AppRun.settle();
         TeacherCourseSignStatisticsFragment stats = (TeacherCourseSignStatisticsFragment) pages.getItem(1);
-        assertEquals(1, stats.adapter.getData().size());
-        assertEquals("1", stats.binding.tvLessonAttendCount.getText().toString());
+        assertEquals(2, stats.adapter.getData().size());
+        assertEquals("2", stats.binding.tvLessonAttendCount.getText().toString());
+        assertEquals("1", stats.binding.tvLessonLeaveEarlyCount.getText().toString());
         AppRun.screen(screen, "t8_statistics");
     }
 

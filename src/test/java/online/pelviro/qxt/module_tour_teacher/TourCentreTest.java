@@ -1,6 +1,7 @@
 package online.pelviro.qxt.module_tour_teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,14 @@ public class TourCentreTest {
             AppRun.tap(entries[i]);
             screen = AppRun.next();
             assertEquals(screens[i], screen == null ? null : screen.getClass().getSimpleName());
+            if (entries[i] == me.binding.rlMessage) {
+                // all read in the message centre: the badge follows
+                assertEquals(1, AppRun.badge(me.messageBadge));
+                AppRun.settle();
+                AppRun.tap(((online.pelviro.qxt.module_main.activity.MyMessageActivity) screen).titleBar.rightText);
+                AppRun.settle();
+                assertEquals(0, AppRun.badge(me.messageBadge));
+            }
         }
         // the account page shows the tour teacher's own profile
         AppRun.settle();
@@ -129,7 +138,14 @@ public class TourCentreTest {
         // a semester without records (the first year's second term) says so
         AppRun.tap(list.titleBar.rightText);
         PopupWindow terms = shadowOf(list.getApplication()).getLatestPopupWindow();
-        AppRun.tap(terms.getContentView().findViewById(R.id.tv_tag2));
+        View tag1 = terms.getContentView().findViewById(R.id.tv_tag1);
+        View tag2 = terms.getContentView().findViewById(R.id.tv_tag2);
+        AppRun.tap(tag2);
+        // the chosen term is plainly marked apart from the other
+        assertTrue(tag2.isSelected() && !tag1.isSelected());
+        assertNotEquals(((android.graphics.drawable.GradientDrawable) tag1.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((android.graphics.drawable.GradientDrawable) tag2.getBackground().getCurrent()).getColor().getDefaultColor());
+        AppRun.screen(terms.getContentView(), "tt6_terms");
         AppRun.tap(terms.getContentView().findViewById(R.id.btn_confirm));
         AppRun.settle();
         AppRun.screen(list, "tt6_empty");

@@ -48,6 +48,9 @@ public class TourHomeTest {
         AppRun.settle();
         JPTabBar bar = main.binding.mTabBar;
         assertEquals(3, bar.getChildCount());
+        // the tab bar stands at the bottom, under the pager, as on the other roles' homes
+        assertEquals(bar.getRootView().findViewById(android.R.id.content).getHeight(), bar.getBottom());
+        assertEquals(main.binding.mViewPager.getBottom(), bar.getTop());
         String[] titles = {"巡课", "查询", "我的"};
         for (int i = 0; i < 3; i++) {
             TextView title = (TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(1);

@@ -64,6 +64,7 @@ public class TourRecordTest {
         LessonInformationActivity info = lesson(-5);
         AppRun.screen(info, "tt5_info");
         assertTrue(info.binding.tvCourseCount.getText().toString().startsWith("第2节"));
+        assertEquals("美术教室201储物柜", info.binding.tvCourseToolsPlace.getText().toString());
         AppRun.tap(info.binding.llTourClassRecord);
         LessonTourClassRecordActivity record = (LessonTourClassRecordActivity) AppRun.next();
         AppRun.settle();

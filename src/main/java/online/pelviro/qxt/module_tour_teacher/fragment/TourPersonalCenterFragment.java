@@ -15,10 +15,13 @@ import app.tour.teacher.classlist.PersonalCenterSettingClickListener;
 import app.tour.teacher.classlist.PersonalCenterSignStatisticsClickListener;
 import online.pelviro.qxt.common_base.base.BaseLazyViewBindingFragment;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.event.MessageChangeEvent;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_tour_teacher.R;
 import online.pelviro.qxt.module_tour_teacher.databinding.FragmentTourPersonalCenterBinding;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的: the tour teacher's name and avatar, the unread message badge and the entries to records,
@@ -58,6 +61,16 @@ public class TourPersonalCenterFragment extends BaseLazyViewBindingFragment<Frag
     @Override
     public void lazyLoad() {
         new PersonalCenterRefreshListener(this).onRefresh(binding.smartRefresh);
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeInformation(MessageChangeEvent event) {
+        loadUnreadCount();
     }
 
     /** 刷新未读消息条数 */
