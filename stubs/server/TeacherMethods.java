@@ -434,8 +434,7 @@ final class TeacherMethods {
                 boolean over = parse(lesson.getString("LessonTimeE")).before(now);
                 if (status == 40 && sign == null && over
                         || status == 20 && sign != null && parse(sign.getString("SignInDateB")).after(parse(lesson.getString("LessonTimeB")))
-                        || status == 30 && sign != null && sign.getString("SignInDateE") != null
-                                && parse(sign.getString("SignInDateE")).before(parse(lesson.getString("LessonTimeE")))) {
+                        || status == 30 && sign != null && leftEarly(sign, lesson)) {
                     n++;
                 }
             }
@@ -703,6 +702,12 @@ final class TeacherMethods {
     /** The teacher's punch record of a lesson, null before the first punch. */
     static JSONObject teacherSign(Store store, String lessonId) {
         return store.find("teacherSignIns", "LessonID", lessonId);
+    }
+
+    /** 早退: the check-in has a 下课 punch, and it lies before the lesson's end. */
+    static boolean leftEarly(JSONObject sign, JSONObject lesson) {
+        String out = sign.getString("SignInDateE");
+        return out != null && parse(out).before(parse(lesson.getString("LessonTimeE")));
     }
 
     /** A value of an object the app serialised, under its field name or its getter's name ("LessonID" / "lessonID"). */

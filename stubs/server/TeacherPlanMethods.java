@@ -69,7 +69,7 @@ final class TeacherPlanMethods {
                 String outTime = sign.getString("SignInDateE");
                 if (over && outTime == null) {
                     absences.add(lessonItem(c, lesson, sign));
-                } else if (outTime != null && TeacherMethods.parse(outTime).before(end)) {
+                } else if (TeacherMethods.leftEarly(sign, lesson)) {
                     JSONObject early = lessonItem(c, lesson, sign);
                     early.put("EarlyLeaveTime", minutes(TeacherMethods.parse(outTime), end));
                     leaveEarlys.add(early);
