@@ -134,13 +134,15 @@ final class ParentChildMethods {
         });
 
         // {studentId, contactWay, newContactWay, verificationCode, userId, smsCode, token}: the guardian moves to a new phone;
-        // the code is the one sent to the new phone; ErrCode 100 when contactWay is not the guardian's phone
+        // the code is the one sent to the new phone; ErrCode 100 when contactWay is not the guardian's phone; the caller stays
+        // the guardian by its account
         s.on("Update_GuardianPhone", Access.USER, c -> {
             JSONObject st = guardianOf(c);
             String phone = c.need("newContactWay", "请输入新手机号码");
             code(c, phone);
             c.store.useSmsCode(phone, c.str("smsCode"), c.str("verificationCode"));
             st.put("Guardian1Phone", phone);
+            st.put("Guardian1UserID", c.session.userId);
             return "修改成功";
         });
 

@@ -165,7 +165,7 @@ public class GuardianTest {
     }
 
     @Test
-    public void onlyTheGuardianChangesThePhoneAndTheOldPhoneMustMatch() throws Exception {
+    public void onlyTheGuardianChangesThePhoneAndStaysTheGuardian() throws Exception {
         JSONObject st = run.server.store.find("students", "StudentID", "ST06");
         st.put("Guardian1Name", "赵丽");
         st.put("Guardian1IDNumber", "110105199204170065");
@@ -179,10 +179,19 @@ public class GuardianTest {
         confirm(change);
         assertEquals("旧手机号码填写错误", ((TextView) change.findViewById(R.id.tv_error_tip1)).getText().toString());
         assertEquals("13800000006", st.getString("Guardian1Phone"));
-        change.dismiss();
+
+        // the seeded guardian (bound by phone alone) changes the number and stays the guardian
+        type(change, R.id.et_phone_old, "13800000006");
+        confirm(change);
+        assertFalse(change.isShowing());
+        assertEquals("139****0066", info.binding.tvContactNumber.getRightString());
+        assertEquals("解绑监护人", info.binding.btnBind.getText().toString());
+        assertTrue(info.binding.btnBind.isShown());
+        assertTrue(info.binding.tvContactNumber.arrowImage.isShown());
 
         // another guardian: this parent sees the data but can neither change nor unbind it
         st.put("Guardian1Phone", "13900000077");
+        st.put("Guardian1UserID", "U007");
         info.changeInformation(null);
         AppRun.settle();
         assertEquals(View.INVISIBLE, info.binding.btnBind.getVisibility());
