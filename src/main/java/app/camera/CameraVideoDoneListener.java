@@ -36,10 +36,17 @@ public final class CameraVideoDoneListener implements View.OnClickListener {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         // setDataSource throws if the file cannot be opened. extractMetadata may return null for
         // width or height, and both are only logged.
-        retr.setDataSource(activity.videoPath);
-        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        LogUtils.logErrorWithTag("视频尺寸", "width:" + width + "   height:" + height);
+        try {
+            retr.setDataSource(activity.videoPath);
+            String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            LogUtils.logErrorWithTag("视频尺寸", "width:" + width + "   height:" + height);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
+        }
         File videoFile = new File(activity.videoPath);
         LogUtils.logErrorWithTag("视频", CommonUtils.newStringBuilder("文件大小:")
                 .append(FileUtils.formatFileSizeInMb(videoFile.length())).toString());
