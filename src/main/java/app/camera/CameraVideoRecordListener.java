@@ -94,6 +94,12 @@ public final class CameraVideoRecordListener implements View.OnClickListener {
                     delegate.mediaRecorder.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    delegate.mediaRecorder.reset();
+                    activity.recording = false;
+                    activity.countDownTimer.cancel();
+                    activity.binding.ivBtnPlay.setImageResource(R.mipmap.icon_camera_video_start);
+                    delegate.startPreview();
+                    return;
                 }
             }
             SurfaceTexture texture = delegate.callback.getSurfaceTexture();
