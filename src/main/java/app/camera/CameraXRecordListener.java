@@ -7,6 +7,7 @@ import androidx.camera.core.VideoCapture;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import online.pelviro.qxt.common_base.utils.CommonUtils;
@@ -17,6 +18,8 @@ import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 
 public final class CameraXRecordListener implements View.OnClickListener {
+    private static final ExecutorService RECORD_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final CameraXVideoActivity activity;
 
     public CameraXRecordListener(CameraXVideoActivity activity) {
@@ -49,10 +52,10 @@ public final class CameraXRecordListener implements View.OnClickListener {
         activity.recordedSeconds = 0;
         VideoCapture.OutputFileOptions outputFileOptions = new VideoCapture.OutputFileOptions.Builder(videoFile)
                 .build();
-        // Callbacks run on a newly created single-thread executor, not on the main thread.
+        // Callbacks run on a shared single-thread executor, not on the main thread.
         // CameraXVideoActivity$1 is given videoFile.
         activity.videoCapture.startRecording(outputFileOptions,
-                Executors.newSingleThreadExecutor(),
+                RECORD_EXECUTOR,
                 new CameraXVideoActivity$1(activity, videoFile));
     }
 }
