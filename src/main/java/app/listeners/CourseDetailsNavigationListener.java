@@ -22,6 +22,9 @@ public final class CourseDetailsNavigationListener implements View.OnClickListen
     public final void onClick(View view) {
         StudentOrderDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
+        if (activity.orderItem == null) {
+            return;
+        }
         // isOnlyShow is true, so the details page is opened from an existing order rather than a
         // new purchase.
         ARouter.getInstance().build("/parent/course_details").withString("productID", activity.orderItem.getProductID()).withString("openClassId", activity.orderItem.getOpenClassID()).withBoolean("isOnlyShow", true).navigation();
