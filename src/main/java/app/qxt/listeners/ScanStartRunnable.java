@@ -24,9 +24,17 @@ public final class ScanStartRunnable implements Runnable {
             e.printStackTrace();
         }
         // resume spotting
-        QRCodeView zxingview = activity.binding.zxingview;
-        zxingview.e = true;
-        zxingview.i();
-        zxingview.g();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                QRCodeView zxingview = activity.binding.zxingview;
+                zxingview.e = true;
+                zxingview.i();
+                zxingview.g();
+            }
+        });
     }
 }
