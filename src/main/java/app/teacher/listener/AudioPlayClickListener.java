@@ -79,11 +79,14 @@ public final class AudioPlayClickListener implements View.OnClickListener {
             AudioPreparedListener preparedListener = new AudioPreparedListener(adapter, icon, seekBar, currentTimeView);
             AudioErrorListener errorListener = new AudioErrorListener(adapter);
             try {
-                // An old player is stopped and reset only when it is playing; a paused one is
-                // simply replaced.
+                // An old player is stopped and reset only when it is playing; any old player is
+                // then released before it is replaced.
                 if (audioUtils.isPlaying()) {
                     audioUtils.mediaPlayer.stop();
                     audioUtils.mediaPlayer.reset();
+                }
+                if (audioUtils.mediaPlayer != null) {
+                    audioUtils.mediaPlayer.release();
                 }
                 audioUtils.mediaPlayer = new MediaPlayer();
                 audioUtils.mediaPlayer.setScreenOnWhilePlaying(true);
@@ -106,6 +109,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                 audioUtils.mediaPlayer.setOnErrorListener(errorListener);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // The duration is in milliseconds and becomes the seek bar max, so a 90000 ms clip
             // gives max 90000 and position values map directly.
