@@ -42,7 +42,7 @@ public final class AudioRecordResultListener implements RecordUtil.RecordResultL
         AudioMedia audio = new AudioMedia(fileName, audioFile.getAbsolutePath(), now);
         LessonOutcomeUploadAudioAdapter adapter = activity.adapter;
         adapter.mediaList.add(audio);
-        adapter.notifyItemInserted(adapter.mediaList.size());
+        adapter.notifyItemInserted(adapter.mediaList.size() - 1);
         // The first entry also triggers a full refresh, because the list was empty before this
         // insert.
         if (adapter.mediaList.size() == 1) {
