@@ -14,6 +14,6 @@ public final class CustomTwoButtonTipCancelListener implements View.OnClickListe
         CustomTwoButtonTipDialog.Builder b = this.builder; CustomTwoButtonTipDialog d = this.dialog;
         // cancelListener must be non-null. It runs before dismiss, so a throwing callback leaves
         // the dialog open.
-        b.cancelListener.onClick(d, DialogInterface.BUTTON_POSITIVE); d.dismiss();
+        b.cancelListener.onClick(d, DialogInterface.BUTTON_NEGATIVE); d.dismiss();
     }
 }
