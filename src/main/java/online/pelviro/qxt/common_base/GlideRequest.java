@@ -260,9 +260,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderId(@DrawableRes int drawableRes) {
-        // A typed shortcut through super.error. It returns GlideRequest<TranscodeType>, so callers
+        // A typed shortcut through super.placeholder. It returns GlideRequest<TranscodeType>, so callers
         // need no cast.
-        return (GlideRequest) super.error(drawableRes);
+        return (GlideRequest) super.placeholder(drawableRes);
     }
 
     @CheckResult
