@@ -106,6 +106,8 @@ public class ScanPushTest {
     @Test
     public void scanAUrlThenAPcLoginCode() throws Exception {
         ScanCodeActivity scanner = openScanner();
+        // the personal centre opens the scanner with the title 扫码登录
+        assertEquals("扫码登录", scanner.titleBar.titleText.getText().toString());
         pickQrPicture(scanner, "https://school.example/notice.html");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());

@@ -46,6 +46,7 @@ public class ScanCodeActivity extends BaseViewBindingActivity<ActivityScanCodeBi
 
     @Override
     public void initView() {
+        ARouter.getInstance().inject(this);
         // titleBar
         if (TextUtils.isEmpty(title)){
             titleBar.setTitle("扫一扫");
