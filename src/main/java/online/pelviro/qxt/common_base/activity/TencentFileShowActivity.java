@@ -52,6 +52,7 @@ public class TencentFileShowActivity extends BaseViewBindingActivity<ActivityTen
         // 1、检查参数
         if (!file.exists()) {
             XToastUtils.show2("文件不存在");
+            return;
         }
         // Extension extraction: "Report.DOCX " gives "docx", "a." gives "", a name without a dot
         // keeps the whole name, and a directory leaves item null.
@@ -104,10 +105,12 @@ public class TencentFileShowActivity extends BaseViewBindingActivity<ActivityTen
     @Override
     public void onDestroy()
     {
-        // readerView is assigned in initView before this point; onStop is called after
-        // super.onDestroy().
+        // readerView stays null when initView returned early for a missing file; onStop is
+        // called after super.onDestroy().
         super.onDestroy();
         // 释放TBS资源
-        readerView.onStop();
+        if (readerView != null) {
+            readerView.onStop();
+        }
     }
 }
