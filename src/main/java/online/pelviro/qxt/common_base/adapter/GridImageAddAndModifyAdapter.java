@@ -147,11 +147,13 @@ public class GridImageAddAndModifyAdapter extends RecyclerView.Adapter {
                 RequestBuilder<?> requestBuilder = Glide.with(viewBindingHolder.itemView.getContext()).load(model).centerCrop().placeholder(R.color.app_color_f6)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.into(viewBindingHolder.image);
-                // Delete-icon visibility is set here only for http paths. For local paths the icon
-                // keeps the state from this holder's earlier bind or the layout.
+                // deleteEnabled governs only http paths; a local path the user picked can always be
+                // deleted.
                 if (PictureMimeType.isHasHttp(imagePath)&&!deleteEnabled) {
                     viewBindingHolder.deleteIcon.setVisibility(View.INVISIBLE);
                 } else if (PictureMimeType.isHasHttp(imagePath)&&deleteEnabled){
+                    viewBindingHolder.deleteIcon.setVisibility(View.VISIBLE);
+                } else {
                     viewBindingHolder.deleteIcon.setVisibility(View.VISIBLE);
                 }
 
