@@ -184,6 +184,7 @@ public class RecordDelegate {
     if (mediaRecorder == null) {
       return;
     }
+    boolean stopped = true;
     if (recording) {
       recording = false;
       closePreviewSession();
@@ -191,6 +192,7 @@ public class RecordDelegate {
         mediaRecorder.stop();
       } catch (RuntimeException e) {
         // stop() right after start() throws and leaves no usable file
+        stopped = false;
         LogUtils.logErrorWithTag("RecordDelegate", "stop failed: " + e.getMessage());
       }
     }
@@ -199,8 +201,10 @@ public class RecordDelegate {
       mediaRecorder.release();
       mediaRecorder = null;
     } else {
-      Bitmap cover = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
-      callback.onCaptureComplete(cover, videoPath);
+      if (stopped) {
+        Bitmap cover = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
+        callback.onCaptureComplete(cover, videoPath);
+      }
       startPreview();
     }
   }
