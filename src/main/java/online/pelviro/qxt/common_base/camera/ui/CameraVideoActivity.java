@@ -65,7 +65,10 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
    * One extra second is added so the first tick shows the full time. For 30, the timer runs 31000
    * ms, and the first tick sees about 30999 ms, which displays 00:30.
    */
-  public final CountDownTimer countDownTimer = new CountDownTimer((maxSecond + 1) * 1000, 1000) {
+  public CountDownTimer countDownTimer = newCountDownTimer();
+
+  private CountDownTimer newCountDownTimer() {
+    return new CountDownTimer((maxSecond + 1) * 1000, 1000) {
     @Override public void onTick(long millisUntilFinished) {
       long seconds = millisUntilFinished / 1000;
       elapsedSeconds++;
@@ -78,6 +81,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
       stopRecording();
     }
   };
+  }
 
   /**
    * 设置00:00的格式
@@ -131,6 +135,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
             // The texture view is resized to the preview ratio before the transform is built.
             delegate.callback.setAspectRatio(delegate.previewSize);
             delegate.cameraId = cameraId;
+            break;
           }
         }
       } catch (NullPointerException e) {
@@ -220,6 +225,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
   public void initView() {
     // Injection must run first so the counter text below uses maxSecond from the intent.
     ARouter.getInstance().inject(this);
+    countDownTimer = newCountDownTimer();
     titleBar.setTitle("拍摄");
     titleBar.setRightText(Color.parseColor("#FF2D51"), "完成", new CameraVideoDoneListener(this));
     binding.tvCountTime.setText(formatTime(maxSecond));
@@ -310,8 +316,8 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-    // Returning false leaves releasing the SurfaceTexture to the app instead of the TextureView.
-    return false;
+    // Returning true lets the TextureView release the SurfaceTexture.
+    return true;
   }
 
   @Override
