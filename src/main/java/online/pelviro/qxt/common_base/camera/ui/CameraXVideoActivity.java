@@ -103,6 +103,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
         // Injection must come before the count label is set so the label shows the injected
         // maxSecond.
         ARouter.getInstance().inject(this);
+        countDownTimer = newCountDownTimer();
         titleBar.setTitle("拍摄");
         titleBar.setRightText(Color.parseColor("#FF2D51"),
                 "完成", new CameraXDoneListener(this));
@@ -341,7 +342,10 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
      * left, show the full limit: 30,999 ms shows 30. The timer counts down from there to zero, and
      * onFinish stops the recording.
      */
-    public final CountDownTimer countDownTimer = new CountDownTimer((maxSecond + 1) * 1000, 1000) {
+    public CountDownTimer countDownTimer = newCountDownTimer();
+
+    private CountDownTimer newCountDownTimer() {
+        return new CountDownTimer((maxSecond + 1) * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             int second = (int) (millisUntilFinished / 1000);
@@ -354,7 +358,8 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
         public void onFinish() {
             stopRecording();
         }
-    };
+        };
+    }
 
     @Override
     public void onDestroy() {
