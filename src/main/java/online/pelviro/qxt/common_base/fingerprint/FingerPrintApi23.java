@@ -60,8 +60,8 @@ public class FingerPrintApi23 implements IFingerPrintImpl {
                     FingerPrintApi23.this.callback.onCancel();
             }
         };
-        // The dialog is shown before the cipher is built. If cipher creation fails, the exception
-        // is only printed, no callback fires, and the dialog stays up.
+        // The dialog is shown before the cipher is built. If cipher creation fails, the dialog is
+        // dismissed and the caller gets an error callback.
         dialog.show(activity.getSupportFragmentManager(), FingerPrintApi23.class.getSimpleName());
 
         // The signal is dereferenced straight away, so callers must pass a non-null one.
@@ -81,6 +81,8 @@ public class FingerPrintApi23 implements IFingerPrintImpl {
                 getFingerprintManager(activity).authenticate(cryptoObject, this.cancellationSignal, 0, authCallback, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                callback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, String.valueOf(e.getMessage()));
             }
         } else {
             try {
@@ -88,6 +90,8 @@ public class FingerPrintApi23 implements IFingerPrintImpl {
                 getFingerprintManager(activity).authenticate(cryptoObject, this.cancellationSignal, 0, authCallback, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                callback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, String.valueOf(e.getMessage()));
             }
         }
     }
