@@ -56,7 +56,7 @@ public class FingerPrintApi28 implements IFingerPrintImpl {
         KeyGenTool keyGenTool = new KeyGenTool(activity);
 
         // Cipher choice mirrors FingerPrintApi23: the stored "iv" feeds a decrypt cipher,
-        // otherwise a new encrypt cipher is used. Any exception is only printed.
+        // otherwise a new encrypt cipher is used. Any exception is printed and reported via onCancel.
         if (isEncrypt) {
             try {
                 byte[] iv = Base64.decode(cache.getAsString("iv"), Base64.URL_SAFE);
@@ -65,6 +65,7 @@ public class FingerPrintApi28 implements IFingerPrintImpl {
                 biometricPrompt.authenticate(cryptoObject, this.cancellationSignal, activity.getMainExecutor(), new BiometricPromptCallbackImpl());
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onCancel();
             }
         } else {
             try {
@@ -72,6 +73,7 @@ public class FingerPrintApi28 implements IFingerPrintImpl {
                 biometricPrompt.authenticate(cryptoObject, this.cancellationSignal, activity.getMainExecutor(), new BiometricPromptCallbackImpl());
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onCancel();
             }
         }
     }
@@ -81,7 +83,8 @@ public class FingerPrintApi28 implements IFingerPrintImpl {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
             super.onAuthenticationError(errorCode, errString);
-            // An error only cancels the signal; the caller's callback is not told.
+            // An error is reported to the caller's callback, then the signal is cancelled.
+            callback.onCancel();
             cancellationSignal.cancel();
         }
 
