@@ -46,6 +46,7 @@ public class KeyGenTool {
       cipher.init(Cipher.DECRYPT_MODE, getOrCreateSecretKey(), paramSpec);
     } catch (Exception e) {
       e.printStackTrace();
+      return null;
     }
     return cipher;
   }
@@ -64,6 +65,7 @@ public class KeyGenTool {
       cipher.init(Cipher.ENCRYPT_MODE, getOrCreateSecretKey());
     } catch (Exception e) {
       e.printStackTrace();
+      return null;
     }
     return cipher;
   }
