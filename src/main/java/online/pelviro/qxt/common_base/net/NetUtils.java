@@ -641,6 +641,8 @@ public class NetUtils {
                 // Stored on utils so the next expired response can dismiss this dialog first.
                 utils.expiredDialog = builder.build();
                 utils.expiredDialog.show();
+            }else{
+                httpCallBack.onFailure(entity.getErrCode(), "登录失效，需要重新登录");
             }
         }else{
             //常规接口调用

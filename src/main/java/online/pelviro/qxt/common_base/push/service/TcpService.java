@@ -153,7 +153,7 @@ public class TcpService extends Service {
             closed = true;
             handler.post(new TcpService$2(this));
         } else if (!closed) {
-            // 重连前先确认服务器可用、登录有效（登录失效时由 NetUtils 提示重新登录，不再重连）
+            // 重连前先确认服务器可用、登录有效（登录失效时不再重连）
             handler.post(() -> NetUtils.getInstance().getMessageCount(this, new TcpService$3(this)));
         }
     }
