@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -38,7 +39,7 @@ public class DownLoadManager implements IDownLoadManager {
     public final Config config = new Config();
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** 进行中的下载：url -> 请求 */
-    public final Map<String, Call> calls = new ConcurrentHashMap<>();
+    public final ConcurrentMap<String, Call> calls = new ConcurrentHashMap<>();
     /** 被 stop 停止的下载 */
     public final Map<String, Boolean> stopped = new ConcurrentHashMap<>();
     public Observer observer;
@@ -98,11 +99,13 @@ public class DownLoadManager implements IDownLoadManager {
             } catch (IOException e) {
                 ok = false;
             }
-            calls.remove(url);
+            boolean current = calls.remove(url, call);
             if (ok) {
                 notify(url, threadCount, Event.SUCCESS, 100, file.length());
             } else {
-                file.delete();
+                if (current) {
+                    file.delete();
+                }
                 if (call.isCanceled()) {
                     notify(url, threadCount, stopped.containsKey(url) ? Event.PAUSE : Event.CANCEL, 0, 0);
                 } else {
