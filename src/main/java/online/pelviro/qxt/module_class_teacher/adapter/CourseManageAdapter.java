@@ -54,6 +54,8 @@ public class CourseManageAdapter extends BaseQuickAdapter<OpenClassInfoItem, Bas
             if (tagAdapter != null) {
                 tagAdapter.d(courseTypes);
             }
+        } else {
+            baseViewHolder.setGone(R.id.flow_tag_layout, true);
         }
         baseViewHolder.setText(R.id.tv_course_type, openClassInfoItem.getProductTypeText());
         // 上课时间
