@@ -44,6 +44,8 @@ public class LessonDetailsStudentAdapter extends BaseQuickAdapter<StudentSignInI
             glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_girl_default, ivHeadPortrait);
         } else if (TextUtils.equals(item.getSexText(), "男")) {
             glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_boy_default, ivHeadPortrait);
+        } else {
+            ivHeadPortrait.setImageDrawable(null);
         }
     }
 
