@@ -58,6 +58,8 @@ public class StudentAttendClassRecordAdapter extends BaseQuickAdapter {
             if(flowTagAdapter!=null) {
                 flowTagAdapter.d(proCourseTypes);
             }
+        } else {
+            helper.getView(R.id.flow_tag_layout).setVisibility(View.GONE);
         }
     }
 
