@@ -45,13 +45,15 @@ public class StudentInformationListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_student_code,studentItem.getStudentCode());
         RadiusImageView radiusImageView = (RadiusImageView) helper.getView(R.id.iv_head_portrait);
         // Sex is matched by the exact text "女" or "男". TextUtils.equals accepts a null sexName.
-        // Any other value loads no drawable on this bind.
+        // Any other value clears the head portrait on this bind.
         if(TextUtils.equals(studentItem.getSexName(), "女")){
             glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_girl_default,
                     radiusImageView);
         }else if(TextUtils.equals(studentItem.getSexName(),"男")){
             glideLoadUtils.loadDrawable(getContext(), R.drawable.icon_head_portraits_boy_default,
                     radiusImageView);
+        }else{
+            radiusImageView.setImageDrawable(null);
         }
     }
 
