@@ -37,7 +37,7 @@ public class RoundTextView extends AppCompatTextView {
         }
 
         public RoundTextView(Context context, AttributeSet attrs) {
-                super(context, attrs, 0);
+                this(context, attrs, 0);
         }
 
 
