@@ -22,6 +22,7 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 
         @Override
         public void onFailure(int errCode, String errMessage) {
+            XToastUtils.show2(errMessage);
 
         }
 
