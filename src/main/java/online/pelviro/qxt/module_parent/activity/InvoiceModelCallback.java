@@ -67,7 +67,7 @@ public class InvoiceModelCallback extends HttpCallBack {
 
     @Override
     public void onFailure(int statusCode, String errorReason) {
-
+        XToastUtils.show2(errorReason);
     }
 
 
