@@ -97,12 +97,14 @@ public class AssociateStudentHeadAdapter extends RecyclerView.Adapter {
         } else {
             MyViewHolder viewHolder = (MyViewHolder) holder;
             RelationStudentItem student = students.get(position);
-            // The sex name must exactly equal "男" or "女". Any other value skips loading a head
+            // The sex name must exactly equal "男" or "女". Any other value clears the head
             // image for this row.
             if (TextUtils.equals(student.getStudentSexName(), "男")) {
                 glideLoadUtils.loadDrawable(context, R.drawable.icon_head_portraits_boy_default, viewHolder.headView);
             } else if (TextUtils.equals(student.getStudentSexName(), "女")) {
                 glideLoadUtils.loadDrawable(context, R.drawable.icon_head_portraits_girl_default, viewHolder.headView);
+            } else {
+                viewHolder.headView.setImageDrawable(null);
             }
             if (student.getIsDefault()) {
                 viewHolder.defaultView.setVisibility(View.VISIBLE);
