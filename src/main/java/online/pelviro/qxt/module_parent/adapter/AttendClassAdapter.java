@@ -44,7 +44,7 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName()));
         List<CourseType> proCourseTypes = item.getProductTypes();
         // Course-type tags are set up only when the lesson has at least one type. Otherwise the
-        // tag layout keeps the visibility it had.
+        // tag layout is hidden.
         if (proCourseTypes != null && proCourseTypes.size() > 0) {
             FlowTagLayout flowTagLayout = holder.getView(R.id.flow_tag_layout);
             flowTagLayout.setVisibility(View.VISIBLE);
@@ -53,6 +53,8 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
             if (tagAdapter != null) {
                 tagAdapter.d(proCourseTypes);
             }
+        } else {
+            holder.setGone(R.id.flow_tag_layout, true);
         }
         holder.setText(R.id.tv_course_type, item.getProductTypeName());
         // 计算出课程时间
@@ -74,6 +76,7 @@ public class AttendClassAdapter extends BaseQuickAdapter<LessonsExtensions, Base
         int sumLessons = item.getSumLessons(); // 共几节课
         holder.setText(R.id.tv_class_count, String.format(Locale.CHINA, "第%d节/共%d节", ordinal, sumLessons));
         TextView tvCourseStats = holder.getView(R.id.tv_course_stats);
+        tvCourseStats.setVisibility(View.VISIBLE);
         // Opening statuses 30 and 55 show "开课". The start time is compared with today's midnight.
         // With now at 15:00 on the 10th, a lesson at 08:00 on the 10th still gets the open
         // background, and one on the 9th gets the stop background.
