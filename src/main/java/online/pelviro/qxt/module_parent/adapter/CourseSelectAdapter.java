@@ -63,12 +63,14 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
         }
         // 标签
         FlowTagLayout flowTagLayout = holder.getView(R.id.flow_tag_layout);
-        // Tags are set only when the product has course types. Otherwise the tag layout keeps the
-        // visibility it had.
+        // Tags are set only when the product has course types. Otherwise the tag layout is
+        // hidden.
         if (item.getProCourseTypes() != null && item.getProCourseTypes().size() > 0) {
             flowTagLayout.setVisibility(View.VISIBLE);
             flowTagLayout.e(new CourseTypeFlowTagAdapter(getContext()));
             flowTagLayout.b(item.getProCourseTypes());
+        } else {
+            flowTagLayout.setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName()));
         // (unit price − reduction) × course count + material fee, computed in float. Example: (50
@@ -82,6 +84,7 @@ public class CourseSelectAdapter extends BaseQuickAdapter<ProductItem, BaseViewH
         if (TextUtils.isEmpty(enrollDate)) {
             holder.setGone(R.id.ll_apply_time_container, true);
         } else {
+            holder.setGone(R.id.ll_apply_time_container, false);
             holder.setText(R.id.tv_class_attend_time, enrollDate);
         }
     }
