@@ -27,9 +27,7 @@ public class InvoiceListAdapter extends BaseQuickAdapter<InvoiceModelItem, BaseV
     public void convert(@NotNull BaseViewHolder holder, InvoiceModelItem item) {
         int position = getItemPosition(item);
         // The first row hides its separator line.
-        if (position == 0) {
-            holder.setVisible(R.id.view_line, false);
-        }
+        holder.setVisible(R.id.view_line, position != 0);
         // A customer flag of true shows "单位". False shows "个人".
         if (item.getIsCustomer()) {
             holder.setText(R.id.tv_invoice_type, "单位");
