@@ -70,8 +70,8 @@ public class MyCourseAdapter extends BaseMultiItemQuickAdapter {
 
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(entity.getProductName(), entity.getActiveClassName()));
         List<CourseType> proCourseTypes = entity.getProCourseType();
-        // Tags are filled only when the course has at least one type. A null or empty list leaves
-        // the tag layout as it was.
+        // Tags are filled only when the course has at least one type. A null or empty list hides
+        // the tag layout.
         if (proCourseTypes != null && proCourseTypes.size() > 0) {
             FlowTagLayout flow_tag_layout = holder.getView(R.id.flow_tag_layout);
             flow_tag_layout.setVisibility(View.VISIBLE);
@@ -80,6 +80,8 @@ public class MyCourseAdapter extends BaseMultiItemQuickAdapter {
             if (adapter2 != null) {
                 adapter2.d(proCourseTypes);
             }
+        } else {
+            holder.getView(R.id.flow_tag_layout).setVisibility(View.GONE);
         }
 
         if (holder.getItemViewType() == 10
