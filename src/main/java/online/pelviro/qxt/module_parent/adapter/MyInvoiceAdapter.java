@@ -55,6 +55,8 @@ public class MyInvoiceAdapter extends BaseQuickAdapter {
                 flow_tag_layout.setVisibility(View.VISIBLE);
                 flow_tag_layout.e(new CourseTypeFlowStrTagAdapter(getContext()));
                 flow_tag_layout.c(courseNameArray);
+            } else {
+                holder.getView(R.id.flow_tag_layout).setVisibility(View.GONE);
             }
             // Only the date part of the creation time is shown.
             holder.setText(R.id.tv_time_apply, StudentTimeUtils.getDatePart(entity.getCreateTime()));
@@ -69,6 +71,8 @@ public class MyInvoiceAdapter extends BaseQuickAdapter {
                 flow_tag_layout.setVisibility(View.VISIBLE);
                 flow_tag_layout.e(new CourseTypeFlowStrTagAdapter(getContext()));
                 flow_tag_layout.c(courseNameArray);
+            } else {
+                holder.getView(R.id.flow_tag_layout).setVisibility(View.GONE);
             }
 
             holder.setText(R.id.tv_time_apply, StudentTimeUtils.getDatePart(entity.getCreateTime()));
