@@ -36,8 +36,8 @@ public class MyNoInvoiceOrderAdapter extends BaseQuickAdapter {
     public void convert(@NotNull BaseViewHolder holder, Object obj) {
         OrderItem entity = (OrderItem) obj;
         holder.setText(R.id.tv_class_name, ProductUtils.joinProductName(entity.getProductName(), entity.getClassName()));
-        // Course names arrive as one comma-separated string. A null or empty string leaves the tag
-        // layout as it was.
+        // Course names arrive as one comma-separated string. A null or empty string hides the tag
+        // layout.
         String productCourse = entity.getProductCourse();
         if (!TextUtils.isEmpty(productCourse)) {
             String[] courseNameArray = productCourse.split(",");
@@ -45,6 +45,8 @@ public class MyNoInvoiceOrderAdapter extends BaseQuickAdapter {
             flow_tag_layout.setVisibility(View.VISIBLE);
             flow_tag_layout.e(new CourseTypeFlowStrTagAdapter(getContext()));
             flow_tag_layout.c(courseNameArray);
+        } else {
+            holder.getView(R.id.flow_tag_layout).setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_course_type, entity.getProductTypeName());
     }
