@@ -45,9 +45,11 @@ public class StudentOrderAdapter extends BaseQuickAdapter<StudentOrderItemEx, Ba
     public void convert(@NotNull BaseViewHolder helper, StudentOrderItemEx item) {
         // The cover is only loaded when the order has an image path, with the square default
         // picture passed as the fallback.
+        RadiusImageView iv = helper.getView(R.id.iv_class_pic);
         if (!TextUtils.isEmpty(item.getCoverImage())) {
-            RadiusImageView iv = helper.getView(R.id.iv_class_pic);
             GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
+        } else {
+            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadDrawable(getContext(), R.drawable.icon_default_picture_square, iv);
         }
         String productName = ProductUtils.joinProductName(item.getProductName(), item.getActiveClassName());
         helper.setText(R.id.tv_course_name, productName);
@@ -59,6 +61,7 @@ public class StudentOrderAdapter extends BaseQuickAdapter<StudentOrderItemEx, Ba
         if (item.getEnrollmentStatus() == 10 && item.getPaymentStatus() == 10) {
             // 待缴费
             RoundButton rb = helper.getView(R.id.rb_pay);
+            rb.setVisibility(View.VISIBLE);
 
             // 已过缴费期限
             if (item.getPayETime() != null && item.getPayETime().getTimeInMillis() < Calendar.getInstance().getTimeInMillis()) {
@@ -86,6 +89,8 @@ public class StudentOrderAdapter extends BaseQuickAdapter<StudentOrderItemEx, Ba
             // Re-enrollment is only offered when the registration method is 0. INVISIBLE keeps the
             // button's space in the row.
             rb.setText("再次报名");
+            rb.setEnabled(true);
+            rb.setClickable(true);
             if (item.getRegistrationMethod() == 0) {
                 rb.setVisibility(View.VISIBLE);
             } else {
