@@ -46,6 +46,9 @@ public class StudentRefundOrderAdapter extends BaseQuickAdapter<RefundManagement
         if (!TextUtils.isEmpty(item.getCoverImage())) {
             RadiusImageView iv = holder.getView(R.id.iv_class_pic);
             GlideLoadUtils.GlideLoadUtilsHolder.instance.loadUrl(getContext(), NetUtils.getInstance().getFileDownloadUrl(item.getCoverImage()), iv, R.drawable.icon_default_picture_square);
+        } else {
+            RadiusImageView iv = holder.getView(R.id.iv_class_pic);
+            GlideLoadUtils.GlideLoadUtilsHolder.instance.loadDrawable(getContext(), R.drawable.icon_default_picture_square, iv);
         }
 
         // The price field shows the refund amount, not the amount paid.
