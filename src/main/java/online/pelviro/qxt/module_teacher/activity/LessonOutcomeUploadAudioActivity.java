@@ -266,7 +266,7 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
 
                     @Override
                     public void onFailure(int i, String s) {
-
+                        XToastUtils.show2(s);
                     }
                 });
             } else {
