@@ -153,7 +153,7 @@ public class LessonOutcomeUploadPhotoActivity extends BaseViewBindingActivity<Ac
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        XToastUtils.show2(msg);
                     }
                 });
     }
@@ -338,10 +338,10 @@ public class LessonOutcomeUploadPhotoActivity extends BaseViewBindingActivity<Ac
         // submits two records. With totalCount 0 the first event already passes this check.
         if (uploadedCount >= totalCount) {
             loadingDialog.dismiss();
-            XToastUtils.showSuccess("上传成功");
             if (uploadedPaths.size() <= 0) {
                 XToastUtils.show2("请添加照片");
             } else {
+                XToastUtils.showSuccess("上传成功");
                 List<TeachingResultsFileItem> itemList = new ArrayList<>();
                 for (String path : uploadedPaths) {
                     TeachingResultsFileItem item = new TeachingResultsFileItem();
@@ -376,7 +376,7 @@ public class LessonOutcomeUploadPhotoActivity extends BaseViewBindingActivity<Ac
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        XToastUtils.show2(msg);
                     }
                 });
 
