@@ -40,7 +40,7 @@ public class TeacherHeadImgShowActivity$1 implements PermissionUtils.OnPermissio
             .cropImageWideHigh(500, 500)//裁剪宽高值，注意（如果.withAspect
             // Ratio(16,9)为了改动比例，这里的值要随之变动，否则会变黑边）
             .withAspectRatio(1, 1)//裁剪比例，例如16:9 3:4 3:2 1:1
-            .freeStyleCropEnabled(true)//裁剪框是否可拖拽
+            .freeStyleCropEnabled(false)//裁剪框是否可拖拽
             .showCropFrame(true)//是否显示裁剪矩形边框 圆形裁剪时建议设为false
             .showCropGrid(true)//是否显示裁剪网格
             .forResult(909);//结果回调activity.onActivityResult code
