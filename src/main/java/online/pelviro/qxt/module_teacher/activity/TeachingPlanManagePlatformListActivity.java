@@ -214,9 +214,13 @@ public class TeachingPlanManagePlatformListActivity extends BaseViewBindingActiv
                     adapter.notifyDataSetChanged();
                 }
 
-                // A failed request leaves the list and empty view as they were.
+                // A failed request shows its message and keeps the current list; the empty view updates.
                 @Override
-                public void onFailure(int code, String msg) {}
+                public void onFailure(int code, String msg)
+                {
+                    XToastUtils.show2(msg);
+                    adapter.notifyDataSetChanged();
+                }
             });
     }
 }
