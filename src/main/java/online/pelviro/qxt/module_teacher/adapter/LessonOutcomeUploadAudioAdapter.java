@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.TimerTask;
 
 import online.pelviro.qxt.common_base.entity.AudioMedia;
@@ -130,6 +131,7 @@ public class LessonOutcomeUploadAudioAdapter extends BaseQuickAdapter
     public String formatTime(int total)
     {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         return simpleDateFormat.format(new Date(total));
     }
     /**
