@@ -47,7 +47,7 @@ public class TeacherCourseAndLessonListAdapter extends TreeRecyclerAdapter {
         if (node.depth() == 0) {//父级
             myHolder.logoIcon.setVisibility(View.VISIBLE);
             myHolder.lookText.setVisibility(View.GONE);
-            myHolder.arrowIcon.setVisibility(View.VISIBLE);
+            myHolder.arrowIcon.setVisibility(node.iconId == -1 ? View.INVISIBLE : View.VISIBLE);
             myHolder.divider.setVisibility(View.VISIBLE);
         } else {//子级
             myHolder.logoIcon.setVisibility(View.INVISIBLE);
