@@ -62,6 +62,7 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
                 baseViewHolder.setVisible(R.id.ll_address_container1, true);
             } else {
                 baseViewHolder.setText(R.id.tv_sign_time1, "未打卡");
+                baseViewHolder.setVisible(R.id.ll_address_container1, false);
             }
             if (signInItem.getSignInDateE() != null) {
                 signCount += 1;
@@ -69,6 +70,7 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
                 baseViewHolder.setVisible(R.id.ll_address_container2, true);
             } else {
                 baseViewHolder.setText(R.id.tv_sign_time2, "未打卡");
+                baseViewHolder.setVisible(R.id.ll_address_container2, false);
             }
             // The changed label shows when the historical class-start state differs from the
             // changed one. The next line does the same for the class end.
@@ -83,6 +85,8 @@ public class TeacherCourseSignStatisticsAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tv_sign_time2, "未打卡");
             baseViewHolder.setVisible(R.id.ll_address_container1, false);
             baseViewHolder.setVisible(R.id.ll_address_container2, false);
+            baseViewHolder.setVisible(R.id.tv_is_change1, false);
+            baseViewHolder.setVisible(R.id.tv_is_change2, false);
         }
         // Locale.CHINA fixes how the count's digits are formatted.
         signTimeText.append(String.format(Locale.CHINA, " 共打卡%d次", signCount));
