@@ -85,9 +85,10 @@ public class TeacherSignStudentAttendanceAdapter extends BaseQuickAdapter {
             // and then no option is selected.
             int position = signStatusCodes.indexOf(signInItem.getSignInStatus());
             // Status 80 shows the "点名" prompt with no selected option. Status 10 keeps its status
-            // name and does not set a button color.
+            // name and the button's default #00C185 color.
             if (signInItem.getSignInStatus() == 10 || signInItem.getSignInStatus() == 80){
                 if (signInItem.getSignInStatus() == 10){
+                    rollCallButton.setButtonColor(Color.parseColor("#00C185"));
                     rollCallButton.setButtonStr(signInItem.getSignInStatusName());
                     if (position != -1)
                         rollCallButton.setSelectPosition(position);
