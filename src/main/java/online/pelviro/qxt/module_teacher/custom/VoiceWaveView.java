@@ -84,7 +84,7 @@ public class VoiceWaveView extends View {
 
         // 画波形矩形
         int cur = leftOffset;
-        for (int i = 0; i < barCount; i++) {
+        for (int i = 0; i < Math.min(barCount, waveHeights.length); i++) {
             // Bars whose left edge would start past the view width are skipped, but the loop still
             // walks every bar.
             if (cur <= viewWidth) {
