@@ -39,6 +39,7 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
     public SeekBar seekBar;                          // 音频播放进度条
 
     public MediaPlayer mediaPlayer;
+    private boolean audioLoadFailed = false;  // 最近一次加载音频是否失败
 
     /**
      * playState only follows the button: 0 shows the play icon, 1 shows the pause icon. It is
@@ -221,6 +222,7 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
         // Does nothing while mediaPlayer is null. reset() must come before setDataSource(), and
         // prepare() blocks the calling thread until the file is ready.
         if (mediaPlayer != null) {
+            audioLoadFailed = false;
             try {
                 mediaPlayer.stop();  // 停止播放当前音频
                 mediaPlayer.reset();  // 重置 MediaPlayer 状态
@@ -233,6 +235,7 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
                 mediaPlayer.seekTo(0);
 
             } catch (Exception e) {
+                audioLoadFailed = true;
                 e.printStackTrace();
             }
         }
@@ -253,7 +256,9 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
             // from position 0.
             playState = 0;
             loadAudio(filePath);
-            togglePlayPause();
+            if (!audioLoadFailed) {
+                togglePlayPause();
+            }
 
 
         }
