@@ -54,10 +54,13 @@ public class RenameFileDialog extends Dialog {
             int lastIndex = name.lastIndexOf(".");
             if (lastIndex != -1) {
                 fileNameParts = new String[]{name.substring(0, lastIndex), name.substring(lastIndex)};
+            } else {
+                fileNameParts = new String[]{name, ""};
             }
         }
-        // A null or empty name, or one with no dot, leaves parts null. dismiss() is then called
-        // before the dialog is shown, and no listeners are attached.
+        // A name with no dot keeps the whole name and an empty extension. A null or empty name
+        // leaves parts null. dismiss() is then called before the dialog is shown, and no listeners
+        // are attached.
         if (fileNameParts == null) {
             //如果获取为空，则关闭对话框
             dismiss();
