@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -476,7 +477,7 @@ public class TeacherCourseSignInFragment extends Fragment {
                         }
 
                         // 初始化定位sdk
-                        if (startLocation) {
+                        if (startLocation && getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                             locationClient = new AMapLocationClient(context);
                             locationClient.setLocationListener(new TeacherLocationListener(TeacherCourseSignInFragment.this));
 
