@@ -132,16 +132,17 @@ public class LessonInformationActivity extends BaseViewBindingActivity<ActivityL
                         // 时间相关
                         Calendar lessonTimeB = classInfoDTO.getLessonTimeB();
                         Calendar now = Calendar.getInstance();
-                        binding.tvYear.setText(String.valueOf(lessonTimeB.get(Calendar.YEAR)));
-                        binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", (lessonTimeB.get(Calendar.MONTH) + 1), lessonTimeB.get(Calendar.DAY_OF_MONTH)));
-                        // Only month and day are compared, so the same date in another year also
-                        // shows "今日".
-                        if (lessonTimeB.get(Calendar.MONTH) == now.get(Calendar.MONTH) && lessonTimeB.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
-                            binding.tvLunar.setText("今日");
-                        } else {
-                            // DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, hence the minus one
-                            // into weekNames.
-                            binding.tvLunar.setText(weekNames[lessonTimeB.get(Calendar.DAY_OF_WEEK) - 1]);
+                        if (lessonTimeB != null) {
+                            binding.tvYear.setText(String.valueOf(lessonTimeB.get(Calendar.YEAR)));
+                            binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", (lessonTimeB.get(Calendar.MONTH) + 1), lessonTimeB.get(Calendar.DAY_OF_MONTH)));
+                            // Year, month and day are compared, so only today's date shows "今日".
+                            if (lessonTimeB.get(Calendar.YEAR) == now.get(Calendar.YEAR) && lessonTimeB.get(Calendar.MONTH) == now.get(Calendar.MONTH) && lessonTimeB.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+                                binding.tvLunar.setText("今日");
+                            } else {
+                                // DAY_OF_WEEK runs 1 for Sunday to 7 for Saturday, hence the minus one
+                                // into weekNames.
+                                binding.tvLunar.setText(weekNames[lessonTimeB.get(Calendar.DAY_OF_WEEK) - 1]);
+                            }
                         }
                         binding.tvCourseTeacher.setText(classInfoDTO.getTeacherName());
                     } else {
