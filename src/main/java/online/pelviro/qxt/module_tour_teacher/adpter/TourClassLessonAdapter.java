@@ -54,9 +54,10 @@ public class TourClassLessonAdapter extends BaseQuickAdapter {
                         && lessonTimeB.get(Calendar.DATE) == lessonTimeE.get(Calendar.DATE)) {
                     text.append(TourTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.MONTH) + 1));
                     text.append("月").append(TourTeacherTimeUtils.formatTwoDigits(lessonTimeB.get(Calendar.DATE))).append("日");
-                    // Like the same-day test, this ignores the year. The marker only appears in
+                    // Unlike the same-day test, this also compares the year. The marker only appears in
                     // the same-day branch.
-                    if (lessonTimeB.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
+                    if (lessonTimeB.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
+                            && lessonTimeB.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
                             && lessonTimeB.get(Calendar.DATE) == cal.get(Calendar.DATE)) {
                         text.append("（今天）");
                     }
