@@ -51,13 +51,13 @@ public class TourTeacherCourseAndLessonListAdapter extends TreeRecyclerAdapter {
             // old bold state and visibilities.
             myHolder.nameText.getPaint().setFakeBoldText(true);
             myHolder.logoImage.setVisibility(View.GONE);
-            myHolder.arrowImage.setVisibility(View.VISIBLE);
+            myHolder.arrowImage.setVisibility(node.iconId == -1 ? View.INVISIBLE : View.VISIBLE);
             myHolder.lookText.setVisibility(View.GONE);
             myHolder.lineView.setVisibility(View.VISIBLE);
         } else if (node.depth() == 1) {
             myHolder.nameText.getPaint().setFakeBoldText(false);
             myHolder.logoImage.setVisibility(View.VISIBLE);
-            myHolder.arrowImage.setVisibility(View.VISIBLE);
+            myHolder.arrowImage.setVisibility(node.iconId == -1 ? View.INVISIBLE : View.VISIBLE);
             myHolder.lookText.setVisibility(View.GONE);
             myHolder.lineView.setVisibility(View.VISIBLE);
         } else {
