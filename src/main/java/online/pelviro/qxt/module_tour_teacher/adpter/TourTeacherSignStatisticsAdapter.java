@@ -50,9 +50,8 @@ public class TourTeacherSignStatisticsAdapter extends BaseQuickAdapter {
             Calendar now = Calendar.getInstance();
             builder.append(TourTeacherTimeUtils.formatTwoDigits(cal.get(Calendar.MONTH) + 1))
                     .append("月").append(TourTeacherTimeUtils.formatTwoDigits(cal.get(Calendar.DATE))).append("日");
-            // The "today" test compares month and day only, so the same date in another year also
-            // gets the marker.
-            if (cal.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+            // The "today" test compares year, month and day, so only today's date gets the marker.
+            if (cal.get(Calendar.YEAR) == now.get(Calendar.YEAR) && cal.get(Calendar.MONTH) == now.get(Calendar.MONTH)
                     && cal.get(Calendar.DATE) == now.get(Calendar.DATE)) {
                 builder.append("（今天）");
             }
