@@ -21,9 +21,9 @@ public class RoundTextView extends AppCompatTextView {
 
     //带2个参数的构造
     public RoundTextView(Context context , AttributeSet attribute) {
-        // This passes style 0 straight to the superclass and does not go through this class's
-        // three-argument constructor.
-        super(context , attribute, 0);
+        // This passes style 0 through this class's three-argument constructor, which sets up
+        // the paint.
+        this(context , attribute, 0);
     }
 
     //带3个参数的构造
