@@ -187,7 +187,7 @@ public class TourTeacherSignInFragment extends Fragment {
     }
 
     @SuppressLint("HandlerLeak")
-    public Handler timeHandler = new Handler() {
+    public volatile Handler timeHandler = new Handler() {
         @Override
         public void handleMessage(@NotNull Message message) {
             super.handleMessage(message);
@@ -462,8 +462,9 @@ public class TourTeacherSignInFragment extends Fragment {
                     Thread.sleep(1000);
                     Message msg = new Message();
                     msg.what = 1;
-                    if (timeHandler != null) {
-                        timeHandler.sendMessage(msg);
+                    Handler handler = timeHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
