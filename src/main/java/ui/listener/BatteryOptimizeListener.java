@@ -37,6 +37,7 @@ public final class BatteryOptimizeListener implements View.OnClickListener {
                 context.startActivity(batteryIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                XToastUtils.show2("该手机暂无不支持设置");
             }
         } else {
             XToastUtils.show2("该手机暂无不支持设置");
