@@ -161,10 +161,12 @@ public class TeachingResultImageAdapter extends RecyclerView.Adapter {
                 RequestBuilder<?> requestBuilder = Glide.with(viewBindingHolder.itemView.getContext()).load(model).centerCrop().placeholder(R.color.app_color_f6)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.into(viewBindingHolder.image);
-                // No branch here makes the icon visible. Otherwise it keeps the state from the
-                // layout or this holder's earlier bind.
+                // deleteEnabled governs only http paths; a local path the user picked can always be
+                // deleted.
                 if (PictureMimeType.isHasHttp(imagePath) && !deleteEnabled) {
                     viewBindingHolder.deleteIcon.setVisibility(View.INVISIBLE);
+                } else {
+                    viewBindingHolder.deleteIcon.setVisibility(View.VISIBLE);
                 }
 
 
