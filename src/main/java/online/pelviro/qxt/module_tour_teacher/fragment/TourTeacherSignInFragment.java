@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocationClient;
@@ -375,8 +376,9 @@ public class TourTeacherSignInFragment extends Fragment {
                             binding.tvPunchCard.setText("到校打卡");
                         }
                         // Only the first load passes true. Reloads after a submission return here
-                        // so that a second location client is not created over the running one.
-                        if (!isLoadLocation) {
+                        // so that a second location client is not created over the running one, and
+                        // so does an answer that comes after the fragment was destroyed.
+                        if (!isLoadLocation || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                             return;
                         }
                         //定位
