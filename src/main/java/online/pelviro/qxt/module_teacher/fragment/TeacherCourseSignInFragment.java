@@ -262,7 +262,7 @@ public class TeacherCourseSignInFragment extends Fragment {
      * Handler of Update Time View
      */
     @SuppressLint("HandlerLeak")
-    public Handler handler = new Handler() {
+    public volatile Handler handler = new Handler() {
         @Override
         public void handleMessage(@NotNull Message msg) {
             super.handleMessage(msg);
