@@ -15,9 +15,8 @@ public final class RequestPermissionSecondaryListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        // Also passes -1 (BUTTON_POSITIVE), like the primary button, then dismisses.
-        // negativeListener must be set.
-        builder.negativeListener.onClick(dialog, -1);
+        // Passes -2 (BUTTON_NEGATIVE), then dismisses. negativeListener must be set.
+        builder.negativeListener.onClick(dialog, -2);
         dialog.dismiss();
     }
 }
