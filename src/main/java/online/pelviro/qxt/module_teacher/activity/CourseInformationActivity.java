@@ -266,18 +266,20 @@ public class CourseInformationActivity extends BaseViewBindingActivity<ActivityC
                         }
                         Calendar lessonTimeB = lesson.getLessonTimeB();
                         Calendar calendar = Calendar.getInstance();
-                        binding.tvYear.setText(String.valueOf(lessonTimeB.get(Calendar.YEAR)));
-                        // Calendar.MONTH is zero-based, so 1 is added; MONTH 0, day 5 shows
-                        // "1月5日".
-                        binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", (lessonTimeB.get(Calendar.MONTH) + 1), lessonTimeB.get(Calendar.DAY_OF_MONTH)));
-                        // Compares the calendar date only, ignoring time of day. Today shows "今日",
-                        // any other day its weekday name.
-                        if (lessonTimeB.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
-                                lessonTimeB.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
-                                lessonTimeB.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
-                            binding.tvLunar.setText("今日");
-                        } else {
-                            binding.tvLunar.setText(weekNames[lessonTimeB.get(Calendar.DAY_OF_WEEK) - 1]);
+                        if (lessonTimeB != null) {
+                            binding.tvYear.setText(String.valueOf(lessonTimeB.get(Calendar.YEAR)));
+                            // Calendar.MONTH is zero-based, so 1 is added; MONTH 0, day 5 shows
+                            // "1月5日".
+                            binding.tvMonthDay.setText(String.format(Locale.CHINA, "%d月%d日", (lessonTimeB.get(Calendar.MONTH) + 1), lessonTimeB.get(Calendar.DAY_OF_MONTH)));
+                            // Compares the calendar date only, ignoring time of day. Today shows "今日",
+                            // any other day its weekday name.
+                            if (lessonTimeB.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+                                    lessonTimeB.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                                    lessonTimeB.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
+                                binding.tvLunar.setText("今日");
+                            } else {
+                                binding.tvLunar.setText(weekNames[lessonTimeB.get(Calendar.DAY_OF_WEEK) - 1]);
+                            }
                         }
 
                         // 更新status
