@@ -33,8 +33,7 @@ public class TeacherTimeUtils {
             // day.
             if ((startTime.get(Calendar.MONTH) == endTime.get(Calendar.MONTH)) && (startTime.get(Calendar.DAY_OF_MONTH) == endTime.get(Calendar.DAY_OF_MONTH))) {
                 builder.append(formatTwoDigits(startTime.get(Calendar.MONTH) + 1)).append("月").append(formatTwoDigits(startTime.get(Calendar.DAY_OF_MONTH))).append("日");
-                // The today mark also ignores the year.
-                if (startTime.get(Calendar.MONTH) == now.get(Calendar.MONTH) && startTime.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+                if (startTime.get(Calendar.YEAR) == now.get(Calendar.YEAR) && startTime.get(Calendar.MONTH) == now.get(Calendar.MONTH) && startTime.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
                     builder.append("（今天）");
                 }
                 // For March 5 9:00 to 10:30 this gives "03月05日 09:00 - 10:30", with "（今天）" after
