@@ -161,7 +161,7 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
 
                     @Override
                     public void onFailure(int i, String s) {
-
+                        XToastUtils.show2(s);
                     }
                 });
     }

@@ -143,7 +143,7 @@ public class LessonOutcomeUploadVideoActivity extends BaseViewBindingActivity<Ac
 
                 @Override
                 public void onFailure(int code, String msg) {
-
+                    XToastUtils.show2(msg);
                 }
             });
         }
@@ -230,7 +230,7 @@ public class LessonOutcomeUploadVideoActivity extends BaseViewBindingActivity<Ac
 
             @Override
             public void onFailure(int code, String msg) {
-
+                XToastUtils.show2(msg);
             }
         });
     }
