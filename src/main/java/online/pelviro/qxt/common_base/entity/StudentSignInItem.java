@@ -82,55 +82,55 @@ public class StudentSignInItem {
         return this.TeacherID;
     }
 
-    public void setIsEvaluate(boolean z) {
-        this.IsEvaluate = z;
+    public void setIsEvaluate(boolean isEvaluate) {
+        this.IsEvaluate = isEvaluate;
     }
 
-    public void setIsSummaryEvaluate(boolean z) {
-        this.IsSummaryEvaluate = z;
+    public void setIsSummaryEvaluate(boolean isSummaryEvaluate) {
+        this.IsSummaryEvaluate = isSummaryEvaluate;
     }
 
-    public void setLessonID(String str) {
-        this.LessonID = str;
+    public void setLessonID(String lessonID) {
+        this.LessonID = lessonID;
     }
 
-    public void setOpenClassID(String str) {
-        this.OpenClassID = str;
+    public void setOpenClassID(String openClassID) {
+        this.OpenClassID = openClassID;
     }
 
     public void setSex(DictEntity dictEntity) {
         this.Sex = dictEntity;
     }
 
-    public void setSexText(String str) {
-        this.SexText = str;
+    public void setSexText(String sexText) {
+        this.SexText = sexText;
     }
 
-    public void setSignInStatus(int i) {
-        this.SignInStatus = i;
+    public void setSignInStatus(int signInStatus) {
+        this.SignInStatus = signInStatus;
     }
 
-    public void setSignInStatusName(String str) {
-        this.SignInStatusName = str;
+    public void setSignInStatusName(String signInStatusName) {
+        this.SignInStatusName = signInStatusName;
     }
 
-    public void setStudentID(String str) {
-        this.StudentID = str;
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
     }
 
-    public void setStudentName(String str) {
-        this.StudentName = str;
+    public void setStudentName(String studentName) {
+        this.StudentName = studentName;
     }
 
-    public void setStudentSexName(String str) {
-        this.StudentSexName = str;
+    public void setStudentSexName(String studentSexName) {
+        this.StudentSexName = studentSexName;
     }
 
-    public void setStudentSignInID(String str) {
-        this.StudentSignInID = str;
+    public void setStudentSignInID(String studentSignInID) {
+        this.StudentSignInID = studentSignInID;
     }
 
-    public void setTeacherID(String str) {
-        this.TeacherID = str;
+    public void setTeacherID(String teacherID) {
+        this.TeacherID = teacherID;
     }
 }

@@ -82,24 +82,24 @@ public class TeacherMainItem {
             return this.TeacherID;
         }
 
-        public void setEducationCode(String str) {
-            this.EducationCode = str;
+        public void setEducationCode(String educationCode) {
+            this.EducationCode = educationCode;
         }
 
-        public void setEducationText(String str) {
-            this.EducationText = str;
+        public void setEducationText(String educationText) {
+            this.EducationText = educationText;
         }
 
-        public void setSchoolCode(String str) {
-            this.SchoolCode = str;
+        public void setSchoolCode(String schoolCode) {
+            this.SchoolCode = schoolCode;
         }
 
-        public void setSchoolName(String str) {
-            this.SchoolName = str;
+        public void setSchoolName(String schoolName) {
+            this.SchoolName = schoolName;
         }
 
-        public void setTeacherID(String str) {
-            this.TeacherID = str;
+        public void setTeacherID(String teacherID) {
+            this.TeacherID = teacherID;
         }
     }
 
@@ -214,103 +214,103 @@ public class TeacherMainItem {
         this.Agency = agencyEntity;
     }
 
-    public void setBirthday(String str) {
-        this.Birthday = str;
+    public void setBirthday(String birthday) {
+        this.Birthday = birthday;
     }
 
-    public void setCertificateB(String str) {
-        this.CertificateB = str;
+    public void setCertificateB(String certificateB) {
+        this.CertificateB = certificateB;
     }
 
-    public void setCertificateF(String str) {
-        this.CertificateF = str;
+    public void setCertificateF(String certificateF) {
+        this.CertificateF = certificateF;
     }
 
-    public void setCertificateNo(String str) {
-        this.CertificateNo = str;
+    public void setCertificateNo(String certificateNo) {
+        this.CertificateNo = certificateNo;
     }
 
     public void setCreateUser(UserEntity userEntity) {
         this.CreateUser = userEntity;
     }
 
-    public void setCreaterDate(String str) {
-        this.CreaterDate = str;
+    public void setCreaterDate(String createrDate) {
+        this.CreaterDate = createrDate;
     }
 
-    public void setEmail(String str) {
-        this.Email = str;
+    public void setEmail(String email) {
+        this.Email = email;
     }
 
-    public void setGenderID(String str) {
-        this.GenderID = str;
+    public void setGenderID(String genderID) {
+        this.GenderID = genderID;
     }
 
-    public void setGenderText(String str) {
-        this.GenderText = str;
+    public void setGenderText(String genderText) {
+        this.GenderText = genderText;
     }
 
     public void setIDType(DictEntity dictEntity) {
         this.IDType = dictEntity;
     }
 
-    public void setIDTypeID(String str) {
-        this.IDTypeID = str;
+    public void setIDTypeID(String iDTypeID) {
+        this.IDTypeID = iDTypeID;
     }
 
-    public void setIDTypeText(String str) {
-        this.IDTypeText = str;
+    public void setIDTypeText(String iDTypeText) {
+        this.IDTypeText = iDTypeText;
     }
 
     public void setNationality(DictEntity dictEntity) {
         this.Nationality = dictEntity;
     }
 
-    public void setNationalityID(String str) {
-        this.NationalityID = str;
+    public void setNationalityID(String nationalityID) {
+        this.NationalityID = nationalityID;
     }
 
-    public void setNationalityText(String str) {
-        this.NationalityText = str;
+    public void setNationalityText(String nationalityText) {
+        this.NationalityText = nationalityText;
     }
 
-    public void setTeacherCode(String str) {
-        this.TeacherCode = str;
+    public void setTeacherCode(String teacherCode) {
+        this.TeacherCode = teacherCode;
     }
 
     /**
      * Stores the caller's list reference, not a copy.
      */
-    public void setTeacherEducation(List<TeacherEducationBean> list) {
-        this.TeacherEducation = list;
+    public void setTeacherEducation(List<TeacherEducationBean> teacherEducation) {
+        this.TeacherEducation = teacherEducation;
     }
 
-    public void setTeacherID(String str) {
-        this.TeacherID = str;
+    public void setTeacherID(String teacherID) {
+        this.TeacherID = teacherID;
     }
 
-    public void setTeacherName(String str) {
-        this.TeacherName = str;
+    public void setTeacherName(String teacherName) {
+        this.TeacherName = teacherName;
     }
 
-    public void setTeacherStatus(int i) {
-        this.TeacherStatus = i;
+    public void setTeacherStatus(int teacherStatus) {
+        this.TeacherStatus = teacherStatus;
     }
 
-    public void setTeacherStatusText(String str) {
-        this.TeacherStatusText = str;
+    public void setTeacherStatusText(String teacherStatusText) {
+        this.TeacherStatusText = teacherStatusText;
     }
 
-    public void setTeacherType(int i) {
-        this.TeacherType = i;
+    public void setTeacherType(int teacherType) {
+        this.TeacherType = teacherType;
     }
 
-    public void setTeacherTypeText(String str) {
-        this.TeacherTypeText = str;
+    public void setTeacherTypeText(String teacherTypeText) {
+        this.TeacherTypeText = teacherTypeText;
     }
 
-    public void setTel(String str) {
-        this.Tel = str;
+    public void setTel(String tel) {
+        this.Tel = tel;
     }
 
     public void setUserID(UserEntity userEntity) {

@@ -129,48 +129,48 @@ public class TeacherSignInItem {
         return this.User;
     }
 
-    public void setChangeBeginClassState(int i) {
-        this.ChangeBeginClassState = i;
+    public void setChangeBeginClassState(int changeBeginClassState) {
+        this.ChangeBeginClassState = changeBeginClassState;
     }
 
-    public void setChangeOverClassState(int i) {
-        this.ChangeOverClassState = i;
+    public void setChangeOverClassState(int changeOverClassState) {
+        this.ChangeOverClassState = changeOverClassState;
     }
 
-    public void setEarlyLeaveTime(int i) {
-        this.EarlyLeaveTime = i;
+    public void setEarlyLeaveTime(int earlyLeaveTime) {
+        this.EarlyLeaveTime = earlyLeaveTime;
     }
 
-    public void setHistoryBeginClassState(int i) {
-        this.HistoryBeginClassState = i;
+    public void setHistoryBeginClassState(int historyBeginClassState) {
+        this.HistoryBeginClassState = historyBeginClassState;
     }
 
-    public void setHistoryOverClassState(int i) {
-        this.HistoryOverClassState = i;
+    public void setHistoryOverClassState(int historyOverClassState) {
+        this.HistoryOverClassState = historyOverClassState;
     }
 
-    public void setLateTime(int i) {
-        this.LateTime = i;
+    public void setLateTime(int lateTime) {
+        this.LateTime = lateTime;
     }
 
-    public void setLatitude(double d) {
-        this.Latitude = d;
+    public void setLatitude(double latitude) {
+        this.Latitude = latitude;
     }
 
-    public void setLessonID(String str) {
-        this.LessonID = str;
+    public void setLessonID(String lessonID) {
+        this.LessonID = lessonID;
     }
 
-    public void setLongitude(double d) {
-        this.Longitude = d;
+    public void setLongitude(double longitude) {
+        this.Longitude = longitude;
     }
 
-    public void setOpenClassID(String str) {
-        this.OpenClassID = str;
+    public void setOpenClassID(String openClassID) {
+        this.OpenClassID = openClassID;
     }
 
-    public void setPosition(String str) {
-        this.Position = str;
+    public void setPosition(String position) {
+        this.Position = position;
     }
 
     /**
@@ -184,23 +184,23 @@ public class TeacherSignInItem {
         this.SignInDateE = date;
     }
 
-    public void setSignInStatus(int i) {
-        this.SignInStatus = i;
+    public void setSignInStatus(int signInStatus) {
+        this.SignInStatus = signInStatus;
     }
 
-    public void setSignInStatusName(String str) {
-        this.SignInStatusName = str;
+    public void setSignInStatusName(String signInStatusName) {
+        this.SignInStatusName = signInStatusName;
     }
 
-    public void setTeacherID(String str) {
-        this.TeacherID = str;
+    public void setTeacherID(String teacherID) {
+        this.TeacherID = teacherID;
     }
 
-    public void setTeacherSignInID(String str) {
-        this.TeacherSignInID = str;
+    public void setTeacherSignInID(String teacherSignInID) {
+        this.TeacherSignInID = teacherSignInID;
     }
 
-    public void setUser(String str) {
-        this.User = str;
+    public void setUser(String user) {
+        this.User = user;
     }
 }

@@ -88,59 +88,59 @@ public class TeachingResultsFileItem {
         return this.TeachingResultsID;
     }
 
-    public void setAchievementTypeID(String str) {
-        this.AchievementTypeID = str;
+    public void setAchievementTypeID(String achievementTypeID) {
+        this.AchievementTypeID = achievementTypeID;
     }
 
-    public void setAchievementTypeRequirementsID(String str) {
-        this.AchievementTypeRequirementsID = str;
+    public void setAchievementTypeRequirementsID(String achievementTypeRequirementsID) {
+        this.AchievementTypeRequirementsID = achievementTypeRequirementsID;
     }
 
-    public void setCreateTime(String str) {
-        this.CreateTime = str;
+    public void setCreateTime(String createTime) {
+        this.CreateTime = createTime;
     }
 
     public void setCreateUserID(UserEntity userEntity) {
         this.CreateUserID = userEntity;
     }
 
-    public void setExtension(String str) {
-        this.Extension = str;
+    public void setExtension(String extension) {
+        this.Extension = extension;
     }
 
-    public void setFileID(String str) {
-        this.FileID = str;
+    public void setFileID(String fileID) {
+        this.FileID = fileID;
     }
 
-    public void setFileName(String str) {
-        this.FileName = str;
+    public void setFileName(String fileName) {
+        this.FileName = fileName;
     }
 
-    public void setFileSize(long j) {
-        this.FileSize = j;
+    public void setFileSize(long fileSize) {
+        this.FileSize = fileSize;
     }
 
-    public void setIsSupplement(boolean z) {
-        this.IsSupplement = z;
+    public void setIsSupplement(boolean isSupplement) {
+        this.IsSupplement = isSupplement;
     }
 
-    public void setLessonID(String str) {
-        this.LessonID = str;
+    public void setLessonID(String lessonID) {
+        this.LessonID = lessonID;
     }
 
-    public void setModifiedTime(String str) {
-        this.ModifiedTime = str;
+    public void setModifiedTime(String modifiedTime) {
+        this.ModifiedTime = modifiedTime;
     }
 
     public void setModifiedUserID(UserEntity userEntity) {
         this.ModifiedUserID = userEntity;
     }
 
-    public void setTeacherID(String str) {
-        this.TeacherID = str;
+    public void setTeacherID(String teacherID) {
+        this.TeacherID = teacherID;
     }
 
-    public void setTeachingResultsID(String str) {
-        this.TeachingResultsID = str;
+    public void setTeachingResultsID(String teachingResultsID) {
+        this.TeachingResultsID = teachingResultsID;
     }
 }

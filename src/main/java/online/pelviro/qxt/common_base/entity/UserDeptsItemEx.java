@@ -102,71 +102,71 @@ public class UserDeptsItemEx {
         return this.UserName;
     }
 
-    public void setDeptCode(String str) {
-        this.DeptCode = str;
+    public void setDeptCode(String deptCode) {
+        this.DeptCode = deptCode;
     }
 
-    public void setDeptID(String str) {
-        this.DeptID = str;
+    public void setDeptID(String deptID) {
+        this.DeptID = deptID;
     }
 
-    public void setDeptName(String str) {
-        this.DeptName = str;
+    public void setDeptName(String deptName) {
+        this.DeptName = deptName;
     }
 
-    public void setDeptText(String str) {
-        this.DeptText = str;
+    public void setDeptText(String deptText) {
+        this.DeptText = deptText;
     }
 
     public void setDeptType(DictEntity dictEntity) {
         this.DeptType = dictEntity;
     }
 
-    public void setDeptTypeCode(String str) {
-        this.DeptTypeCode = str;
+    public void setDeptTypeCode(String deptTypeCode) {
+        this.DeptTypeCode = deptTypeCode;
     }
 
-    public void setDeptTypeName(String str) {
-        this.DeptTypeName = str;
+    public void setDeptTypeName(String deptTypeName) {
+        this.DeptTypeName = deptTypeName;
     }
 
-    public void setDeviceID(String str) {
-        this.DeviceID = str;
+    public void setDeviceID(String deviceID) {
+        this.DeviceID = deviceID;
     }
 
-    public void setPlatform(int i) {
-        this.Platform = i;
+    public void setPlatform(int platform) {
+        this.Platform = platform;
     }
 
-    public void setRoleConfigName(String str) {
-        this.RoleConfigName = str;
+    public void setRoleConfigName(String roleConfigName) {
+        this.RoleConfigName = roleConfigName;
     }
 
-    public void setRoleID(String str) {
-        this.RoleID = str;
+    public void setRoleID(String roleID) {
+        this.RoleID = roleID;
     }
 
-    public void setRoleName(String str) {
-        this.RoleName = str;
+    public void setRoleName(String roleName) {
+        this.RoleName = roleName;
     }
 
-    public void setRoleText(String str) {
-        this.RoleText = str;
+    public void setRoleText(String roleText) {
+        this.RoleText = roleText;
     }
 
-    public void setTeacherId(String str) {
-        this.TeacherId = str;
+    public void setTeacherId(String teacherId) {
+        this.TeacherId = teacherId;
     }
 
-    public void setToken(String str) {
-        this.Token = str;
+    public void setToken(String token) {
+        this.Token = token;
     }
 
-    public void setUserID(String str) {
-        this.UserID = str;
+    public void setUserID(String userID) {
+        this.UserID = userID;
     }
 
-    public void setUserName(String str) {
-        this.UserName = str;
+    public void setUserName(String userName) {
+        this.UserName = userName;
     }
 }

@@ -23,15 +23,15 @@ public class UserEntity implements Serializable {
         return this.UserName;
     }
 
-    public void setUserCode(String str) {
-        this.UserCode = str;
+    public void setUserCode(String userCode) {
+        this.UserCode = userCode;
     }
 
-    public void setUserID(String str) {
-        this.UserID = str;
+    public void setUserID(String userID) {
+        this.UserID = userID;
     }
 
-    public void setUserName(String str) {
-        this.UserName = str;
+    public void setUserName(String userName) {
+        this.UserName = userName;
     }
 }
