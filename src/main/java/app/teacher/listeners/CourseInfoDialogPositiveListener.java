@@ -2,7 +2,6 @@ package app.teacher.listeners;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
 
 /**
  * Single shared instance. The handler keeps no state, so one object serves every dialog.
@@ -12,6 +11,5 @@ public final class CourseInfoDialogPositiveListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int value = CourseInformationActivity.DEFAULT_VALUE;
     }
 }

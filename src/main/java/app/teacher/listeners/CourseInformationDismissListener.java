@@ -2,7 +2,6 @@ package app.teacher.listeners;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
 
 /**
  * Dialog button listener that does nothing with the activity.
@@ -15,6 +14,5 @@ public final class CourseInformationDismissListener implements DialogInterface.O
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int flag = CourseInformationActivity.DEFAULT_VALUE;
     }
 }

@@ -2,7 +2,6 @@ package app.teacher.listeners;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
 
 /**
  * Button listener for the upload notice dialog. It does nothing with the activity.
@@ -13,6 +12,5 @@ public final class CourseInformationNoOpDialogListener implements DialogInterfac
     // 点击事件的处理方法
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int dummyFlag = CourseInformationActivity.DEFAULT_VALUE;
     }
 }

@@ -2,7 +2,6 @@ package app.tour.listener;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_tour_teacher.activity.LessonInformationActivity;
 
 /**
  * Confirm handler for the "sign in first" notice; like the reminder handler, it performs no action
@@ -13,7 +12,5 @@ public final class AcknowledgeDismissListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // touches the activity class; the value is unused
-        int initMarker = LessonInformationActivity.DEFAULT_VALUE;
     }
 }

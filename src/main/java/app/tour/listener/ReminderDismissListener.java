@@ -2,7 +2,6 @@ package app.tour.listener;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_tour_teacher.activity.LessonInformationActivity;
 
 /**
  * Confirm handler for the "lesson not started yet" notice; it performs no action of its own.
@@ -12,7 +11,5 @@ public final class ReminderDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // touches the activity class; the value is unused
-        int initMarker = LessonInformationActivity.DEFAULT_VALUE;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import online.pelviro.qxt.module_class_teacher.activity.StudentDetailsActivity;
 import online.pelviro.qxt.module_class_teacher.entity.StudentSpecialItem;
 
 /**
@@ -22,7 +21,6 @@ public final class MedicineDetailEditListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A null item sends an empty oldString, so the editor opens blank.
         StudentSpecialItem studentSpecialItem = this.specialItem;
-        int defaultValue = StudentDetailsActivity.DEFAULT_VALUE;
         String str2 = "/class_teacher/activity_modify_student_information";
         ARouter.getInstance().build(str2)
                 .withString("title", "\u957f\u671f\u670d\u836f")
