@@ -32,11 +32,10 @@ public final class LeaveDateRangeClickListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(activity.leaveEndTime)) {
             XToastUtils.show2("请选择结束时间");
         } else {
-            String str = activity.leaveBeginTime;
             // Both times are parsed with the same thread-local DateFormat, so they must share one
             // text format.
             ThreadLocal<DateFormat> threadLocal = DateUtils.a;
-            Date startDate = DateUtils.string2Date(str, threadLocal.get());
+            Date startDate = DateUtils.string2Date(activity.leaveBeginTime, threadLocal.get());
             Date endDate = DateUtils.string2Date(activity.leaveEndTime, threadLocal.get());
             // The start must fall strictly before the end. A later or equal start each get their
             // own message, and only a valid period navigates.

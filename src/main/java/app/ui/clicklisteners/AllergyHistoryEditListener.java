@@ -23,10 +23,9 @@ public final class AllergyHistoryEditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str = "title";
         // With no specialItem loaded, oldString is empty and the editor starts blank.
         ARouter.getInstance().build("/class_teacher/activity_modify_student_information")
-                .withString(str, this.activity.getString(R.string.label_allergic_history))
+                .withString("title", this.activity.getString(R.string.label_allergic_history))
                 .withInt("type", 1)
                 .withInt("tv_id", 1)
                 .withString("tipStr", "\u8bf7\u8f93\u5165\u8fc7\u654f\u7ecf\u5386")

@@ -23,10 +23,9 @@ public final class IllnessEditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str = "title";
         // A null specialItem gives an empty oldString, so the editor opens with no prior text.
         ARouter.getInstance().build("/class_teacher/activity_modify_student_information")
-                .withString(str, this.activity.getString(R.string.label_significant_medical))
+                .withString("title", this.activity.getString(R.string.label_significant_medical))
                 .  withInt("type", 1)
                 .withInt("tv_id", 3)
                 .   withString("tipStr", "\u8bf7\u8f93\u5165\u75be\u75c5\u540d\u79f0")

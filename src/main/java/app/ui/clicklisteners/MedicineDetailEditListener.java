@@ -20,15 +20,13 @@ public final class MedicineDetailEditListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A null item sends an empty oldString, so the editor opens blank.
-        StudentSpecialItem studentSpecialItem = this.specialItem;
-        String str2 = "/class_teacher/activity_modify_student_information";
-        ARouter.getInstance().build(str2)
+        ARouter.getInstance().build("/class_teacher/activity_modify_student_information")
                 .withString("title", "\u957f\u671f\u670d\u836f")
                 .withInt("type", 1)
                 .withInt(
                 "tv_id", 2)
                 .withString("tipStr", "\u8bf7\u8f93\u5165\u836f\u7269\u540d\u79f0")
-                .withString("oldString", studentSpecialItem != null ? this.specialItem.getSpMedicineName() : "")
+                .withString("oldString", this.specialItem != null ? this.specialItem.getSpMedicineName() : "")
                 .navigation();
     }
 }

@@ -23,10 +23,9 @@ public final class OtherInfoEditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str = "title";
         // A null specialItem sends an empty oldString, so the editor opens with no prior text.
         ARouter.getInstance().build("/class_teacher/activity_modify_student_information")
-                .withString(str, this.activity.getString(R.string.label_other_information))
+                .withString("title", this.activity.getString(R.string.label_other_information))
                 .withInt("type", 2)
                 .withInt("tv_id", 4)
                 .withString("tipStr", "\u8bf7\u8f93\u5165\u5176\u4ed6\u5907\u6ce8\u60c5\u51b5")
