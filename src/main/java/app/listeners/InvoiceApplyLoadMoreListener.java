@@ -13,7 +13,7 @@ public final /* synthetic */ class InvoiceApplyLoadMoreListener implements OnLoa
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout p1) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         InvoiceApplyAndShowActivity activity = this.activity;
         // Advance first so the request fetches the next page.
         activity.pageIndex++;

@@ -13,7 +13,7 @@ public final /* synthetic */ class InvoiceApplyRefreshListener implements OnRefr
     }
 
     @Override
-    public final void onRefresh(RefreshLayout p1) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         InvoiceApplyAndShowActivity activity = this.activity;
         // Refresh restarts at page 1 and passes 0 where load-more passes 1.
         activity.pageIndex = 1;

@@ -16,7 +16,7 @@ public final /* synthetic */ class StudentAsForLeaveLoadMoreListener implements 
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout p1) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         StudentAsForLeaveRecordActivity activity = this.activity;
         // Advance before loading so the request asks for the next page, not the one already shown.
         activity.pageIndex++;

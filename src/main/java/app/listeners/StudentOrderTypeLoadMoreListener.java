@@ -13,7 +13,7 @@ public final /* synthetic */ class StudentOrderTypeLoadMoreListener implements O
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout p1) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         StudentOrderTypeActivity activity = this.activity;
         // Advance first so the next page is requested; this passes 1 where refresh passes 0.
         activity.pageIndex++;

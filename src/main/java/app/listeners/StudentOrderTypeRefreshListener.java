@@ -13,7 +13,7 @@ public final /* synthetic */ class StudentOrderTypeRefreshListener implements On
     }
 
     @Override
-    public final void onRefresh(RefreshLayout p1) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         StudentOrderTypeActivity activity = this.activity;
         activity.pageIndex = 1;
         activity.loadOrders(0);

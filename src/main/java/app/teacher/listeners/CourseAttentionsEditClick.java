@@ -30,8 +30,8 @@ public final class CourseAttentionsEditClick implements View.OnClickListener {
         } else {
             // The message names the content type: contentType 0 gets the first label, any other
             // value the second.
-            String str = activity.contentType == 0 ? "课程要求" : "注意事项";
-            XToastUtils.show2(str + "可编辑时间截止到该节课的上课前");
+            String contentName = activity.contentType == 0 ? "课程要求" : "注意事项";
+            XToastUtils.show2(contentName + "可编辑时间截止到该节课的上课前");
         }
     }
 }

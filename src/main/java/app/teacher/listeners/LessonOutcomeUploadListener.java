@@ -34,20 +34,20 @@ public final class LessonOutcomeUploadListener implements View.OnClickListener {
             this.activity.totalCount = 0;
             this.activity.uploadedPaths.clear();
             // Look for at least one photo that is still local (not yet uploaded)
-            boolean z = false;
+            boolean hasLocalPhoto = false;
             Iterator it = data.iterator();
             while (true) {
                 if (it.hasNext()) {
                     // Paths with an http prefix count as already uploaded.
                     if (!PictureMimeType.isHasHttp(((PhotoMedia) it.next()).getLocalMedia().getPath())) {
-                        z = true;
+                        hasLocalPhoto = true;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (!z) {
+            if (!hasLocalPhoto) {
                 XToastUtils.show2("请添加照片");
                 return;
             }

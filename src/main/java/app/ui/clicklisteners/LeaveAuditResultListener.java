@@ -25,7 +25,7 @@ public final class LeaveAuditResultListener implements TeacherAuditDialog.OnAudi
     }
 
     @Override
-    public final void onAudit(String str) {
+    public final void onAudit(String auditReasons) {
         HttpClassTeacherUtils.getInstance();
         Context context = this.activity.context;
         String leaveId = this.activity.leaveId;
@@ -37,7 +37,7 @@ public final class LeaveAuditResultListener implements TeacherAuditDialog.OnAudi
         jsonObject.put("auditStatus", this.auditStatus);
         // This runs after leaveID and auditStatus are added and before token is put, so the map it
         // receives holds those entries.
-        String token = CommonUtils.putAndGetToken(jsonObject.getInnerMap(), "auditReasons", str);
+        String token = CommonUtils.putAndGetToken(jsonObject.getInnerMap(), "auditReasons", auditReasons);
         jsonObject.put("token", token);
         NetUtils.getInstance().postRequest(context, "Update_StudentLeaveItem_ByLeaveID_AuditStatus_AuditReasons", jsonObject.toJSONString(), callback);
     }
