@@ -7,7 +7,6 @@ import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.xuexiang.xui.widget.progress.CircleProgressView;
 
 import online.pelviro.qxt.common_base.adapter.GridVideoModifyAdapter;
-import online.pelviro.qxt.common_base.adapter.GridVideoModifyAdapter$1;
 import online.pelviro.qxt.common_base.entity.VideoMedia;
 import online.pelviro.qxt.common_base.utils.FileDownloadUtils;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
@@ -50,7 +49,7 @@ class VideoDownloadClickListener implements
         String outPath = FileUtils .buildAvailableFileName(downloadDir
                 , media .getFileName());
         FileDownloadUtils .downloadIfAbsent(fileId, downloadDir, outPath,
-                new GridVideoModifyAdapter$1(adapter, circleProgressView
+                new GridVideoModifyAdapter.VideoDownloadCallback(adapter, circleProgressView
                         , media, outPath, downloadDir) );
         // The prompt closes once the request is handed off. Any later progress goes only through
         // the callback.

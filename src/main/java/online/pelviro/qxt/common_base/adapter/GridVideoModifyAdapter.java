@@ -1,5 +1,6 @@
 package online.pelviro.qxt.common_base.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,8 +31,10 @@ import java.util.List;
 import online.pelviro.qxt.common_base.R;
 import online.pelviro.qxt.common_base.db.FileDbUtils;
 import online.pelviro.qxt.common_base.entity.VideoMedia;
+import online.pelviro.qxt.common_base.net.HttpDownloadCallBack;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 
 /**
  * Grid of videos with thumbnails and an optional trailing tile. View type 1 is the add or
@@ -228,6 +231,78 @@ public class GridVideoModifyAdapter extends RecyclerView.Adapter {
             return 1;
         } else {
             return 2;
+        }
+    }
+
+    /**
+     * Download callback for one video item. On success it records the file, sets the media's real path
+     * and rebinds the grid.
+     */
+    public static class VideoDownloadCallback extends HttpDownloadCallBack {
+        public final GridVideoModifyAdapter adapter;
+        public final CircleProgressView progressView;
+        public final VideoMedia media;
+        public final String dirPath;
+        public final String urlPath;
+
+        public VideoDownloadCallback(GridVideoModifyAdapter adapter, CircleProgressView progressView, VideoMedia media, String dirPath, String urlPath) {
+            this.adapter = adapter;
+            this.progressView = progressView;
+            this.media = media;
+            this.dirPath = dirPath;
+            this.urlPath = urlPath;
+        }
+
+        @Override
+        public void onError(Exception e) {
+            progressView.setVisibility(View.GONE);
+            XToastUtils.show2("下载失败，请重试！");
+
+
+        }
+
+        @Override
+        public void onDownloadSuccess(String filePath) {
+
+
+            // Requires the adapter's context to be an Activity; any other context throws
+            // ClassCastException here.
+            if (adapter.context == null || ((Activity) adapter.context).isFinishing()) {
+                // Activity 已经被销毁或正在销毁，不执行UI更新操作
+                return;
+            }
+            File downloadedFile = new File(filePath);
+            // The record is keyed by the same file id and name that onBindViewHolder passes to
+            // findValidFile.
+            FileDbUtils.saveFileRecord(media.getFileId(),media.getFileName(),dirPath,urlPath,downloadedFile.length());
+
+            progressView.setVisibility(View.GONE);
+            // realPath is set before the rebind, so binding can fall back to this file even if the
+            // lookup finds nothing.
+            media.setRealPath(filePath);
+            adapter.notifyDataSetChanged();
+
+        }
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onProgress(int progress, long networkSpeed, long timeLeft) {
+            progressView.setProgress(progress);
+        }
+
+        @Override
+        public void onStop() {
+            // onStop makes the progress view visible; only onError and success hide it.
+            progressView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPause() {
+
         }
     }
 }
