@@ -27,6 +27,7 @@ import app.refresh.ClassicsFooterCreator;
 import app.refresh.MaterialHeaderCreator;
 import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.net.StringConverter;
+import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
 
 /**
@@ -56,7 +57,7 @@ public class BaseApplication extends Application {
         initRouter();
         XUI.init(this);
         XUtil.init(this);
-        QbSdk.initX5Environment(this, new BaseApplication$1(this));
+        QbSdk.initX5Environment(this, new X5InitCallback(this));
         UMConfigure.preInit(this, null, "official");
         LitePal.initialize(this);
         Kalle.setConfig(KalleConfig.newBuilder().converter(new StringConverter(this)).build());
@@ -135,5 +136,24 @@ public class BaseApplication extends Application {
         } catch (Exception ignored) {
         }
         return Build.SERIAL;
+    }
+
+    /**
+     * QbSdk init callback that only logs both stages; the application argument is not kept.
+     */
+    public static class X5InitCallback implements QbSdk.PreInitCallback {
+
+        public X5InitCallback(BaseApplication baseApplication) {
+        }
+
+        @Override
+        public void onCoreInitFinished() {
+            LogUtils.logErrorWithTag("BaseApplication", "onCoreInitFinished");
+        }
+
+        @Override
+        public void onViewInitFinished(boolean b) {
+            LogUtils.logErrorWithTag("BaseApplication", "onViewInitFinished:" + b);
+        }
     }
 }
