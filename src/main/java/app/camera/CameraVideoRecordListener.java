@@ -17,7 +17,6 @@ import java.util.Locale;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.R;
 import online.pelviro.qxt.common_base.camera.core.RecordDelegate;
-import online.pelviro.qxt.common_base.camera.core.RecordDelegate$3;
 import online.pelviro.qxt.common_base.camera.ui.CameraVideoActivity;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -117,7 +116,7 @@ public final class CameraVideoRecordListener implements View.OnClickListener {
                 Surface recorderSurface = delegate.mediaRecorder.getSurface();
                 surfaces.add(recorderSurface);
                 delegate.previewBuilder.addTarget(recorderSurface);
-                delegate.cameraDevice.createCaptureSession(surfaces, new RecordDelegate$3(delegate),
+                delegate.cameraDevice.createCaptureSession(surfaces, new RecordDelegate.RecordSessionCallback(delegate),
                         delegate.backgroundHandler);
             } catch (CameraAccessException e) {
                 e.printStackTrace();

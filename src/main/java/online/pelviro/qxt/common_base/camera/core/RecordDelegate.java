@@ -208,4 +208,28 @@ public class RecordDelegate {
       startPreview();
     }
   }
+
+  /**
+   * 录制会话（预览 + MediaRecorder 两个输出）建好后开始录制
+   */
+  public static class RecordSessionCallback extends CameraCaptureSession.StateCallback {
+    public final RecordDelegate delegate;
+
+    public RecordSessionCallback(RecordDelegate delegate) {
+      this.delegate = delegate;
+    }
+
+    @Override
+    public void onConfigured(@NonNull CameraCaptureSession session) {
+      delegate.previewSession = session;
+      delegate.updatePreview();
+      delegate.mediaRecorder.start();
+      delegate.recording = true;
+    }
+
+    @Override
+    public void onConfigureFailed(@NonNull CameraCaptureSession session) {
+      LogUtils.logErrorWithTag("RecordDelegate", "record session configure failed");
+    }
+  }
 }
