@@ -1,11 +1,11 @@
 package app.camera;
 
-import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity$1;
+import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity;
 
 public final class CameraXPostRunnable implements Runnable {
-    public final CameraXVideoActivity$1 listener;
+    public final CameraXVideoActivity.VideoSavedCallback listener;
 
-    public CameraXPostRunnable(CameraXVideoActivity$1 listener) {
+    public CameraXPostRunnable(CameraXVideoActivity.VideoSavedCallback listener) {
         this.listener = listener;
     }
 

@@ -13,7 +13,6 @@ import java.util.concurrent.Executors;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.R;
 import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity;
-import online.pelviro.qxt.common_base.camera.ui.CameraXVideoActivity$1;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 
@@ -53,9 +52,9 @@ public final class CameraXRecordListener implements View.OnClickListener {
         VideoCapture.OutputFileOptions outputFileOptions = new VideoCapture.OutputFileOptions.Builder(videoFile)
                 .build();
         // Callbacks run on a shared single-thread executor, not on the main thread.
-        // CameraXVideoActivity$1 is given videoFile.
+        // CameraXVideoActivity.VideoSavedCallback is given videoFile.
         activity.videoCapture.startRecording(outputFileOptions,
                 RECORD_EXECUTOR,
-                new CameraXVideoActivity$1(activity, videoFile));
+                new CameraXVideoActivity.VideoSavedCallback(activity, videoFile));
     }
 }
