@@ -15,7 +15,6 @@ import com.yanzhenjie.kalle.simple.Work;
 import java.util.Objects;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
-import online.pelviro.qxt.common_base.net.NetUtils$3;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity;
 import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity$1;
@@ -56,7 +55,7 @@ public final class ScanCodeLoginRequestListener implements View.OnClickListener 
         Url.Builder urlBuilder = api.h;
         urlBuilder.e = params.a();
         // The callback also gets the API name, the full address and the params.
-        Callback callback = new NetUtils$3(netUtils, loginCallback, context, "Login_ByQRCode", urlString, params);
+        Callback callback = new NetUtils.ParamsRequestCallback(netUtils, loginCallback, context, "Login_ByQRCode", urlString, params);
 
         RequestManager manager = RequestManager.a();
         SimpleUrlRequest request = new SimpleUrlRequest(api, null);
