@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.push.service.TcpService;
-import online.pelviro.qxt.common_base.push.service.TcpService$2;
-import online.pelviro.qxt.common_base.push.service.TcpService$4;
 
 /**
  * Click handler that dismisses the dialog and sends a request for the TcpService behind the
@@ -13,9 +11,9 @@ import online.pelviro.qxt.common_base.push.service.TcpService$4;
  */
 public final class TcpServiceClickListener implements DialogInterface.OnClickListener {
 
-    public final TcpService$2 tcpCallback;
+    public final TcpService.AccountOfflineRunnable tcpCallback;
 
-    public TcpServiceClickListener(TcpService$2 tcpCallback) {
+    public TcpServiceClickListener(TcpService.AccountOfflineRunnable tcpCallback) {
         this.tcpCallback = tcpCallback;
     }
 
@@ -24,6 +22,6 @@ public final class TcpServiceClickListener implements DialogInterface.OnClickLis
         dialog.dismiss();
         // The service comes from the callback, so the request runs against that same instance.
         TcpService service = tcpCallback.this$0;
-        NetUtils.getInstance().cancelAccount(service, new TcpService$4(service));
+        NetUtils.getInstance().cancelAccount(service, new TcpService.CancelAccountCallback(service));
     }
 }

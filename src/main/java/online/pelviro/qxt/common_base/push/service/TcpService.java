@@ -1,5 +1,6 @@
 package online.pelviro.qxt.common_base.push.service;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
@@ -7,8 +8,11 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import app.dialog.TcpServiceClickListener;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -21,12 +25,17 @@ import java.nio.charset.StandardCharsets;
 
 import com.xuhao.android.common.interfacies.client.msg.ISendable;
 
+import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.event.SocketStatus;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.push.broadcast.PushReceiver;
 import online.pelviro.qxt.common_base.push.utils.MyIReaderProtocol;
 import online.pelviro.qxt.common_base.push.utils.MyPulseData;
 import online.pelviro.qxt.common_base.push.utils.MySendData;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,10 +160,10 @@ public class TcpService extends Service {
         status(false);
         if (terminated) {
             closed = true;
-            handler.post(new TcpService$2(this));
+            handler.post(new AccountOfflineRunnable(this));
         } else if (!closed) {
             // 重连前先确认服务器可用、登录有效（登录失效时不再重连）
-            handler.post(() -> NetUtils.getInstance().getMessageCount(this, new TcpService$3(this)));
+            handler.post(() -> NetUtils.getInstance().getMessageCount(this, new ReconnectCallback(this)));
         }
     }
 
@@ -181,5 +190,88 @@ public class TcpService extends Service {
             s.close();
         } catch (IOException ignored) {
         }
+    }
+
+    /**
+     * 账号被服务器下线：在当前页面提示，确定后注销并回到登录页（TcpServiceClickListener -> CancelAccountCallback）
+     */
+    public static class AccountOfflineRunnable implements Runnable {
+        public final TcpService this$0;
+
+        public AccountOfflineRunnable(TcpService service) {
+            this.this$0 = service;
+        }
+
+        @Override
+        public void run() {
+            Activity top = null;
+            for (Activity activity : ActivityManage.ActivityManagerHolder.instance.activityStack) {
+                if (!activity.isFinishing()) {
+                    top = activity;
+                }
+            }
+            if (top == null) {
+                NetUtils.getInstance().cancelAccount(this$0, new CancelAccountCallback(this$0));
+                return;
+            }
+            CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(top, false);
+            builder.title = "提示";
+            builder.content = "您的账号已下线，请重新登录";
+            builder.confirmText = "确定";
+            builder.confirmListener = new TcpServiceClickListener(this);
+            builder.build().show();
+        }
+    }
+
+    /**
+     * Both outcomes call connect; failure passes an empty array, success passes 1000. An expired
+     * login (-10000, -10001) does not reconnect.
+     */
+    public static class ReconnectCallback extends HttpCallBack {
+
+        public final TcpService tcpService;
+
+        public ReconnectCallback(TcpService tcpService) {
+            this.tcpService = tcpService;
+        }
+
+        @Override
+        public void onFailure(int code, String message) {
+            if (code == -10000 || code == -10001) {
+                return;
+            }
+            TcpService.connect(this.tcpService, new int[0]);
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            TcpService.connect(this.tcpService, new int[]{1000});
+        }
+    }
+
+    public static class CancelAccountCallback extends HttpCallBack {
+
+        public CancelAccountCallback(TcpService tcpService) {}
+
+        /**
+         * Logout runs in onStart, before any response, so the user lands on login whatever the request
+         * returns; the result callbacks stay empty.
+         */
+        @Override
+        public void onStart() {
+            // 清除用户缓存
+            AccountUtils.getInstance().clearUserInfo();
+            ActivityManage.ActivityManagerHolder.instance.finishAll();
+            ARouter.getInstance().build("/main/login").withBoolean("isAgreePrivacy", true).navigation();
+        }
+
+        @Override
+        public void onFailure(int code, String message) {}
+
+        @Override
+        public void onFinish() {}
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {}
     }
 }
