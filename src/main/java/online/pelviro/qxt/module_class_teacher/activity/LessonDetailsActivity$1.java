@@ -1,1 +1,0 @@
-package online.pelviro.qxt.module_class_teacher.activity;
