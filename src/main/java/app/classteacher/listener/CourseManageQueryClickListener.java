@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.DateUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_class_teacher.databinding.FragmentCourseManageBinding;
 import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment;
-import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment$4;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
 /**
@@ -45,7 +44,7 @@ public final class CourseManageQueryClickListener implements View.OnClickListene
             Context context = fragment.context;
             String studentId = fragment.selectedStudentId;
             String classId = fragment.selectedClassId;
-            CourseManageFragment$4 callback = new CourseManageFragment$4(fragment);
+            CourseManageFragment.OpenClassListCallback callback = new CourseManageFragment.OpenClassListCallback(fragment);
             // true makes the fastjson object keep insertion order, so keys serialize in the order
             // they are put below.
             JSONObject object = new JSONObject(true);

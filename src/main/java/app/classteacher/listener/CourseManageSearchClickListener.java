@@ -3,7 +3,6 @@ package app.classteacher.listener;
 import android.view.View;
 
 import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment;
-import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment$6;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
 /**
@@ -21,6 +20,6 @@ public final class CourseManageSearchClickListener implements View.OnClickListen
         CourseManageFragment fragment = this.fragment;
         // The request runs asynchronously; the callback is built with the fragment and true, and
         // handles the reply.
-        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new CourseManageFragment$6(fragment, true));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new CourseManageFragment.ClassListCallback(fragment, true));
     }
 }

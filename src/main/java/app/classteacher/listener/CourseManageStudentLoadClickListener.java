@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_class_teacher.databinding.FragmentCourseManageBinding;
 import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment;
-import online.pelviro.qxt.module_class_teacher.fragment.CourseManageFragment$5;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
 /**
@@ -41,7 +40,7 @@ public final class CourseManageStudentLoadClickListener implements View.OnClickL
             HttpClassTeacherUtils utils = HttpClassTeacherUtils.getInstance();
             Context context = fragment.context;
             String classId = fragment.selectedClassId;
-            CourseManageFragment$5 callback = new CourseManageFragment$5(fragment);
+            CourseManageFragment.StudentListCallback callback = new CourseManageFragment.StudentListCallback(fragment);
             // Ordered JSON object, so keys serialize in the order they are put.
             JSONObject object = new JSONObject(true);
             String schoolId = AccountUtils.getInstance().getDefaultUserDeptId();

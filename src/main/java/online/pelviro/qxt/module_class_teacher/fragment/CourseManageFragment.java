@@ -22,6 +22,7 @@ import online.pelviro.qxt.common_base.utils.CommonUtils;
 
 import app.classteacher.listener.CourseManageCalendarRefreshListener;
 import app.classteacher.listener.CourseManageCalendarToggleListener;
+import app.classteacher.listener.CourseManageClassSelectListener;
 import app.classteacher.listener.CourseManageItemClickListener;
 import app.classteacher.listener.CourseManageQueryClickListener;
 import app.classteacher.listener.CourseManageSearchClickListener;
@@ -45,7 +46,11 @@ import online.pelviro.qxt.module_class_teacher.R;
 import online.pelviro.qxt.module_class_teacher.adapter.CourseManageAdapter;
 import online.pelviro.qxt.module_class_teacher.databinding.FragmentCourseManageBinding;
 import online.pelviro.qxt.module_class_teacher.dialog.NoClassAttentionDialog;
+import online.pelviro.qxt.module_class_teacher.dialog.SelectGradeAndClassBottomDialog;
+import online.pelviro.qxt.module_class_teacher.dialog.SelectStudentAndClassBottomDialog;
 import online.pelviro.qxt.module_class_teacher.entity.OpenClassInfoItem;
+import online.pelviro.qxt.module_class_teacher.entity.StudentClassItem;
+import online.pelviro.qxt.module_class_teacher.entity.StudentItem;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 import online.pelviro.qxt.module_class_teacher.utils.ClassTeacherSpUtils;
 
@@ -135,7 +140,7 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
         month = binding.calendarView.getCurMonth();
         day = binding.calendarView.getCurDay();
 
-        HttpClassTeacherUtils.getInstance().getStudentClasses(context, new CourseManageFragment$6(this, false));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(context, new ClassListCallback(this, false));
     }
 
     @Override
@@ -295,6 +300,305 @@ public class CourseManageFragment extends BaseLazyViewBindingFragment<FragmentCo
             int width = ScreenUtils.a() - DensityUtils.dp2px(46);
             Objects.requireNonNull(dialog.getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
+        }
+    }
+
+    /**
+     * 学生选择结果监听
+     */
+    public static class StudentSelectListener implements SelectStudentAndClassBottomDialog.OnSelectResultListener {
+        public final CourseManageFragment fragment;
+
+        public StudentSelectListener(CourseManageFragment courseManageFragment) {
+            this.fragment = courseManageFragment;
+        }
+
+        /**
+         * Choosing all clears the student filter, so loadCourses sends an empty studentID.
+         */
+        @Override
+        public void onSelectAll() {
+            this.fragment.binding.tvStudentName.setText("学生");
+            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
+            this.fragment.selectedStudentId = "";
+            this.fragment.loadCourses();
+        }
+
+        @Override
+        public void onResult(Object obj, List list) {
+            onStudentSelected((StudentItem) obj);
+        }
+
+        public void onStudentSelected(StudentItem studentItem) {
+            this.fragment.binding.tvStudentName.setText(studentItem.getStudentName());
+            // setCompoundDrawablePadding takes pixels, so 5 is not density-scaled, unlike the 12 used
+            // when no student is chosen.
+            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(5);
+            this.fragment.selectedStudentId = studentItem.getStudentID();
+            this.fragment.loadCourses();
+        }
+    }
+
+    /**
+     * 活动班选择结果监听
+     */
+    public static class OpenClassSelectListener implements SelectStudentAndClassBottomDialog.OnSelectResultListener {
+        public final CourseManageFragment fragment;
+
+        public OpenClassSelectListener(CourseManageFragment courseManageFragment) {
+            this.fragment = courseManageFragment;
+        }
+
+        /**
+         * setVisibility(8) is View.GONE. The open-class filter is emptied and courses are reloaded
+         * without it.
+         */
+        @Override
+        public void onSelectAll() {
+            this.fragment.binding.tvClassNum.setVisibility(8);
+            this.fragment.selectedOpenClassIds.clear();
+            this.fragment.loadCourses();
+        }
+
+        /**
+         * Only list is used, and it must hold OpenClassInfoItem.
+         */
+        @Override
+        public void onResult(Object obj, List list) {
+            onOpenClassesSelected((List<OpenClassInfoItem>) list);
+        }
+
+        /**
+         * The new selection replaces the old one. The badge shows its size, so an empty list shows 0
+         * with no filter sent.
+         */
+        public void onOpenClassesSelected(List<OpenClassInfoItem> list) {
+            this.fragment.binding.tvClassNum.setVisibility(0);
+            this.fragment.binding.tvClassNum.setShowText(list.size());
+            this.fragment.selectedOpenClassIds.clear();
+
+            for (OpenClassInfoItem openClassInfoItem : list) {
+                this.fragment.selectedOpenClassIds.add(openClassInfoItem.getOpenClassID());
+            }
+            this.fragment.loadCourses();
+        }
+    }
+
+    /**
+     * 实现 HttpCallBack
+     */
+    public static class OpenClassListCallback extends HttpCallBack {
+        public final CourseManageFragment fragment;
+
+        public OpenClassListCallback(CourseManageFragment courseManageFragment) {
+            this.fragment = courseManageFragment;
+        }
+
+        /**
+         * Failure and error responses both drop the open-class filter and hide its badge, without
+         * reloading courses.
+         */
+        @Override
+        public void onFailure(int i, String str) {
+            this.fragment.binding.tvClassNum.setVisibility(8);
+            this.fragment.selectedOpenClassIds.clear();
+            XToastUtils.show2(str);
+        }
+
+        @Override
+        public void onStart() {
+            this.fragment.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            this.fragment.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String str) {
+            if (httpEntity.getErrCode() != 0) {
+                this.fragment.binding.tvClassNum.setVisibility(8);
+                this.fragment.selectedOpenClassIds.clear();
+                XToastUtils.show2(httpEntity.getMessage());
+                return;
+            }
+            List items = JSON.parseArray(httpEntity.getData(), OpenClassInfoItem.class);
+            // With no open classes only a toast is shown, and the existing selection is kept.
+            if (items == null || items.size() == 0) {
+                XToastUtils.show2("当前暂无活动班");
+            } else {
+                // A copy of the current selection is passed so the picker can mark it; the picker's taps
+                // change only the copy. The confirmed result goes to OpenClassSelectListener, which
+                // replaces the selection and reloads courses.
+                new SelectStudentAndClassBottomDialog(this.fragment.context, "", false, items, new OpenClassSelectListener(this.fragment), new java.util.ArrayList<>(this.fragment.selectedOpenClassIds)).show();
+            }
+        }
+    }
+
+    /**
+     * 实现 HttpCallBack
+     */
+    public static class StudentListCallback extends HttpCallBack {
+        public final CourseManageFragment fragment;
+
+        public StudentListCallback(CourseManageFragment courseManageFragment) {
+            this.fragment = courseManageFragment;
+        }
+
+        /**
+         * On failure the student filter is reset to the placeholder and cleared, with no course
+         * reload.
+         */
+        @Override
+        public void onFailure(int i, String str) {
+            this.fragment.binding.tvStudentName.setText("学生");
+            this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
+            this.fragment.selectedStudentId = "";
+            XToastUtils.show2(str);
+        }
+
+        @Override
+        public void onStart() {
+            this.fragment.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            this.fragment.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String str) {
+            // An error code is handled the same way as a failure.
+            if (httpEntity.getErrCode() != 0) {
+                this.fragment.binding.tvStudentName.setText("学生");
+                this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
+                this.fragment.selectedStudentId = "";
+                XToastUtils.show2(httpEntity.getMessage());
+                return;
+            }
+            List items = JSON.parseArray(httpEntity.getData(), StudentItem.class);
+            // An empty class resets the student filter the same way as a failure.
+            if (items == null || items.size() == 0) {
+                XToastUtils.show2("当前班级暂无学生");
+                this.fragment.binding.tvStudentName.setText("学生");
+                this.fragment.binding.tvStudentName.setCompoundDrawablePadding(DensityUtils.dp2px(12.0f));
+                this.fragment.selectedStudentId = "";
+            } else {
+                // Preselection holds at most one ID: the current student, or nothing when none is
+                // chosen.
+                ArrayList arrayList = new ArrayList();
+                if (!TextUtils.isEmpty(this.fragment.selectedStudentId)) {
+                    arrayList.add(this.fragment.selectedStudentId);
+                }
+                // The result goes to StudentSelectListener, which reloads courses.
+                new SelectStudentAndClassBottomDialog(this.fragment.context, "选择学生", true, items, new StudentSelectListener(this.fragment), arrayList).show();
+            }
+        }
+    }
+
+    /**
+     * 实现 HttpCallBack，加载班主任的班级
+     */
+    public static class ClassListCallback extends HttpCallBack {
+        public final CourseManageFragment fragment;
+        //是否弹出班级选择框
+        public final boolean isGradeSelection;
+
+        /**
+         * true opens the class picker. false picks a class automatically and loads courses.
+         */
+        public ClassListCallback(CourseManageFragment courseManageFragment, boolean isGradeSelection) {
+            this.fragment = courseManageFragment;
+            this.isGradeSelection = isGradeSelection;
+        }
+
+        /**
+         * A failed request clears and persists the class ID but does not call updateClassState, so
+         * neither the no-class dialog nor a course load happens.
+         */
+        @Override
+        public void onFailure(int errCode, String errMsg) {
+            XToastUtils.show2(errMsg);
+            fragment.selectedClassId = "";
+            ClassTeacherSpUtils.getInstance().saveCourseManageLastClassId(fragment.selectedClassId);
+            fragment.binding.tvClassName.setText("班级");
+        }
+
+        @Override
+        public void onStart() {
+            fragment.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            fragment.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String responseString) {
+            if (entity.getErrCode() == 0) {
+
+                //解析数据
+                List<StudentClassItem> items = JSON.parseArray(entity.getData(), StudentClassItem.class);
+
+                // An empty or unparsable class list is treated as having no class: the dialog is shown
+                // and the saved ID is cleared.
+                if (null == items || items.size() == 0) {
+                    //无班级
+                    fragment.updateClassState(false);
+                } else {
+                    if (isGradeSelection) {
+                        if (items.size() == 0) {
+                            XToastUtils.show2("当前暂无绑定班级");
+                        } else {
+                            // The picker marks the current class, and no course load happens here.
+                            new SelectGradeAndClassBottomDialog(fragment.context, items, fragment.selectedClassId, new CourseManageClassSelectListener(fragment)).show();
+                        }
+                    } else {
+                        // With no remembered class, the first class is selected.
+                        if (TextUtils.isEmpty(fragment.selectedClassId)) {
+                            StudentClassItem studentClassItem = items.get(0);
+                            fragment.selectedClassId = studentClassItem.getClassID();
+                            fragment.binding.tvClassName.setText(studentClassItem.getClassName());
+
+                            fragment.updateClassState(true);
+                        } else {
+                            boolean isExists = false;
+
+                            // A remembered class that is still in the list is kept, and its name is
+                            // refreshed from the response.
+                            for (StudentClassItem item : items) {
+                                if (fragment.selectedClassId.equals(item.getClassID())) {
+                                    fragment.binding.tvClassName.setText(item.getClassName());
+                                    fragment.updateClassState(true);
+
+                                    isExists = true;
+                                    break;
+                                }
+                            }
+
+                            //新数据不包含旧数据
+                            if (!isExists) {
+                                // The remembered class is gone, so this falls back to the first one.
+                                // Each branch calls updateClassState(true) once, which saves the ID
+                                // and loads courses.
+                                StudentClassItem studentClassItem = items.get(0);
+                                fragment.selectedClassId = studentClassItem.getClassID();
+                                fragment.binding.tvClassName.setText(studentClassItem.getClassName());
+
+                                fragment.updateClassState(true);
+                            }
+                        }
+                    }
+                }
+            } else {
+                // An error code is treated as having no class.
+                XToastUtils.show2(entity.getMessage());
+
+                fragment.updateClassState(false);
+            }
         }
     }
 }
