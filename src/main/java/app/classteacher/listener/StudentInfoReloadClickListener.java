@@ -3,7 +3,6 @@ package app.classteacher.listener;
 import android.view.View;
 
 import online.pelviro.qxt.module_class_teacher.fragment.StudentInformationFragment;
-import online.pelviro.qxt.module_class_teacher.fragment.StudentInformationFragment$3;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 
 // 重新加载点击监听器
@@ -18,7 +17,7 @@ public final class StudentInfoReloadClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Retry starts over from the class list rather than the student list; the callback is
         // given the fragment and true.
-        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new StudentInformationFragment$3(fragment, true));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(fragment.context, new StudentInformationFragment.ClassListCallback(fragment, true));
 
     }
 }

@@ -15,6 +15,7 @@ import com.xuexiang.xui.utils.DensityUtils;
 
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 
+import app.classteacher.listener.StudentInfoClassSelectListener;
 import app.classteacher.listener.StudentInfoReloadClickListener;
 import app.classteacher.listener.StudentInfoRefreshListener;
 import app.classteacher.listener.StudentInfoLoadMoreListener;
@@ -34,6 +35,8 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_class_teacher.R;
 import online.pelviro.qxt.module_class_teacher.adapter.StudentInformationListAdapter;
 import online.pelviro.qxt.module_class_teacher.databinding.FragmentStudentInformationBinding;
+import online.pelviro.qxt.module_class_teacher.dialog.SelectGradeAndClassBottomDialog;
+import online.pelviro.qxt.module_class_teacher.entity.StudentClassItem;
 import online.pelviro.qxt.module_class_teacher.entity.StudentItem;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
 import online.pelviro.qxt.module_class_teacher.utils.ClassTeacherSpUtils;
@@ -97,7 +100,7 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
         LogUtils.logErrorWithTag("StudentInformationFragment","loadData");
         // false skips the picker, so the saved class or the first class is selected and loaded
         // automatically.
-        HttpClassTeacherUtils.getInstance().getStudentClasses(context, new StudentInformationFragment$3(this, false));
+        HttpClassTeacherUtils.getInstance().getStudentClasses(context, new ClassListCallback(this, false));
     }
 
     /**
@@ -180,5 +183,88 @@ public class StudentInformationFragment extends BaseViewBindingFragment<Fragment
         params.put("pageIndex", pageIndex);
         params.put("token", AccountUtils.getInstance().getUserToken());
         NetUtils.getInstance().request(context, "Query_Student_ByStudentItem", params.toJSONString(), callBack);
+    }
+
+    /**
+     * Handles the teacher's class list. showPicker true opens the class picker; false resolves classId
+     * without user input.
+     */
+    public static class ClassListCallback extends HttpCallBack {
+        public final StudentInformationFragment fragment;
+        public final boolean showPicker;
+
+        public ClassListCallback(StudentInformationFragment fragment, boolean showPicker) {
+            this.fragment = fragment;
+            this.showPicker = showPicker;
+        }
+
+        @Override
+        public void onFailure(int errCode, String errorMsg) {
+            XToastUtils.show2(errorMsg);
+            // On failure the chosen class is forgotten both in memory and in saved preferences.
+            fragment.classId = "";
+            ClassTeacherSpUtils.getInstance().saveStudentManageLastClassId("");
+        }
+
+        @Override
+        public void onStart() {
+            fragment.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            fragment.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String msg) {
+            if (entity.getErrCode() == 0) {
+                List<StudentClassItem> list = JSON.parseArray(entity.getData(), StudentClassItem.class);
+                // A null or empty list falls through to the empty state.
+                if (list != null && list.size() != 0) {
+                    if (showPicker) {
+                        //弹出班级选择框
+                        if (list.size() == 0) {
+                            XToastUtils.show2("当前暂无绑定班级");
+                        } else {
+                            new SelectGradeAndClassBottomDialog(fragment.context, list, fragment.classId,
+                                    new StudentInfoClassSelectListener(fragment)).show();
+                        }
+                    } else {
+                        // The saved class is kept only if it appears in the list; otherwise the first
+                        // class is used. For example, saved "B" with classes [A, C] selects A.
+                        if (!TextUtils.isEmpty(fragment.classId)) {
+                            boolean hasFound = false;
+                            for (StudentClassItem item : list) {
+                                if (fragment.classId.equals(item.getClassID())) {
+                                    hasFound = true;
+                                    fragment.binding.tvClassName.setText(item.getClassName());
+                                    fragment.updateClassVisibility(true);
+                                    break;
+                                }
+                            }
+                            if (!hasFound) {
+                                StudentClassItem item = list.get(0);
+                                fragment.classId = item.getClassID();
+                                fragment.binding.tvClassName.setText(item.getClassName());
+                                fragment.updateClassVisibility(true);
+                            }
+                        } else {
+                            // With no saved class, the first class is taken.
+                            StudentClassItem item = list.get(0);
+                            fragment.classId = item.getClassID();
+                            fragment.binding.tvClassName.setText(item.getClassName());
+                            fragment.updateClassVisibility(true);
+                        }
+                    }
+                } else {
+                    fragment.updateClassVisibility(false);
+                }
+            } else {
+                XToastUtils.show2(entity.getMessage());
+                // A server error is shown like having no classes: empty state and cleared classId.
+                fragment.updateClassVisibility(false);
+            }
+        }
     }
 }
