@@ -18,8 +18,7 @@ import online.pelviro.qxt.module_class_teacher.R;
 import online.pelviro.qxt.module_class_teacher.databinding.ActivityClassTeacherAccountBinding;
 import online.pelviro.qxt.module_class_teacher.entity.TeacherItem;
 import online.pelviro.qxt.module_class_teacher.http.HttpClassTeacherUtils;
-import online.pelviro.qxt.module_class_teacher.utils.ClassTeacherHeadUtils$1;
-import online.pelviro.qxt.module_class_teacher.utils.ClassTeacherHeadUtils$2;
+import online.pelviro.qxt.module_class_teacher.utils.ClassTeacherHeadUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,11 +71,11 @@ public class ClassTeacherAccountActivity extends BaseViewBindingActivity<Activit
                     // The flag passed to the callback (0 or 1) matches the sexType set next. Any
                     // other sex name uses the generic loader and -1.
                     if (TextUtils.equals(item.getSexName(), "男")) {
-                        HttpClassTeacherUtils.getInstance().getHeaderPhotoUrl(context, new ClassTeacherHeadUtils$2(context, binding.rivHeadPic, 0));
+                        HttpClassTeacherUtils.getInstance().getHeaderPhotoUrl(context, new ClassTeacherHeadUtils.HeadPortraitOrDefaultCallback(context, binding.rivHeadPic, 0));
                         sexType = 0;
                     } else if (TextUtils.equals(item.getSexName(), "女")) {
                         HttpClassTeacherUtils.getInstance().getHeaderPhotoUrl(context,
-                                new ClassTeacherHeadUtils$2(context, binding.rivHeadPic, 1));
+                                new ClassTeacherHeadUtils.HeadPortraitOrDefaultCallback(context, binding.rivHeadPic, 1));
                         sexType = 1;
                     } else {
                         loadHeadPic();
@@ -126,6 +125,6 @@ public class ClassTeacherAccountActivity extends BaseViewBindingActivity<Activit
 
     public final void loadHeadPic() {
         HttpClassTeacherUtils.getInstance().getHeaderPhotoUrl(context,
-                new ClassTeacherHeadUtils$1(context, binding.rivHeadPic));
+                new ClassTeacherHeadUtils.HeadPortraitCallback(context, binding.rivHeadPic));
     }
 }
