@@ -32,7 +32,9 @@ import java.util.Set;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.TeacherMainItem;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
+import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.DateUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
@@ -41,6 +43,7 @@ import online.pelviro.qxt.module_tour_teacher.adpter.TourTeacherDaySignInRecordA
 import online.pelviro.qxt.module_tour_teacher.databinding.ActivityTourTeacherSignStatisticsBinding;
 import online.pelviro.qxt.module_tour_teacher.entity.InspectionSignEntity;
 import online.pelviro.qxt.module_tour_teacher.http.HttpTourTeacherUtils;
+import online.pelviro.qxt.module_tour_teacher.utils.TourTeacherHeadUtils;
 import online.pelviro.qxt.module_tour_teacher.utils.TourTeacherTimeUtils;
 
 /**
@@ -107,7 +110,7 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
         // The statistics request and the header request run independently, and either reply may
         // arrive first.
         loadStatistics();//加载数据
-        HttpTourTeacherUtils.getInstance().getTeacherMain(context, new TourTeacherSignStatisticsActivity$2(this));
+        HttpTourTeacherUtils.getInstance().getTeacherMain(context, new TeacherMainCallback(this));
     }
 
     @Override
@@ -353,4 +356,44 @@ public class TourTeacherSignStatisticsActivity extends BaseViewBindingActivity<A
         }
     }
 
+    /**
+     * Fills the header: the avatar chosen by gender text and the account's user name. Failures are
+     * ignored, so the header keeps its initial state.
+     */
+    public static class TeacherMainCallback extends HttpCallBack {
+        public final TourTeacherSignStatisticsActivity activity;
+
+        public TeacherMainCallback(TourTeacherSignStatisticsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMessage) {
+
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String url) {
+            if (httpEntity.getErrCode() == 0) {
+                // If parsing gives null, nothing is updated, including the name.
+                TeacherMainItem teacherMainItem = JSON.parseObject(httpEntity.getData(), TeacherMainItem.class);
+                if (teacherMainItem != null) {
+                    //性别值
+                    if (TextUtils.equals(teacherMainItem.getGenderText(), "男")) {
+                        TourTeacherHeadUtils.loadHeadPortraitWithDefault(activity,
+                                ((ActivityTourTeacherSignStatisticsBinding) activity.binding).ivHeadPortrait, 0);
+                    } else if (TextUtils.equals(teacherMainItem.getGenderText(), "女")) {
+                        TourTeacherHeadUtils.loadHeadPortraitWithDefault(activity,
+                                ((ActivityTourTeacherSignStatisticsBinding) activity.binding).ivHeadPortrait, 1);
+                    } else {
+                        TourTeacherHeadUtils.loadHeadPortrait(activity,
+                                ((ActivityTourTeacherSignStatisticsBinding) activity.binding).ivHeadPortrait);
+                    }
+                    //显示用户姓名
+                    ((ActivityTourTeacherSignStatisticsBinding) activity.binding).tvUserName.setText(
+                            AccountUtils.getInstance().getUserName());
+                }
+            }
+        }
+    }
 }
