@@ -17,7 +17,6 @@ import dialog.listeners.CheckPasswordConfirmListener;
 import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.activity.FingerPrintSettingActivity;
-import online.pelviro.qxt.module_main.activity.FingerPrintSettingActivity$1;
 import online.pelviro.qxt.module_main.databinding.DialogCheckPasswordBinding;
 import online.pelviro.qxt.module_main.dialog.CheckPasswordDialog;
 
@@ -42,8 +41,8 @@ public final class FingerPrintToggleClickListener implements View.OnClickListene
             activity.fingerprintEnabled = false;
         } else {
             // Turning on first asks for the password; the outcome goes to the
-            // FingerPrintSettingActivity$1 callback.
-            CheckPasswordDialog.Builder builder = new CheckPasswordDialog.Builder(activity, activity, new FingerPrintSettingActivity$1(activity));
+            // FingerPrintSettingActivity.CheckPasswordResultCallback callback.
+            CheckPasswordDialog.Builder builder = new CheckPasswordDialog.Builder(activity, activity, new FingerPrintSettingActivity.CheckPasswordResultCallback(activity));
 
             LayoutInflater inflater = (LayoutInflater)
                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -1,9 +1,14 @@
 package online.pelviro.qxt.module_main.activity;
 
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
+import android.os.CancellationSignal;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+
+import androidx.annotation.RequiresApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -21,6 +26,7 @@ import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivityFingerPrintSettingBinding;
+import online.pelviro.qxt.module_main.dialog.CheckPasswordDialog;
 
 /**
  * 手机指纹设置
@@ -119,6 +125,112 @@ public class FingerPrintSettingActivity extends BaseViewBindingActivity<Activity
             activity.aCache.cacheManager.getFile("pwdEncode").delete();
             activity.binding.sbFingerPrint.setChecked(false);
             activity.fingerprintEnabled = false;
+        }
+    }
+
+    /**
+     * Runs after the password dialog. A verified password starts fingerprint authentication, which
+     * carries the password on to be encrypted.
+     */
+    public static class CheckPasswordResultCallback implements CheckPasswordDialog.OnCheckPasswordResult {
+        public final FingerPrintSettingActivity activity;
+
+        public CheckPasswordResultCallback(FingerPrintSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPasswordVerified(String password) {
+            FingerPrintSettingActivity activity = this.activity;
+            // If the fingerprint cannot be used, nothing starts and the switch keeps its current
+            // state.
+            if (activity.fingerPrintManager.canUseFingerprint()) {
+                FingerPrintManager manager = activity.fingerPrintManager;
+                EnableFingerprintCallback callback = new EnableFingerprintCallback(activity, password);
+                manager.fingerPrintImpl.authenticate2(false, new CancellationSignal(), callback);
+            }
+        }
+
+        /**
+         * Cancelling the dialog turns the switch back off.
+         */
+        @Override
+        public void onCancel() {
+            ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
+            this.activity.fingerprintEnabled = false;
+        }
+    }
+
+    /**
+     * Handles the fingerprint prompt while fingerprint login is being enabled. Only success saves the
+     * password; every other outcome leaves the feature off.
+     */
+    public static class EnableFingerprintCallback implements FingerPrintManager.OnBiometricIdentifyCallback {
+        public final FingerPrintSettingActivity activity;
+        public final String password;
+
+        public EnableFingerprintCallback(FingerPrintSettingActivity activity, String password) {
+            this.activity = activity;
+            this.password = password;
+        }
+
+        /**
+         * Legacy FingerprintManager path. The scan unlocks the cipher carried in the result.
+         */
+        @Override
+        @RequiresApi
+        public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+            Cipher cipher = result.getCryptoObject().getCipher();
+            FingerPrintSettingActivity.saveFingerPrintCredentials(this.activity, cipher, this.password);
+        }
+
+        /**
+         * Clears all cached credentials, the same cleanup as a failed save.
+         */
+        @Override
+        public void onAuthenticationError(int errorCode, String errString) {
+            XToastUtils.show2("开启指纹登录失败");
+            this.activity.aCache.cacheManager.getFile("userCode").delete();
+            this.activity.aCache.cacheManager.getFile("iv").delete();
+            this.activity.aCache.cacheManager.getFile("pwdEncode").delete();
+            ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
+            this.activity.fingerprintEnabled = false;
+        }
+
+        @Override
+        @RequiresApi
+        public void onBiometricSucceeded(BiometricPrompt.AuthenticationResult result) {
+            Cipher cipher = result.getCryptoObject().getCipher();
+            FingerPrintSettingActivity.saveFingerPrintCredentials(this.activity, cipher, this.password);
+        }
+
+        @Override
+        public void onAuthenticationFailed() {
+            XToastUtils.show2("开启指纹登录失败");
+            this.activity.aCache.cacheManager.getFile("userCode").delete();
+            this.activity.aCache.cacheManager.getFile("iv").delete();
+            this.activity.aCache.cacheManager.getFile("pwdEncode").delete();
+            ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
+            this.activity.fingerprintEnabled = false;
+        }
+
+        /**
+         * The switch stays off while the prompt is shown. Only a successful save turns it on.
+         */
+        @Override
+        public void onAuthenticationStart() {
+            ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
+            this.activity.fingerprintEnabled = false;
+        }
+
+        /**
+         * Cancelling only turns the switch off. Unlike an error or failure, it keeps the cached
+         * entries.
+         */
+        @Override
+        public void onCancel() {
+            ((ActivityFingerPrintSettingBinding)this.activity.binding).sbFingerPrint.setChecked(false);
+            this.activity.fingerprintEnabled = false;
         }
     }
 }
