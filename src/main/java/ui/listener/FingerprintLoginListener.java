@@ -7,7 +7,6 @@ import online.pelviro.qxt.common_base.fingerprint.FingerPrintManager;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.activity.LoginActivity;
-import online.pelviro.qxt.module_main.activity.LoginActivity$6;
 
 /**
  * 指纹登录点击事件
@@ -33,7 +32,7 @@ public final class FingerprintLoginListener implements View.OnClickListener {
                 XToastUtils.show2("手机硬件不支持指纹登录");
             } else if (t.fingerPrintManager.canUseFingerprint()) {
                 FingerPrintManager fingerPrintManager = t.fingerPrintManager;
-                LoginActivity$6 callback = new LoginActivity$6(t);
+                LoginActivity.FingerprintLoginCallback callback = new LoginActivity.FingerprintLoginCallback(t);
                 // Each attempt gets a new CancellationSignal that is not kept, so this attempt
                 // cannot be cancelled from here.
                 fingerPrintManager.fingerPrintImpl.authenticate2(true, new CancellationSignal(), callback);

@@ -2,8 +2,11 @@ package online.pelviro.qxt.module_main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +21,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import javax.crypto.Cipher;
 
 import dialog.listeners.AdapterItemClickListener;
 import dialog.listeners.LoginChooseConfirmListener;
@@ -326,6 +332,58 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
         @Override
         public void onFailure(int errorCode, String errorMsg) {
             XToastUtils.show2("登录失败，请重试");
+        }
+    }
+
+    /**
+     * Fingerprint login: the cipher unlocked by the fingerprint decrypts the password that
+     * FingerPrintSettingActivity saved, and the saved account logs in with it.
+     */
+    public static class FingerprintLoginCallback implements FingerPrintManager.OnBiometricIdentifyCallback {
+        public final LoginActivity activity;
+
+        public FingerprintLoginCallback(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAuthenticationStart() {
+        }
+
+        @Override
+        public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+            loginWith(result.getCryptoObject().getCipher());
+        }
+
+        @Override
+        public void onBiometricSucceeded(BiometricPrompt.AuthenticationResult result) {
+            loginWith(result.getCryptoObject().getCipher());
+        }
+
+        @Override
+        public void onAuthenticationFailed() {
+        }
+
+        @Override
+        public void onAuthenticationError(int errMsgId, String errString) {
+            XToastUtils.show2(errString);
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        public final void loginWith(Cipher cipher) {
+            String password;
+            try {
+                byte[] encrypted = Base64.decode(ACache.getInstance(BaseApplication.appContext).getAsString("pwdEncode"), Base64.URL_SAFE);
+                password = new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                e.printStackTrace();
+                XToastUtils.show2("指纹登录失败，请使用密码登录");
+                return;
+            }
+            activity.login(AccountUtils.getInstance().getUserCode(), password);
         }
     }
 }
