@@ -7,7 +7,6 @@ import com.xuexiang.xutil.common.StringUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.activity.RegisterActivity;
-import online.pelviro.qxt.module_main.activity.RegisterActivity$8;
 
 /**
  * RegisterActivity 发送短信验证码监听器
@@ -41,6 +40,6 @@ public final class RegisterSendSmsListener implements View.OnClickListener {
                 activity.binding.llErrorTip1, activity.binding.tvErrorTip1, "");
         // 发送验证码
         NetUtils.getInstance().sendVerificationCode(activity, phoneNumber, activity.token,
-                new RegisterActivity$8(activity));
+                new RegisterActivity.VerificationCodeCallback(activity));
     }
 }

@@ -16,7 +16,6 @@ import online.pelviro.qxt.common_base.utils.Sm3Utils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.activity.RegisterActivity;
-import online.pelviro.qxt.module_main.activity.RegisterActivity$6;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
 
 /**
@@ -137,7 +136,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         params.put("token", activity.token);
         // The callback is given the entered values as the user typed them.
         NetUtils.getInstance().post(activity, "Register", params.toJSONString(),
-                new RegisterActivity$6(activity, phoneNumber, password, verifyCode, idCard));
+                new RegisterActivity.RegisterCallback(activity, phoneNumber, password, verifyCode, idCard));
     }
 
     // 校验 15 位或 18 位身份证号：地区码、出生日期，18 位时还校验末位校验码

@@ -1,10 +1,15 @@
 package online.pelviro.qxt.module_main.activity;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +19,17 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
+import com.xuexiang.xutil.display.ScreenUtils;
+
+import dialog.listeners.RegisterChooseFirstListener;
+import dialog.listeners.RegisterChooseSecondListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import ui.listener.RegisterAppInfoClickListener;
 import ui.listener.PasswordVisibilityListener;
@@ -28,12 +43,19 @@ import ui.listener.RegisterPhoneClearListener;
 import ui.listener.RegisterPasswordToggleListener;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.VerifyCodeEntity;
+import online.pelviro.qxt.common_base.event.TokenEvent;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.TransInformation;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivityRegisterBinding;
+import online.pelviro.qxt.module_main.dialog.RegisterChooseDialog;
 
 @Route(path = "/main/register")
 public class RegisterActivity extends BaseViewBindingActivity<ActivityRegisterBinding> {
@@ -192,7 +214,212 @@ public class RegisterActivity extends BaseViewBindingActivity<ActivityRegisterBi
     }
 
     public static void requestAppPublic(RegisterActivity activity) {
-        NetUtils.getInstance().register(activity, "AppPublic", "YOUR_APP_PUBLIC_KEY", new RegisterActivity$5(activity));
+        NetUtils.getInstance().register(activity, "AppPublic", "YOUR_APP_PUBLIC_KEY", new AppTokenCallback(activity));
+    }
+
+    public static class AppTokenCallback extends HttpCallBack {
+        public final RegisterActivity activity;
+
+        public AppTokenCallback(RegisterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMessage) {
+            XToastUtils.show2(errMessage);
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String data) {
+            if (entity.getErrCode() == 0) {
+                activity.token = entity.getData();
+                EventBus.getDefault().post(new TokenEvent(activity.token));
+            }else {
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
+    }
+
+    public static class RegisterCallback extends HttpCallBack {
+
+        public final RegisterActivity activity;
+        public final String account;
+        public final String password;
+        public final String verificationCode;
+        public final String idCard;
+
+        public RegisterCallback(RegisterActivity activity, String account, String password, String verificationCode, String idCard) {
+            this.activity = activity;
+            this.account = account;
+            this.password = password;
+            this.verificationCode = verificationCode;
+            this.idCard = idCard;
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMessage) {
+            XToastUtils.show2("登录失败，请重试");
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String data) {
+            if (entity.getErrCode() == 0) {
+                XToastUtils.showSuccess("注册成功");
+                Intent intent = new Intent();
+                intent.putExtra("account", account);
+                intent.putExtra("password", password);
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+            } else if (entity.getErrCode() == 20) {
+                RegisterChooseDialog.Builder builder = new RegisterChooseDialog.Builder(activity, new RegisterChooseDialog.OnChooseListener() {
+                    @Override
+                    public void onConfirm() {
+                        activity.binding.etLoginIdcard.setText("");
+                        activity.binding.etLoginPhone.setText("");
+                        activity.binding.etVerifyCode.setText("");
+                        activity.binding.etPasswordLogin.setText("");
+                        activity.binding.etPasswordLogin1.setText("");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        JSONObject object = new JSONObject(true);
+                        object.put("username", account);
+                        object.put("password", password);
+                        object.put("verificationCode", verificationCode);
+                        object.put("smsCode", activity.smsCode);
+                        object.put("idCard", idCard);
+                        object.put("token", activity.token);
+                        NetUtils.getInstance().postJson(activity, "RegisterAndRole", object.toJSONString(), new RegisterAndRoleCallback(activity));
+                    }
+                });
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                RegisterChooseDialog dialog = new RegisterChooseDialog(builder.context, R.style.Dialog);
+                View layout = inflater.inflate(R.layout.dialog_register_choose, null);
+                dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+
+                SuperButton btnLogin = layout.findViewById(R.id.btn_login);
+                TextView registerView = layout.findViewById(R.id.tv_register);
+
+                btnLogin.setOnClickListener(new RegisterChooseSecondListener(builder, dialog));
+
+                registerView.setOnClickListener(new RegisterChooseFirstListener(builder, dialog));
+
+                dialog.setContentView(layout);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(false);
+
+                int width = ScreenUtils.a() - DensityUtils.dp2px(104.0F);
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window).setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+                dialog.show();
+            } else {
+                if (entity.getErrCode() == -10001 || entity.getErrCode() == -10000){
+                    XToastUtils.show2("网络异常，请重试");
+                    RegisterActivity.requestAppPublic(activity);
+                }else {
+                    XToastUtils.show2(entity.getMessage());
+                }
+            }
+
+        }
+
+    }
+
+    public static class RegisterAndRoleCallback extends HttpCallBack {
+
+        public final RegisterActivity activity;
+
+        public RegisterAndRoleCallback(RegisterActivity activity) {this.activity = activity;}
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMessage) {
+            XToastUtils.show2(errMessage);
+
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String data) {
+            if (entity.getErrCode() == 0) {
+                XToastUtils.showSuccess("注册成功");
+               activity.finish();
+            } else {
+                if (entity.getErrCode() == -10001 || entity.getErrCode() == -10000){
+                    XToastUtils.show2("网络异常，请重试");
+                    RegisterActivity.requestAppPublic(activity);
+                }else {
+                    XToastUtils.show2(entity.getMessage());
+                }
+            }
+        }
+    }
+
+    public static class VerificationCodeCallback extends HttpCallBack {
+
+        public final RegisterActivity activity;
+
+        public VerificationCodeCallback(RegisterActivity activity) {this.activity = activity;}
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMessage) {
+            XToastUtils.show2("验证码发送失败，请重试");
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String data) {
+            if (entity.getErrCode() == 0) {
+                //开启倒计时
+                activity.countDownHelper.start();
+                VerifyCodeEntity verifyCodeEntity = JSON.parseObject(entity.getData(), VerifyCodeEntity.class);
+                activity.smsCode = verifyCodeEntity.getSMSCode();
+            }else {
+                if (entity.getErrCode() == -10001 || entity.getErrCode() == -10000){
+                    RegisterActivity.requestAppPublic(activity);
+                }else {
+                    XToastUtils.show2(entity.getMessage());
+                }
+            }
+        }
     }
 
 }
