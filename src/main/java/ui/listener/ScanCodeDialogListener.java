@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity$1;
+import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity;
 
 /**
  * 扫码登录对话框事件
  */
 public final class ScanCodeDialogListener implements DialogInterface.OnClickListener {
-    public final ScanCodeLoginActivity$1 own;
+    public final ScanCodeLoginActivity.QrCodeLoginCallback own;
 
     /**
      * Dismisses the dialog and finishes the scan-login screen. It then opens the scan code route
@@ -18,7 +18,7 @@ public final class ScanCodeDialogListener implements DialogInterface.OnClickList
      */
     @Override
     public final void onClick(DialogInterface d, int which) {
-        ScanCodeLoginActivity$1 owner = this.own;
+        ScanCodeLoginActivity.QrCodeLoginCallback owner = this.own;
         d.dismiss();
         owner.activity.finish();
         ARouter.getInstance().build("/common/scan_code").withString("title", "扫码登录").navigation();
@@ -27,7 +27,7 @@ public final class ScanCodeDialogListener implements DialogInterface.OnClickList
     /**
      * 扫码登录对话框事件
      */
-    public ScanCodeDialogListener(ScanCodeLoginActivity$1 own) {
+    public ScanCodeDialogListener(ScanCodeLoginActivity.QrCodeLoginCallback own) {
         this.own = own;
     }
 }

@@ -17,7 +17,6 @@ import java.util.Objects;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity;
-import online.pelviro.qxt.module_main.activity.ScanCodeLoginActivity$1;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
 
 /**
@@ -28,7 +27,7 @@ public final class ScanCodeLoginRequestListener implements View.OnClickListener 
 
     /**
      * Confirms a QR code login by sending the scanned cacheKey with the current department ID,
-     * user ID and token to Login_ByQRCode. The result goes to ScanCodeLoginActivity$1.
+     * user ID and token to Login_ByQRCode. The result goes to ScanCodeLoginActivity.QrCodeLoginCallback.
      */
     @Override
     public final void onClick(View view) {
@@ -36,7 +35,7 @@ public final class ScanCodeLoginRequestListener implements View.OnClickListener 
         // Throws if there is no HttpMainUtils instance; the request itself is built below.
         Objects.requireNonNull(HttpMainUtils.getInstance());
         String cacheKey = context.cacheKey;
-        ScanCodeLoginActivity$1 loginCallback = new ScanCodeLoginActivity$1(context);
+        ScanCodeLoginActivity.QrCodeLoginCallback loginCallback = new ScanCodeLoginActivity.QrCodeLoginCallback(context);
 
         // 二维码登录所需参数
         Params.Builder builder = Params.c();
