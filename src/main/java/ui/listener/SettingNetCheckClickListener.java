@@ -4,7 +4,6 @@ import android.view.View;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_main.activity.SettingActivity;
-import online.pelviro.qxt.module_main.activity.SettingActivity$1;
 
 // 网络检测点击监听器
 public final class SettingNetCheckClickListener implements View.OnClickListener {
@@ -16,7 +15,7 @@ public final class SettingNetCheckClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Results arrive through the SettingActivity$1 callback bound to this activity.
-        NetUtils.getInstance().cancelAccount(activity, new SettingActivity$1(activity));
+        // Results arrive through the SettingActivity.CancelAccountCallback callback bound to this activity.
+        NetUtils.getInstance().cancelAccount(activity, new SettingActivity.CancelAccountCallback(activity));
     }
 }
