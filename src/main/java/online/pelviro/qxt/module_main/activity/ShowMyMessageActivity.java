@@ -7,13 +7,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.MessageEntity;
+import online.pelviro.qxt.common_base.event.MessageChangeEvent;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_main.R;
 import online.pelviro.qxt.module_main.databinding.ActivityShowMyMessageBinding;
 import ui.listener.MessageCloseListener;
 import online.pelviro.qxt.module_main.http.HttpMainUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 
 /**
@@ -59,7 +64,7 @@ public class ShowMyMessageActivity extends BaseViewBindingActivity<ActivityShowM
 			params.put("item", JSON.toJSON(this.message));
 			params.put("token", AccountUtils.getInstance().getUserToken());
 			// The change event is posted by the callback once the update has succeeded.
-			NetUtils.getInstance().request(this, "Update_MessageStatus", params.toJSONString(), new ShowMyMessageActivity$1(this));
+			NetUtils.getInstance().request(this, "Update_MessageStatus", params.toJSONString(), new MessageStatusCallback(this));
 		}
 	}
 	
@@ -71,5 +76,25 @@ public class ShowMyMessageActivity extends BaseViewBindingActivity<ActivityShowM
 	@Override
 	public void initData() {
 		
+	}
+
+	/**
+	 * Once the read-status update is answered, the change is announced so that the unread badge is
+	 * counted after it; a failure does nothing.
+	 */
+	public static class MessageStatusCallback extends HttpCallBack {
+		
+		public MessageStatusCallback(ShowMyMessageActivity activity) {
+		}
+		
+		@Override
+		public void onFailure(int errCode, String message) {
+		}
+		
+		@Override
+		public void onSuccess(HttpEntity entity, String result) {
+			//通知消息状态已变化
+			EventBus.getDefault().post(new MessageChangeEvent());
+		}
 	}
 }
