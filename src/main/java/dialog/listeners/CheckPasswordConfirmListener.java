@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.Sm3Utils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_main.databinding.DialogCheckPasswordBinding;
 import online.pelviro.qxt.module_main.dialog.CheckPasswordDialog;
-import online.pelviro.qxt.module_main.dialog.CheckPasswordDialog$1;
 
 /**
  * Confirm button of the check-password dialog. It checks the entered password for the current
@@ -49,7 +48,7 @@ public final class CheckPasswordConfirmListener implements View.OnClickListener 
             Context context = builder.context;
             // the password is sent as its SM3 hash
             NetUtils.getInstance().checkPassword(context, AccountUtils.getInstance().getUserCode(), Sm3Utils.hashToHex(password),
-                    new CheckPasswordDialog$1(dialog, loadingDialog, resultListener, password, dialog));
+                    new CheckPasswordDialog.CheckPasswordCallback(dialog, loadingDialog, resultListener, password, dialog));
         }
     }
 }
