@@ -3,12 +3,11 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import online.pelviro.qxt.module_parent.activity.CourseDetailsActivity;
-import online.pelviro.qxt.module_parent.activity.CourseDetailsActivity$2;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
  * Confirm handler that sends one enrollment request for openClassId per press. The outcome is
- * handled by CourseDetailsActivity$2.
+ * handled by CourseDetailsActivity.CourseEnrollCallback.
  */
 public final class CourseEnrollConfirmDialogListener implements DialogInterface.OnClickListener {
     private final CourseDetailsActivity activity;
@@ -19,6 +18,6 @@ public final class CourseEnrollConfirmDialogListener implements DialogInterface.
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        HttpStudentUtils.getInstance().saveCourseEnroll(activity, activity.openClassId, new CourseDetailsActivity$2(activity));
+        HttpStudentUtils.getInstance().saveCourseEnroll(activity, activity.openClassId, new CourseDetailsActivity.CourseEnrollCallback(activity));
     }
 }

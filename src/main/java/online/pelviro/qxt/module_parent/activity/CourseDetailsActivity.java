@@ -280,4 +280,60 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
         // productDetails and totalPrice are set.
         binding.btnConfirm.setOnClickListener(new CourseEnrollClickListener(this));
     }
+
+    /**
+     * Handles the enrollment reply and always opens the application result page, whether the reply
+     * succeeds or fails.
+     */
+    public static class CourseEnrollCallback extends HttpCallBack {
+        /**
+         * Held so that totalPrice is read when the reply arrives, not when the request is sent.
+         */
+        public final CourseDetailsActivity activity;
+
+        public CourseEnrollCallback(CourseDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int i, String s) {
+            XToastUtils.show2(s);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String s) {
+            // A success code with empty data still opens the result page, with an empty enrollmentId
+            // and no price.
+            if (httpEntity.getErrCode() == 0) {
+                if (!TextUtils.isEmpty(httpEntity.getData())) {
+                    // The price is forwarded only together with a non-empty enrollmentId.
+                    ARouter.getInstance().build("/parent/course_application_result")
+                            .withString("enrollmentId", httpEntity.getData())
+                            .withFloat("totalPrice", activity.totalPrice)
+                            .navigation();
+                } else {
+                    ARouter.getInstance().build("/parent/course_application_result")
+                            .withString("enrollmentId", "")
+                            .navigation();
+                }
+            } else {
+                // Server errors are passed on as errorStr with an empty enrollmentId; they are not
+                // shown as a toast here.
+                ARouter.getInstance().build("/parent/course_application_result")
+                        .withString("enrollmentId", "")
+                        .withString("errorStr", httpEntity.getMessage())
+                        .navigation();
+            }
+        }
+    }
 }
