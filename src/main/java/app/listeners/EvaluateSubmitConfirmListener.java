@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.module_parent.activity.CourseStudentEvaluateActivity;
-import online.pelviro.qxt.module_parent.activity.CourseStudentEvaluateActivity$1;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -41,8 +40,8 @@ public final class EvaluateSubmitConfirmListener implements DialogInterface.OnCl
         HttpStudentUtils.getInstance();
         String lessonId = activity.lessonId;
         String openClassId = activity.openClassId;
-        CourseStudentEvaluateActivity$1 callback =
-                new CourseStudentEvaluateActivity$1(activity);
+        CourseStudentEvaluateActivity.SubmitEvaluateCallback callback =
+                new CourseStudentEvaluateActivity.SubmitEvaluateCallback(activity);
 
         // Passing true keeps keys in insertion order, so the JSON follows the order of the puts
         // and helper calls below, and reordering them changes the payload.
