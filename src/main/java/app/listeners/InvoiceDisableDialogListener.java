@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.activity.InvoiceAddAndModifyActivity;
-import online.pelviro.qxt.module_parent.activity.InvoiceAddAndModifyActivity$3;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -26,7 +25,7 @@ public final class InvoiceDisableDialogListener implements DialogInterface.OnCli
         HttpStudentUtils.getInstance();
         // Only valid for an existing model, because invoiceModelItem is read without a null check.
         String modelId = activity.invoiceModelItem.getModelId();
-        InvoiceAddAndModifyActivity$3 callback = new InvoiceAddAndModifyActivity$3(activity);
+        InvoiceAddAndModifyActivity.DeleteInvoiceCallback callback = new InvoiceAddAndModifyActivity.DeleteInvoiceCallback(activity);
         JSONObject object = new JSONObject(true);
         object.put("modelId", modelId);
         object.put("disable", Boolean.TRUE);

@@ -12,8 +12,6 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.activity.InvoiceAddAndModifyActivity;
-import online.pelviro.qxt.module_parent.activity.InvoiceAddAndModifyActivity$1;
-import online.pelviro.qxt.module_parent.activity.InvoiceAddAndModifyActivity$2;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -72,7 +70,7 @@ public final class InvoiceSubmitClickListener implements View.OnClickListener {
         if (activity.isNew && activity.invoiceModelItem == null) {
             HttpStudentUtils.getInstance();
             boolean isCompany = activity.isCompany;
-            InvoiceAddAndModifyActivity$2 callback = new InvoiceAddAndModifyActivity$2(activity);
+            InvoiceAddAndModifyActivity.AddInvoiceCallback callback = new InvoiceAddAndModifyActivity.AddInvoiceCallback(activity);
             JSONObject object = new JSONObject(true);
             object.put("userId", AccountUtils.getInstance().getUserId());
             object.put("modelName", name);
@@ -87,7 +85,7 @@ public final class InvoiceSubmitClickListener implements View.OnClickListener {
             String modelId = activity.invoiceModelItem.getModelId();
             boolean isCompany = activity.isCompany;
             HttpStudentUtils.getInstance();
-            InvoiceAddAndModifyActivity$1 callback = new InvoiceAddAndModifyActivity$1(activity);
+            InvoiceAddAndModifyActivity.ModifyInvoiceCallback callback = new InvoiceAddAndModifyActivity.ModifyInvoiceCallback(activity);
             JSONObject object = new JSONObject(true);
             object.put("userId", AccountUtils.getInstance().getUserId());
             object.put("modelId", modelId);

@@ -12,10 +12,15 @@ import app.listeners.InvoiceSubmitClickListener;
 import app.listeners.InvoiceTypeCheckListener;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.InvoiceModelItem;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.utils.TransInformation;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.ActivityInvoiceAddAndModifyBinding;
+
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/parent/invoice_add_and_modify")
 public class InvoiceAddAndModifyActivity extends BaseViewBindingActivity<ActivityInvoiceAddAndModifyBinding> {
@@ -97,4 +102,111 @@ public class InvoiceAddAndModifyActivity extends BaseViewBindingActivity<Activit
 	}
 
 	public static final int DEFAULT_VALUE = 0;
+
+	/**
+	 * Handles a modify response. Success posts an empty InvoiceModelItem and closes the screen.
+	 */
+	public static class ModifyInvoiceCallback extends HttpCallBack {
+
+		public final InvoiceAddAndModifyActivity activity;
+
+		public ModifyInvoiceCallback(InvoiceAddAndModifyActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFailure(int errCode, String errInfo) {
+			// Shows a fixed message; errCode and errInfo are dropped.
+			XToastUtils.show2("修改发票模板失败");
+		}
+
+		@Override
+		public void onStart() {
+			activity.loadingDialog.dismiss();
+		}
+
+		@Override
+		public void onFinish() {
+			activity.loadingDialog.show();
+		}
+
+		@Override
+		public void onSuccess(HttpEntity entity, String result) {
+			if (entity.getErrCode() == 0) {
+				EventBus.getDefault().post(new InvoiceModelItem());
+				activity.finish();
+			} else {
+				XToastUtils.show2(entity.getMessage());
+			}
+		}
+	}
+
+	/**
+	 * Handles an add response. Success posts an empty InvoiceModelItem and closes the screen.
+	 */
+	public static class AddInvoiceCallback extends HttpCallBack {
+
+		public final InvoiceAddAndModifyActivity activity;
+
+		public AddInvoiceCallback(InvoiceAddAndModifyActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFailure(int errCode, String errInfo) {
+			// Shows a fixed message; errCode and errInfo are dropped.
+			XToastUtils.show2("添加发票模板失败");
+		}
+
+		@Override
+		public void onStart() {
+			activity.loadingDialog.dismiss();
+		}
+
+		@Override
+		public void onFinish() {
+			activity.loadingDialog.show();
+		}
+
+		@Override
+		public void onSuccess(HttpEntity entity, String result) {
+			if (entity.getErrCode() == 0) {
+				EventBus.getDefault().post(new InvoiceModelItem());
+				activity.finish();
+			} else {
+				XToastUtils.show2(entity.getMessage());
+			}
+		}
+	}
+
+	/**
+	 * Handles a delete response. It does not override onStart or onFinish, so it never touches
+	 * loadingDialog.
+	 */
+	public static class DeleteInvoiceCallback extends HttpCallBack {
+
+		public final InvoiceAddAndModifyActivity activity;
+
+		public DeleteInvoiceCallback(InvoiceAddAndModifyActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFailure(int errCode, String errInfo) {
+			XToastUtils.show2(errInfo);
+		}
+
+		@Override
+		public void onSuccess(HttpEntity entity, String result) {
+			// Success shows a toast, posts an empty InvoiceModelItem and closes. Other codes keep the
+			// screen open.
+			if (entity.getErrCode() == 0) {
+				XToastUtils.showSuccess("删除成功");
+				EventBus.getDefault().post(new InvoiceModelItem());
+				activity.finish();
+			} else {
+				XToastUtils.show2(entity.getMessage());
+			}
+		}
+	}
 }
