@@ -396,7 +396,7 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
                 outcome.setStudentId(AccountUtils.getInstance().getDefaultStudentId());
                 outcome.setOutcome(StringUtils.c(selectedPaths, ","));
                 outcome.setUserId(AccountUtils.getInstance().getUserId());
-                HttpStudentUtils.getInstance().insertOutcome(this, outcome, new LessonLearningOutcomeActivity$2(this));
+                HttpStudentUtils.getInstance().insertOutcome(this, outcome, new InsertOutcomeCallback(this));
 
             }
         }
@@ -405,6 +405,50 @@ public class LessonLearningOutcomeActivity extends BaseViewBindingActivity<Activ
 
     @Override
     public void initData() {
+
+    }
+
+    /**
+     * Callback for insertOutcome. It keeps a strong reference to the activity until the request
+     * completes.
+     */
+    public static class InsertOutcomeCallback extends HttpCallBack {
+
+        public final  LessonLearningOutcomeActivity activity;
+
+        public InsertOutcomeCallback(LessonLearningOutcomeActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMsg) {
+            XToastUtils.show2(errMsg);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String msg) {
+            if (entity.getErrCode() == 0) {
+                XToastUtils.showSuccess("添加成功");
+                // After a successful insert the reload finds a non-empty outcome and switches to view
+                // mode. Later uploads then go through the update path.
+                activity.loadOutcome();
+                EventBus.getDefault().post(new StudentEvaluateItem());
+            } else {
+                XToastUtils.show2(entity.getMessage());
+            }
+
+        }
 
     }
 }
