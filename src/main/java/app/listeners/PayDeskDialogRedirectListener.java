@@ -7,22 +7,22 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.Objects;
 
 import online.pelviro.qxt.common_base.manage.ActivityManage;
-import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$3;
+import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
 
 /**
  * Dialog button that leaves the pay desk and opens the student order list.
  */
 public final class PayDeskDialogRedirectListener implements DialogInterface.OnClickListener {
-	public final PayMoneyDeskActivity$3 activity;
+	public final PayMoneyDeskActivity.CloseLastPayCallback activity;
 
-	public PayDeskDialogRedirectListener(PayMoneyDeskActivity$3 activity) {
+	public PayDeskDialogRedirectListener(PayMoneyDeskActivity.CloseLastPayCallback activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		PayMoneyDeskActivity$3 v = this.activity;
+		PayMoneyDeskActivity.CloseLastPayCallback v = this.activity;
 		// Fails at once if the listener was built with null.
 		Objects.requireNonNull(v);
 		dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import online.pelviro.qxt.common_base.manage.ActivityManage;
-import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$2;
+import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
 
 /**
@@ -13,9 +13,9 @@ import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
  */
 public final class PayExitConfirmListener implements DialogInterface.OnClickListener {
     // 外部类的内部内，内部类会持有外部类的引用
-    public final PayMoneyDeskActivity$2 host;
+    public final PayMoneyDeskActivity.PayRequestCallback host;
 
-    public PayExitConfirmListener(PayMoneyDeskActivity$2 host) {
+    public PayExitConfirmListener(PayMoneyDeskActivity.PayRequestCallback host) {
         this.host = host;
     }
 

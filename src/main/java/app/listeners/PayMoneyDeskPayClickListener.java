@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
-import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$2;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 
@@ -29,7 +28,7 @@ public final class PayMoneyDeskPayClickListener implements View.OnClickListener 
         // Reads the selection set by the pay type list; if no entity is selected this dereference
         // throws before any request is sent.
         String interfaceId = activity.payTypeAdapter.getSelectedEntity().getInterfaceId();
-        PayMoneyDeskActivity$2 callback = new PayMoneyDeskActivity$2(activity);
+        PayMoneyDeskActivity.PayRequestCallback callback = new PayMoneyDeskActivity.PayRequestCallback(activity);
         Objects.requireNonNull(httpUtils);
         // Ordered body: enrollmentId, then interfaceId (placed by the helper), then token.
         JSONObject requestBody = new JSONObject(true);

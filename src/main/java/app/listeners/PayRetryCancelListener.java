@@ -3,16 +3,15 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
-import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$3;
 
 /**
  * Cancel button of the retry dialog. It also closes the last payment for orderNo.
  */
 public final class PayRetryCancelListener implements DialogInterface.OnClickListener {
-    public final PayMoneyDeskActivity$3 host;
+    public final PayMoneyDeskActivity.CloseLastPayCallback host;
     public final String orderNo;
 
-    public PayRetryCancelListener(PayMoneyDeskActivity$3 host, String orderNo) {
+    public PayRetryCancelListener(PayMoneyDeskActivity.CloseLastPayCallback host, String orderNo) {
         this.host = host;
         this.orderNo = orderNo;
     }

@@ -3,16 +3,15 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity;
-import online.pelviro.qxt.module_parent.activity.PayMoneyDeskActivity$2;
 
 /**
  * Confirm button of the retry dialog. It closes the last payment for orderNo.
  */
 public final class PayRetryConfirmListener implements DialogInterface.OnClickListener {
-    public final PayMoneyDeskActivity$2 host;
+    public final PayMoneyDeskActivity.PayRequestCallback host;
     public final String orderNo;
 
-    public PayRetryConfirmListener(PayMoneyDeskActivity$2 host, String orderNo) {
+    public PayRetryConfirmListener(PayMoneyDeskActivity.PayRequestCallback host, String orderNo) {
         this.host = host;
         this.orderNo = orderNo;
     }
