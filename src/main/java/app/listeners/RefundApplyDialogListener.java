@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import online.pelviro.qxt.module_parent.activity.RefundApplyActivity$1;
+import online.pelviro.qxt.module_parent.activity.RefundApplyActivity;
 
 public final /* synthetic */ class RefundApplyDialogListener implements DialogInterface.OnClickListener {
-    public final /* synthetic */ RefundApplyActivity$1 activity;
+    public final /* synthetic */ RefundApplyActivity.QueryRefundCallback activity;
 
-    public /* synthetic */ RefundApplyDialogListener(RefundApplyActivity$1 activity) {
+    public /* synthetic */ RefundApplyDialogListener(RefundApplyActivity.QueryRefundCallback activity) {
         this.activity = activity;
     }
 

@@ -127,7 +127,7 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
     public void onWindowAttached() {
         // Runs each time the window attaches and refreshes every displayed figure for openClassId.
         HttpStudentUtils.getInstance().QueryRefund_App(this,
-                openClassId, new RefundApplyActivity$1(this) {
+                openClassId, new QueryRefundCallback(this) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         XToastUtils.show2(errorMessage);
@@ -332,5 +332,17 @@ public class RefundApplyActivity extends BaseViewBindingActivity<ActivityRefundA
     @Override
     public boolean isEventBusEnabled() {
         return true;
+    }
+
+    /**
+     * The QueryRefund_App callback of RefundApplyActivity; its refusal dialog's listener closes the
+     * refund form through it.
+     */
+    public static abstract class QueryRefundCallback extends HttpCallBack {
+        public final RefundApplyActivity activity;
+
+        public QueryRefundCallback(RefundApplyActivity activity) {
+            this.activity = activity;
+        }
     }
 }
