@@ -8,7 +8,6 @@ import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.activity.StudentInformationActivity;
-import online.pelviro.qxt.module_parent.activity.StudentInformationActivity$4;
 import online.pelviro.qxt.module_parent.entity.RelationStudentItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
@@ -31,7 +30,7 @@ public final /* synthetic */ class RelationStudentSetDefaultListener implements 
         RelationStudentItem item = this.item;
         String PSRID = item.getPSRID();
         HttpStudentUtils courseInstance = HttpStudentUtils.getInstance();
-        StudentInformationActivity$4 callback = new StudentInformationActivity$4(activity, item);
+        StudentInformationActivity.SetDefaultStudentCallback callback = new StudentInformationActivity.SetDefaultStudentCallback(activity, item);
         // true asks fastjson for an insertion-ordered map, so the fields serialize in the order
         // they are put.
         JSONObject json = new JSONObject(true);

@@ -33,6 +33,7 @@ import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
 import online.pelviro.qxt.common_base.custom.ScaleInTransformer;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.PersonalItem;
 import online.pelviro.qxt.common_base.event.ModifyInformationEvent;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
@@ -46,6 +47,7 @@ import online.pelviro.qxt.module_parent.entity.RelationStudentItem;
 import online.pelviro.qxt.module_parent.entity.StudentSpecialItem;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -372,5 +374,53 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
     @Override
     public int getLayoutId() {
         return R.layout.activity_student_information;
+    }
+
+    /**
+     * Result handler for making item the default student. It holds the activity so it can reload the
+     * list and reach its loading dialog.
+     */
+    public static class SetDefaultStudentCallback extends HttpCallBack {
+        public final StudentInformationActivity activity;
+        public final RelationStudentItem item;
+
+        public SetDefaultStudentCallback(StudentInformationActivity activity, RelationStudentItem item) {
+
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onFailure(int i, String s) {
+            XToastUtils.show2("设置默认学生失败");
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String data) {
+            if (entity.getErrCode() == 0) {
+                // Account IDs are replaced only when the server reports errCode 0. On any other code
+                // the old default stays stored.
+                AccountUtils.getInstance().setSchoolId(item.getSchoolID());
+                AccountUtils.getInstance().setStudentId(item.getStudentID());
+                AccountUtils.getInstance().setStudentUserId(item.getStudentUserId());
+                activity.loadStudents();
+                // This load passes true, so the missing-guardian tip can appear for the newly chosen
+                // default student.
+                activity.loadStudents(true);
+                EventBus.getDefault().post(new PersonalItem());
+            } else {
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
     }
 }
