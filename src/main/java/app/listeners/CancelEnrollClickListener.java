@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
-import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity$3;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -30,7 +29,7 @@ public final class CancelEnrollClickListener implements View.OnClickListener {
             // activity, not from orderItem.
             String openClassID = activity.orderItem.getOpenClassID();
             String enrollmentId = activity.enrollmentId;
-            StudentOrderDetailsActivity$3 callback = new StudentOrderDetailsActivity$3(activity);
+            StudentOrderDetailsActivity.CancelEnrollCallback callback = new StudentOrderDetailsActivity.CancelEnrollCallback(activity);
             // An ordered object keeps keys in put order in the JSON text.
             JSONObject object = new JSONObject(true);
             object.put("openClassId", openClassID);

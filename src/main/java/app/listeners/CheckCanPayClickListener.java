@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
-import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity$2;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -27,7 +26,7 @@ public final class CheckCanPayClickListener implements View.OnClickListener {
         if (null != activity.orderItem) {
             HttpStudentUtils.getInstance();
             String openClassID = activity.orderItem.getOpenClassID();
-            StudentOrderDetailsActivity$2 callback = new StudentOrderDetailsActivity$2(activity);
+            StudentOrderDetailsActivity.CheckCanPayCallback callback = new StudentOrderDetailsActivity.CheckCanPayCallback(activity);
             // An ordered object keeps keys in put order in the JSON text.
             JSONObject object = new JSONObject(true);
             // openClassId goes in through putAndGetToken, and its result is then stored under

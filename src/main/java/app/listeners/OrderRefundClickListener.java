@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity;
-import online.pelviro.qxt.module_parent.activity.StudentOrderDetailsActivity$4;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 
@@ -34,7 +33,7 @@ public final class OrderRefundClickListener implements View.OnClickListener {
             HttpStudentUtils httpUtils = HttpStudentUtils.getInstance();
             String openClassID = activity.orderItem.getOpenClassID();
             String str = activity.enrollmentId;
-            StudentOrderDetailsActivity$4 callback = new StudentOrderDetailsActivity$4(activity);
+            StudentOrderDetailsActivity.ApplyRefundCallback callback = new StudentOrderDetailsActivity.ApplyRefundCallback(activity);
             Objects.requireNonNull(httpUtils);
             // An ordered JSONObject keeps keys in insertion order. Java evaluates each helper
             // call, which receives the map and a pair, before the put that stores its result.

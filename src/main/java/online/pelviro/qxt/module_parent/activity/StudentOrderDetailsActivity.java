@@ -16,13 +16,17 @@ import app.listeners.CancelEnrollClickListener;
 import app.listeners.CheckCanPayClickListener;
 import app.listeners.CourseDetailsClickListener;
 import app.listeners.CourseDetailsNavigationListener;
+import app.listeners.EmptyDialogClickListener;
 import app.listeners.OrderDetailsCloseListener;
 import app.listeners.OrderRefundClickListener;
 
 import online.pelviro.qxt.common_base.adapter.CourseTypeFlowTagAdapter;
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
 import online.pelviro.qxt.common_base.entity.CourseType;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.PersonalItem;
+import online.pelviro.qxt.common_base.manage.ActivityManage;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.DateUtils;
@@ -32,9 +36,12 @@ import online.pelviro.qxt.common_base.utils.ProductUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.ActivityStudentOrderDetailsBinding;
+import online.pelviro.qxt.module_parent.entity.RefundManagementItem;
 import online.pelviro.qxt.module_parent.entity.StudentOrderItemEx;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 import online.pelviro.qxt.module_parent.utils.StudentTimeUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @func：[学生账户] 订单的详细信息
@@ -280,5 +287,147 @@ public class StudentOrderDetailsActivity extends BaseViewBindingActivity< Activi
         binding.layoutCourseInformation.rlCourseDetailsContainer.setOnClickListener(new CourseDetailsNavigationListener(this));
         // 查看详情
         binding.layoutOrderCancelDetails.rbPay.setOnClickListener(new CourseDetailsClickListener(this));
+    }
+
+    // 检测当前报名是否可以支付
+    public static class CheckCanPayCallback extends HttpCallBack {
+        /**
+         * This is the callback for the pay eligibility check. It holds the activity to reach its
+         * dialog and loaded order.
+         */
+        public final StudentOrderDetailsActivity activity;
+
+        public CheckCanPayCallback(StudentOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int errCode, String message) {
+            XToastUtils.show2(message);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            // On success it opens the pay desk with the amount, class id, order id and enrollment
+            // id. It reads activity.orderItem, so the check must only be sent after the detail
+            // query has filled it.
+            if(entity.getErrCode() == 0) {
+                ARouter.getInstance().build("/parent/pay_money_desk")
+                        .withFloat("totalPrice", activity.orderItem.getFinalAmount())
+                        .withString("openClassID", activity.orderItem.getOpenClassID())
+                        .withString("orderId",activity.orderItem.getOrderId())
+                        .withString("enrollmentId",activity.enrollmentId)
+                        .navigation();
+            } else {
+                // On refusal it shows the message and does not navigate.
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
+    }
+
+    // 申请取消报名
+    public static class CancelEnrollCallback extends HttpCallBack {
+        /**
+         * This is the callback for cancelling the enrollment.
+         */
+        public final StudentOrderDetailsActivity activity;
+
+        public CancelEnrollCallback(StudentOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int errCode, String msg) {
+            // A failure shows the message and leaves the page open.
+            XToastUtils.show2(msg);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            // Both events are posted before finish() so the personal centre and order list can
+            // refresh. The page then closes.
+            if(entity.getErrCode() == 0) {
+                XToastUtils.showSuccess("取消成功");
+                // 通知个人中心刷新数据
+                EventBus.getDefault().post(new PersonalItem());
+                // 通知订单刷新数据
+                EventBus.getDefault().post(new StudentOrderItemEx());
+                activity.finish();
+            } else {
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
+    }
+
+    // 申请退款
+    public static class ApplyRefundCallback extends HttpCallBack {
+        /**
+         * This is the callback for the refund request.
+         */
+        public final StudentOrderDetailsActivity activity;
+
+        public ApplyRefundCallback(StudentOrderDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int errCode, String msg) {
+            XToastUtils.show2(msg);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            if(entity.getErrCode() == 0) {
+                // The refresh events for the refund list and order list are posted after
+                // finishing, and they do not depend on this page staying open.
+                XToastUtils.showSuccess("申请退款成功");
+                // 关闭当前页面
+                ActivityManage.ActivityManagerHolder.instance.finishActivity(StudentOrderDetailsActivity.class);
+                activity.finish();
+                // 通知退款管理刷新数据
+                EventBus.getDefault().post(new RefundManagementItem());
+                // 通知订单刷新数据
+                EventBus.getDefault().post(new StudentOrderItemEx());
+            } else {
+                // Unlike the other failures here, a refusal goes to a one-button dialog titled 提示
+                // rather than a toast. The page stays open.
+                CustomOneButtonDialog.Builder builder = new CustomOneButtonDialog.Builder(activity.context, false);
+                builder.content = entity.getMessage();
+                builder.title = "提示";
+                builder.confirmText = "我知道了";
+                builder.confirmListener = EmptyDialogClickListener.INSTANCE;
+                builder.build().show();
+            }
+        }
     }
 }
