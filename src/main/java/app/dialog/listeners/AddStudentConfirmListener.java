@@ -9,7 +9,6 @@ import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
-import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog$1;
 
 /**
  * 添加学生弹窗中，确认关联学生的监听器
@@ -49,7 +48,7 @@ public final class AddStudentConfirmListener implements DialogInterface.OnClickL
 
         // The callback gets the loading dialog and add-student listener so it can close the first
         // and tell the second once the request finishes.
-        AssociateAddStudentDialog$1 callback = new AssociateAddStudentDialog$1(d, ld, l, d);
+        AssociateAddStudentDialog.RelateStudentCallback callback = new AssociateAddStudentDialog.RelateStudentCallback(d, ld, l, d);
         // true keeps the keys in insertion order in the JSON that is sent.
         JSONObject object = new JSONObject(true);
         object.put("userId", AccountUtils.getInstance().getUserId());

@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.custom.IosLoadingDialog;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
-import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog$2;
 
 /**
  * 关联学生页面中，添加学生时，提交事件的监听器
@@ -81,7 +80,7 @@ public final class AddStudentSubmitListener implements View.OnClickListener {
 
             // The callback gets the entered values so the next step can send the same student data
             // without reading the form again.
-            AssociateAddStudentDialog$2 callback = new AssociateAddStudentDialog$2(d, ld, c, d, name, idCard, studentCode, isDefault, l);
+            AssociateAddStudentDialog.DeleteRelationMessageCallback callback = new AssociateAddStudentDialog.DeleteRelationMessageCallback(d, ld, c, d, name, idCard, studentCode, isDefault, l);
             // Keys are kept in insertion order, so studentName and idCard are already in the map
             // when the helper below runs.
             JSONObject object = new JSONObject(true);
