@@ -24,7 +24,6 @@ import online.pelviro.qxt.module_parent.activity.ParentsInformationActivity;
 import online.pelviro.qxt.module_parent.databinding.DialogBindGuardianBinding;
 import online.pelviro.qxt.module_parent.databinding.DialogUnbindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog$Builder$1;
 import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog;
 import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog$Builder$1;
 
@@ -58,7 +57,7 @@ public final class GuardianDialogClickListener implements View.OnClickListener {
             // The verification-code button gets a countdown helper built with 60. Its callback is
             // attached before the button can be clicked.
             bindGuardianDialog.countDownHelper = new CountDownButtonHelper(bind.btnVerificationCode, 60);
-            bindGuardianDialog.countDownHelper.b = new BindGuardianDialog$Builder$1(builder, bind);
+            bindGuardianDialog.countDownHelper.b = new BindGuardianDialog.Builder.CodeCountDownListener(builder, bind);
             // The guardian ID field displays its text through TransInformation rather than as
             // typed.
             bind.etGuardianIdNumber.setTransformationMethod(new TransInformation());

@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogBindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog$1;
 
 /**
  * 绑定家长弹窗中，提交绑定的监听器
@@ -97,7 +96,7 @@ public final class BindGuardianSubmitListener implements View.OnClickListener {
         } else if (valid) {
             // The smsCode held by the dialog is sent together with the code the user typed.
             String smsCode = d.smsCode;
-            BindGuardianDialog$1 callback = new BindGuardianDialog$1(d, ld, d, binding);
+            BindGuardianDialog.BindGuardianCallback callback = new BindGuardianDialog.BindGuardianCallback(d, ld, d, binding);
             // Keys keep insertion order, so the fields above are already in the map when the
             // helpers below run.
             JSONObject object = new JSONObject(true);

@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogBindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog$2;
 
 /**
  * 绑定家长弹窗中，发送验证码的监听器
@@ -56,7 +55,7 @@ public final class GuardianPhoneSendListener implements View.OnClickListener {
             // The code is only requested for a number that passes the check, and the request
             // carries the user token.
             NetUtils.getInstance().sendVerificationCode(context, contactWay, AccountUtils.getInstance().getUserToken(),
-            new BindGuardianDialog$2(d, ld, d));
+            new BindGuardianDialog.SendCodeCallback(d, ld, d));
         } else {
             // An invalid number only shows the field error and sends nothing.
             d.showFieldError(false, binding.etGuardianPhone, binding.llErrorTip3, binding.tvErrorTip3,
