@@ -21,7 +21,6 @@ import online.pelviro.qxt.module_parent.activity.ParentsInformationActivity;
 import online.pelviro.qxt.module_parent.databinding.ActivityParentsInformationBinding;
 import online.pelviro.qxt.module_parent.databinding.DialogChangeGuardianPhoneBinding;
 import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog;
-import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog$Builder$1;
 
 /**
  * Builds and shows the change-guardian-phone dialog, with fresh listeners and a fresh loading
@@ -52,7 +51,7 @@ public final class ChangeGuardianPhoneClickListener implements View.OnClickListe
             // The verification-code button gets a countdown helper built with 60. Its callback is
             // attached before any click can start it.
             changeGuardianPhoneDialog.countDownHelper = new CountDownButtonHelper(bind.btnVerificationCode, 60);
-            changeGuardianPhoneDialog.countDownHelper.b = new ChangeGuardianPhoneDialog$Builder$1(builder, bind);
+            changeGuardianPhoneDialog.countDownHelper.b = new ChangeGuardianPhoneDialog.Builder.CodeCountDownListener(builder, bind);
             // Confirm and code buttons share this builder, binding, dialog and loading dialog, so
             // their state stays consistent.
             bind.btnConfirm.setOnClickListener(new ChangeGuardianPhoneSubmitListener(builder, bind, changeGuardianPhoneDialog, iosLoadingDialog));

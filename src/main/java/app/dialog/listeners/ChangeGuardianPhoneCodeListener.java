@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogChangeGuardianPhoneBinding;
 import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog;
-import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog$2;
 
 /**
  * 获取验证码监听器
@@ -49,7 +48,7 @@ public final class ChangeGuardianPhoneCodeListener implements View.OnClickListen
             // The old phone field is not read here. An invalid new phone never triggers a send and
             // only shows the error tip.
             NetUtils.getInstance().sendVerificationCode(context, newPhone, AccountUtils.getInstance().getUserToken(),
-                    new ChangeGuardianPhoneDialog$2(dialog, loadingDialog, dialog));
+                    new ChangeGuardianPhoneDialog.SendCodeCallback(dialog, loadingDialog, dialog));
         } else {
             dialog.showFieldError(false, binding.etPhoneNew, binding.llErrorTip2, binding.tvErrorTip2,
                     "\u65b0\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");

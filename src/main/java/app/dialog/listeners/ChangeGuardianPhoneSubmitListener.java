@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogChangeGuardianPhoneBinding;
 import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog;
-import online.pelviro.qxt.module_parent.dialog.ChangeGuardianPhoneDialog$1;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 /**
@@ -80,7 +79,7 @@ public final class ChangeGuardianPhoneSubmitListener implements View.OnClickList
         } else if (allValid) {
             HttpStudentUtils utils = HttpStudentUtils.getInstance();
             String smsCode = dialog.smsCode;
-            ChangeGuardianPhoneDialog$1 callback = new ChangeGuardianPhoneDialog$1(dialog, loadingDialog, dialog, binding);
+            ChangeGuardianPhoneDialog.ChangePhoneCallback callback = new ChangeGuardianPhoneDialog.ChangePhoneCallback(dialog, loadingDialog, dialog, binding);
             // Request body for updating the guardian's phone number
             JSONObject object = new JSONObject(true);
             // The true flag keeps insertion order, so the keys serialize in the order they are put
