@@ -25,7 +25,6 @@ import online.pelviro.qxt.module_parent.databinding.DialogBindGuardianBinding;
 import online.pelviro.qxt.module_parent.databinding.DialogUnbindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.BindGuardianDialog;
 import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog$Builder$1;
 
 /**
  * Opens either the bind or the unbind guardian dialog, building a new dialog, listeners and
@@ -90,7 +89,7 @@ public final class GuardianDialogClickListener implements View.OnClickListener {
             // Same countdown setup as the bind dialog, with its callback attached before any
             // click.
             unbindGuardianDialog.countDownHelper = new CountDownButtonHelper(bind2.btnVerificationCode, 60);
-            unbindGuardianDialog.countDownHelper.b = new UnbindGuardianDialog$Builder$1(builder2, bind2);
+            unbindGuardianDialog.countDownHelper.b = new UnbindGuardianDialog.Builder.CodeCountDownListener(builder2, bind2);
             IosLoadingDialog iosLoadingDialog2 = new IosLoadingDialog(builder2.context, builder2.activity);
             // Confirm and code buttons share one loading dialog and binding, so both act on the
             // same input and progress state.

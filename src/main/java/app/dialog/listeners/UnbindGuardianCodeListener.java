@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogUnbindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog$2;
 
 public final class UnbindGuardianCodeListener implements View.OnClickListener {
     public final UnbindGuardianDialog.Builder builder;
@@ -46,7 +45,7 @@ public final class UnbindGuardianCodeListener implements View.OnClickListener {
             // Only reached when the phone matches the regex. Otherwise just the error tip is shown
             // and no code is requested.
             NetUtils.getInstance().sendVerificationCode(context, phone, AccountUtils.getInstance().getUserToken(),
-                    new UnbindGuardianDialog$2(dialog, loadingDialog, dialog));
+                    new UnbindGuardianDialog.SendCodeCallback(dialog, loadingDialog, dialog));
         } else {
             dialog.setInputErrorState(false, binding.etPhone, binding.llErrorTip1, binding.tvErrorTip1,
                     "\u624b\u673a\u53f7\u7801\u586b\u5199\u9519\u8bef");

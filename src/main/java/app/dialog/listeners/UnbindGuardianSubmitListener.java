@@ -14,7 +14,6 @@ import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.databinding.DialogUnbindGuardianBinding;
 import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog;
-import online.pelviro.qxt.module_parent.dialog.UnbindGuardianDialog$1;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 public final class UnbindGuardianSubmitListener implements View.OnClickListener {
@@ -68,7 +67,7 @@ public final class UnbindGuardianSubmitListener implements View.OnClickListener 
         } else if (allValid) {
             HttpStudentUtils utils = HttpStudentUtils.getInstance();
             String smsCode = dialog.verifyCode;
-            UnbindGuardianDialog$1 callback = new UnbindGuardianDialog$1(dialog, loadingDialog, dialog, binding);
+            UnbindGuardianDialog.UnbindGuardianCallback callback = new UnbindGuardianDialog.UnbindGuardianCallback(dialog, loadingDialog, dialog, binding);
             // Request body for removing the guardian binding
             JSONObject object = new JSONObject(true);
             // The true flag keeps insertion order, so the keys serialize in the order they are put
