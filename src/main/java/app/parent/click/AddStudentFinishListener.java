@@ -4,7 +4,6 @@ import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.PersonalItem;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
 import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
-import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment$1;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +22,7 @@ public final class AddStudentFinishListener implements AssociateAddStudentDialog
     public final void onFinish() {
         // Personal info is refetched; the switch event is posted once the callback, bound to this
         // fragment, has saved the new child.
-        HttpStudentUtils.getInstance().getPersonal(fragment.context, new CourseSelectionFragment$1(fragment) {
+        HttpStudentUtils.getInstance().getPersonal(fragment.context, new CourseSelectionFragment.LoadPersonalCallback(fragment) {
             @Override
             public void onSuccess(HttpEntity httpEntity, String msg) {
                 super.onSuccess(httpEntity, msg);

@@ -3,12 +3,12 @@ package app.parent.click;
 import android.content.DialogInterface;
 
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
-import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment$2;
+import online.pelviro.qxt.module_parent.fragment.CourseSelectionFragment;
 
 public final class CourseSelectionDialogClick implements DialogInterface.OnClickListener {
-    private final CourseSelectionFragment$2 fragment;
+    private final CourseSelectionFragment.GuardianCheckCallback fragment;
 
-    public CourseSelectionDialogClick(CourseSelectionFragment$2 fragment) {
+    public CourseSelectionDialogClick(CourseSelectionFragment.GuardianCheckCallback fragment) {
         this.fragment = fragment;
     }
 

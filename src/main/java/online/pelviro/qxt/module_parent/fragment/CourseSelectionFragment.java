@@ -20,6 +20,7 @@ import app.parent.click.CourseBannerClick;
 import app.parent.click.CourseFilterClick;
 import app.parent.click.CourseSelectionClick;
 import app.parent.click.AddStudentFinishListener;
+import app.parent.click.CourseSelectionDialogClick;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,15 +29,19 @@ import java.util.Objects;
 
 import online.pelviro.qxt.common_base.adapter.MyFragmentAdapter;
 import online.pelviro.qxt.common_base.base.BaseLazyViewBindingFragment;
+import online.pelviro.qxt.common_base.custom.CustomOneButtonTipDialog;
 import online.pelviro.qxt.common_base.entity.DictEntity;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.PersonalItem;
+import online.pelviro.qxt.common_base.entity.UserExtensionsItem;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.common_base.utils.SPUtils;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
+import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
 import online.pelviro.qxt.module_parent.adapter.ImageNetAdapter;
 import online.pelviro.qxt.module_parent.databinding.FragmentCourseSelectionBinding;
 import online.pelviro.qxt.module_parent.dialog.AssociateAddStudentDialog;
@@ -110,14 +115,14 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
         String defaultStudentId = AccountUtils.getInstance().getDefaultStudentId();
         String areaId = AccountUtils.getInstance().getUserAreaId();
         // If school id, default student id or area id is missing, the profile is fetched first and
-        // CourseSelectionFragment$1 runs the same three loads after it. Otherwise they run at once
+        // LoadPersonalCallback runs the same three loads after it. Otherwise they run at once
         // with the stored values.
         if (TextUtils.isEmpty(schoolId) || TextUtils.isEmpty(defaultStudentId) || TextUtils.isEmpty(areaId)){
-            HttpStudentUtils.getInstance().getPersonal(context, new CourseSelectionFragment$1(this));
+            HttpStudentUtils.getInstance().getPersonal(context, new LoadPersonalCallback(this));
         }else {
             loadBanners(areaId);
             loadScreenSource();
-            HttpStudentUtils.getInstance().getPersonalInfo(context, new CourseSelectionFragment$2(this));
+            HttpStudentUtils.getInstance().getPersonalInfo(context, new GuardianCheckCallback(this));
         }
     }
 
@@ -340,5 +345,89 @@ public class CourseSelectionFragment extends BaseLazyViewBindingFragment<Fragmen
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
+    }
+
+    /**
+     * Callback for the profile request, made when stored student, school or area data is missing.
+     */
+    public static class LoadPersonalCallback extends HttpCallBack {
+        public LoadPersonalCallback(CourseSelectionFragment fragment) {
+            this.fragment = fragment;
+        }
+        public final CourseSelectionFragment fragment;
+        @Override
+        public void onStart() {
+            fragment.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            fragment.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String msg) {
+            // Loading goes ahead only with errCode 0 and a non-empty student id. In every other case
+            // the add-student dialog is shown.
+            if(httpEntity.getErrCode() == 0){
+                PersonalItem item = JSON.parseObject(httpEntity.getData(), PersonalItem.class);
+                // The student is saved first. Banners then use the area from this response rather than
+                // the one in AccountUtils.
+                if (item != null && !TextUtils.isEmpty(item.getStudentId())){
+                    //保存学生信息
+                    AccountUtils.getInstance().saveStudentInfo(item);
+                    //首页轮播图
+                    fragment.loadBanners(item.getArea());
+                    HttpStudentUtils.getInstance().getPersonalInfo(fragment.context, new GuardianCheckCallback(fragment));
+                    //获取筛选条件
+                    fragment.loadScreenSource();
+                }else CourseSelectionFragment.showAddStudentDialog(fragment);
+            }else CourseSelectionFragment.showAddStudentDialog(fragment);
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMsg) {
+            // A failed request only shows a toast. Nothing is loaded and no retry view appears.
+            XToastUtils.show2("数据请求失败！");
+        }
+    }
+
+    /**
+     * Checks whether the student's guardian details are filled in.
+     */
+    public static class GuardianCheckCallback extends HttpCallBack {
+        public GuardianCheckCallback(CourseSelectionFragment fragment) {
+            this.fragment = fragment;
+        }
+        public final CourseSelectionFragment fragment;
+        @Override
+        public void onSuccess(HttpEntity httpEntity, String msg) {
+            // A non-zero errCode shows nothing, as does a failed request.
+            if(httpEntity.getErrCode() == 0){
+                UserExtensionsItem item = JSON.parseObject(httpEntity.getData(), UserExtensionsItem.class);
+                // All three guardian fields must be non-empty. Otherwise a tip dialog sends the user
+                // to the parent info page.
+                if (item != null && !TextUtils.isEmpty(item.getGuardian1Name())
+                        && !TextUtils.isEmpty(item.getGuardian1IDMaskText())
+                        && !TextUtils.isEmpty(item.getGuardian1PhoneMaskText())){
+                    // The host must be a StudentMainActivity. Once the fragment is detached
+                    // getActivity() returns null and no guidance is shown.
+                    StudentMainActivity activity = (StudentMainActivity) fragment.getActivity();
+                    if (activity != null) {
+                        activity.showGuidance();
+                    }
+                } else {
+                    String title = "学生未绑定监护人，\n为确保接收短信通知，\n请到“我的--家长信息”绑定";
+                    CustomOneButtonTipDialog.Builder builder = new CustomOneButtonTipDialog.Builder(fragment.context);
+                    builder.content = title;
+                    builder.confirmText = "确定";
+                    builder.confirmListener = new CourseSelectionDialogClick(this);
+                    builder.build().show();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(int errCode, String errMsg) {}
     }
 }
