@@ -4,7 +4,6 @@ import android.view.View;
 
 import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment;
-import online.pelviro.qxt.module_parent.fragment.PersonalCenterFragment$3;
 
 public final class PermissionClick implements View.OnClickListener {
     private final PersonalCenterFragment fragment;
@@ -17,6 +16,6 @@ public final class PermissionClick implements View.OnClickListener {
     public final void onClick(View v) {
         // The result is handled by a callback object bound to this same fragment.
         PermissionUtils.requestCameraPermission(fragment.getActivity(),
-                                                new PersonalCenterFragment$3(fragment));
+                                                new PersonalCenterFragment.ScanPermissionCallback(fragment));
     }
 }

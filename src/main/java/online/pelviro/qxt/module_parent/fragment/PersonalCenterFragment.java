@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.xuexiang.xui.widget.textview.badge.BadgeView;
 
@@ -35,11 +36,14 @@ import online.pelviro.qxt.common_base.event.MessageChangeEvent;
 import online.pelviro.qxt.common_base.event.SocketStatus;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_parent.R;
 import online.pelviro.qxt.module_parent.activity.StudentMainActivity;
 import online.pelviro.qxt.module_parent.databinding.FragmentPersonalCenterBinding;
 import online.pelviro.qxt.module_parent.http.HttpStudentUtils;
+
+import java.util.List;
 
 /**
  * 我的（家长个人中心）：学生信息、课程数量、各功能入口
@@ -215,5 +219,29 @@ public class PersonalCenterFragment extends BaseLazyViewBindingFragment<Fragment
         float alpha = socketStatus.connected ? 1F : 0.8F;
         binding.ivMessage.setAlpha(alpha);
         messageBadge.setAlpha(alpha);
+    }
+
+    /**
+     * 扫码登录的相机权限结果
+     */
+    public static class ScanPermissionCallback implements PermissionUtils.OnPermissionCallBack {
+
+        public final PersonalCenterFragment fragment;
+
+        public ScanPermissionCallback(PersonalCenterFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onGranted(List<String> grantedList) {
+            ARouter.getInstance().build("/common/scan_code")
+                    .withString("title", "扫码登录")
+                    .navigation();
+        }
+
+        @Override
+        public void onDenied(List<String> deniedList) {
+            XToastUtils.show2("扫码需要允许相机权限");
+        }
     }
 }
