@@ -10,10 +10,9 @@ import app.callback.PermissionNotifyCallback;
 import app.callback.SettingsForwardCallback;
 import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity$1;
 
 /**
- * Asks for location permissions, then continues in CourseInformationActivity$1.
+ * Asks for location permissions, then continues in CourseInformationActivity.SignInPermissionCallback.
  */
 public final class CourseInfoPermissionClickListener implements View.OnClickListener {
     public final CourseInformationActivity activity;
@@ -29,7 +28,7 @@ public final class CourseInfoPermissionClickListener implements View.OnClickList
             activity.showSuspendedDialog();
             return;
         }
-        CourseInformationActivity$1 callback = new CourseInformationActivity$1(activity);
+        CourseInformationActivity.SignInPermissionCallback callback = new CourseInformationActivity.SignInPermissionCallback(activity);
         PermissionBuilder builder = new PermissionCollection(activity).permissions(PermissionUtils.locationPermissions);
         // Both callbacks must be set on the builder before request, which starts the prompt.
         builder.onExplainRequestReason(PermissionExplainCallback.instance);

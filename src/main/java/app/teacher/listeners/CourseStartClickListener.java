@@ -8,7 +8,6 @@ import online.pelviro.qxt.common_base.utils.CommonUtils;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity$4;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
 /**
@@ -35,9 +34,9 @@ public final class CourseStartClickListener implements View.OnClickListener {
             String signInStatusStr = activity.binding.tvPhoto7.getText().toString();
             if ("开始上课".equals(signInStatusStr)) {
                 HttpTeacherUtils.getInstance();
-                // Starting class uses a new CourseInformationActivity$4. Finishing class reuses the
-                // activity's shared reloadCallBack.
-                HttpCallBack callBack = new CourseInformationActivity$4(activity);
+                // Starting class uses a new CourseInformationActivity.ClassStateCallback. Finishing
+                // class reuses the activity's shared reloadCallBack.
+                HttpCallBack callBack = new CourseInformationActivity.ClassStateCallback(activity);
                 JSONObject object = new JSONObject(true);
                 // putAndGetTeacherId puts lessonId and returns the teacher id. That id is then put
                 // through putAndGetToken, and the token is added last.

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
 import online.pelviro.qxt.common_base.entity.OpenClassAchievementTypeItem;
 import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity;
-import online.pelviro.qxt.module_teacher.activity.CourseInformationActivity$2;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
 /**
@@ -41,6 +40,6 @@ public final class CourseUploadResultItemClickListener implements AdapterView.On
         OpenClassAchievementTypeItem item = (OpenClassAchievementTypeItem) activity.achievementAdapter.getItem(position);
         // The server makes the final permission decision. The callback receives the tapped item so
         // it can go on with the upload.
-        HttpTeacherUtils.getInstance().isUploadTeachingResults(activity, activity.lessonId, item.getOpenClassID(), item.getTimeFrame().getDictCode(), new CourseInformationActivity$2(activity, item));
+        HttpTeacherUtils.getInstance().isUploadTeachingResults(activity, activity.lessonId, item.getOpenClassID(), item.getTimeFrame().getDictCode(), new CourseInformationActivity.UploadCheckCallback(activity, item));
     }
 }

@@ -36,9 +36,12 @@ import online.pelviro.qxt.common_base.custom.CustomOneButtonDialog;
 import online.pelviro.qxt.common_base.entity.CourseType;
 import online.pelviro.qxt.common_base.entity.HttpEntity;
 import online.pelviro.qxt.common_base.entity.LessonsExByTeacher;
+import online.pelviro.qxt.common_base.entity.OpenClassAchievementTypeItem;
 import online.pelviro.qxt.common_base.entity.StudentSignInItem;
 import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
+import online.pelviro.qxt.common_base.utils.LogUtils;
+import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.adapter.OpenClassAchievementTypeAdapter;
@@ -46,6 +49,7 @@ import online.pelviro.qxt.module_teacher.databinding.ActivityCourseInformationBi
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 import online.pelviro.qxt.module_teacher.utils.TeacherTimeUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -451,5 +455,141 @@ public class CourseInformationActivity extends BaseViewBindingActivity<ActivityC
     @Override
     public boolean isEventBusEnabled() {
         return true;
+    }
+
+    /**
+     * Runs after the location permission request. Granting opens course sign-in, reading lesson, which
+     * must be loaded by then. Denial only toasts.
+     */
+    public static class SignInPermissionCallback implements PermissionUtils.OnPermissionCallBack {
+        public final CourseInformationActivity activity;
+
+        public SignInPermissionCallback(CourseInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGranted(List<String> permissions) {
+            ARouter.getInstance().build("/teacher/course_sign_in")
+                    .withString("lessonId", activity.lessonId)
+                    .withString("OpenClassID", activity.lesson.getOpenClassID())
+                    .navigation();
+        }
+
+        @Override
+        public void onDenied(List<String> permissions) {
+            XToastUtils.show2("需要定位权限");
+        }
+    }
+
+    /**
+     * Handles the upload check for one achievement item. The response data says whether uploads may
+     * still change, and the format picks the page.
+     */
+    public static class UploadCheckCallback extends HttpCallBack {
+        public final CourseInformationActivity activity;
+        public final OpenClassAchievementTypeItem item;
+
+        public UploadCheckCallback(CourseInformationActivity activity, OpenClassAchievementTypeItem item) {
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            if (entity.getErrCode() == 0) {
+                LogUtils.logInfoWithTag("成果模板", "上传类型:" + item.getFormat());
+                LogUtils.logInfoWithTag("成果模板", "是否可上传:" + entity.getData());
+                LogUtils.logInfoWithTag("成果模板", "截止时间:" + item.getTimeFrame().getDictText());
+                // Only "true", ignoring case, gives true; null or any other text gives false.
+                boolean canModify = Boolean.parseBoolean(entity.getData());
+                String format = item.getFormat();
+                switch (format) {
+                    case "图片":
+                        ARouter.getInstance().build("/teacher/lesson_outcome_upload_photo")
+                                .withSerializable("OpenClassAchievementType", item)
+                                .withString("lessonId", activity.lessonId)
+                                .withBoolean("isCanModify", canModify)
+                                .navigation();
+                        break;
+                    case "视频":
+                        ARouter.getInstance().build("/teacher/lesson_outcome_upload_video")
+                                .withSerializable("OpenClassAchievementType", item)
+                                .withString("lessonId", activity.lessonId)
+                                .withBoolean("isCanModify", canModify)
+                                .navigation();
+                        break;
+                    case "音频":
+                        ARouter.getInstance().build("/teacher/lesson_outcome_upload_audio")
+                                .withSerializable("OpenClassAchievementType", item)
+                                .withString("lessonId", activity.lessonId)
+                                .withBoolean("isCanModify", canModify)
+                                .navigation();
+                        break;
+                    // Any format other than image, video or audio only toasts; no page opens.
+                    default:
+                        XToastUtils.show2("该选项暂无上传类型");
+                        break;
+                }
+            } else {
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
+
+        /**
+         * A failed check shows nothing and opens no page.
+         */
+        @Override
+        public void onFailure(int code, String message) {}
+    }
+
+    /**
+     * Handles the reply to a class-state request; on success the lesson is reloaded and other screens
+     * are notified.
+     */
+    public static class ClassStateCallback extends HttpCallBack {
+        public final CourseInformationActivity activity;
+
+        public ClassStateCallback(CourseInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int code, String message) {
+            XToastUtils.show2(message);
+        }
+
+        @Override
+        public void onStart() {
+            activity.loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onFinish() {
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(HttpEntity entity, String message) {
+            if (entity.getErrCode() == 0) {
+                // 重新加载后直接进入点名
+                activity.loadLessonInfo(true);
+                // The empty lesson object is only a signal; changeInformation ignores its content and
+                // reloads from the server.
+                EventBus.getDefault().post(new LessonsExByTeacher());
+            } else {
+                XToastUtils.show2(entity.getMessage());
+            }
+        }
     }
 }
