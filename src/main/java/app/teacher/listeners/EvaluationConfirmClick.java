@@ -8,7 +8,6 @@ import java.util.Objects;
 import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_teacher.activity.EvaluationForLessonAfterClassActivity;
-import online.pelviro.qxt.module_teacher.activity.EvaluationForLessonAfterClassActivity$1;
 import online.pelviro.qxt.module_teacher.entity.TeacherEvaluateItem;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
@@ -50,6 +49,6 @@ public final class EvaluationConfirmClick implements OperationRemindDialog.OnPos
         teacherEvaluateItem.setUserId(AccountUtils.getInstance().getUserId());
         // The request always holds exactly one evaluation.
         arrayList.add(teacherEvaluateItem);
-        HttpTeacherUtils.getInstance().insertTeacherEvaluates(activity, arrayList, new EvaluationForLessonAfterClassActivity$1(activity));
+        HttpTeacherUtils.getInstance().insertTeacherEvaluates(activity, arrayList, new EvaluationForLessonAfterClassActivity.SubmitEvaluationCallback(activity));
     }
 }

@@ -1,9 +1,14 @@
 package online.pelviro.qxt.module_teacher.activity;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
 
 import online.pelviro.qxt.common_base.utils.CommonUtils;
 
@@ -11,10 +16,14 @@ import app.teacher.listeners.EvaluationCloseClick;
 import app.teacher.listeners.EvaluationSubmitClick;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.databinding.ActivityEvaluationForLessonAfterClassBinding;
+import online.pelviro.qxt.module_teacher.entity.TeacherEvaluateItem;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
 /**
@@ -84,7 +93,7 @@ public class EvaluationForLessonAfterClassActivity extends BaseViewBindingActivi
         // The reply goes to $2, which either shows the saved evaluation locked or shows the submit
         // button.
         NetUtils.getInstance().request(this, "Get_TeacherEvaluate_ByEvaluationType", object.toJSONString(),
-                new EvaluationForLessonAfterClassActivity$2(this));
+                new LoadEvaluationCallback(this));
     }
 
     @Override
@@ -95,4 +104,107 @@ public class EvaluationForLessonAfterClassActivity extends BaseViewBindingActivi
         binding.btnSubmit.setOnClickListener(new EvaluationSubmitClick(this));
     }
 
+    /**
+     * 提交评价至服务器
+     */
+    public static class SubmitEvaluationCallback extends HttpCallBack {
+      public final EvaluationForLessonAfterClassActivity activity;
+
+      public SubmitEvaluationCallback(EvaluationForLessonAfterClassActivity activity) {
+        this.activity = activity;
+      }
+
+      /**
+       * errorData is shown exactly as it arrives, and the screen stays open.
+       */
+      @Override
+      public void onFailure(int errorCode, String errorData) {
+        XToastUtils.show2(errorData);
+      }
+
+      @Override
+      public void onStart() {
+        activity.loadingDialog.dismiss();
+      }
+
+      @Override
+      public void onFinish() {
+        activity.loadingDialog.show();
+      }
+
+      @Override
+      public void onSuccess(HttpEntity entity, String result) {
+        // Only errCode 0 counts as success, and the screen closes only then. Any other code shows the
+        // server message and keeps the form open.
+        if (entity.getErrCode() == 0){
+          XToastUtils.showSuccess("评价成功");
+          activity.finish();
+        }else {
+          XToastUtils.show2(entity.getMessage());
+        }
+      }
+    }
+
+    /**
+     * 获取评价数据
+     */
+    public static class LoadEvaluationCallback extends HttpCallBack {
+      public final EvaluationForLessonAfterClassActivity activity;
+
+      public LoadEvaluationCallback(EvaluationForLessonAfterClassActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onFailure(int errorCode, String errorData) {
+        XToastUtils.show2(errorData);
+      }
+
+      @Override
+      public void onStart() {
+        activity.loadingDialog.dismiss();
+        // If editing is not allowed, the form is locked as soon as the request starts, before any data
+        // comes back.
+        if (!activity.isCanChange){
+          activity.binding.ratingBar.setIsIndicator(true);
+          activity.binding.etEvaluate.getEditText().setKeyListener(null);
+          activity.binding.btnSubmit.setVisibility(View.GONE);
+        }
+      }
+
+      @Override
+      public void onFinish() {
+        activity.loadingDialog.show();
+      }
+
+      @Override
+      public void onSuccess(HttpEntity entity, String result) {
+        if (entity.getErrCode() == 0){
+          // The reply is parsed as a list of evaluations.
+          List<TeacherEvaluateItem> evaluateList = JSON.parseArray(entity.getData(), TeacherEvaluateItem.class);
+
+          // A null or empty list means nothing has been evaluated yet. If there are several items,
+          // only the first is shown.
+          if (evaluateList != null && evaluateList.size() > 0){
+            //当前已经评价过了
+            String content = evaluateList.get(0).getEvaluateContent();
+            int score = evaluateList.get(0).getEvaluateScore();
+
+            activity.binding.ratingBar.setIsIndicator(true);
+            // The score is an int, so the rating bar only ever shows whole steps.
+            activity.binding.ratingBar.setRating(score);
+            activity.binding.etEvaluate.setContentText(content);
+
+            //禁止编辑
+            activity.binding.etEvaluate.getEditText().setKeyListener(null);
+            activity.binding.btnSubmit.setVisibility(View.GONE);
+          }else {
+            //未评价
+            activity.binding.btnSubmit.setVisibility(View.VISIBLE);
+          }
+        }else {
+          XToastUtils.show2(entity.getMessage());
+        }
+      }
+    }
 }
