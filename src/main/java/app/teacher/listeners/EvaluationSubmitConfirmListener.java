@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import online.pelviro.qxt.common_base.custom.OperationRemindDialog;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.module_teacher.activity.EvaluationForStudentAfterClassActivity;
-import online.pelviro.qxt.module_teacher.activity.EvaluationForStudentAfterClassActivity$1;
 import online.pelviro.qxt.module_teacher.entity.TeacherEvaluateItem;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
 
@@ -46,6 +45,6 @@ public final class EvaluationSubmitConfirmListener implements OperationRemindDia
             item.setTeacherID(AccountUtils.getInstance().getDefaultTeacherId());
             list.add(item);
         }
-        HttpTeacherUtils.getInstance().insertTeacherEvaluates(activity, list, new EvaluationForStudentAfterClassActivity$1(activity));
+        HttpTeacherUtils.getInstance().insertTeacherEvaluates(activity, list, new EvaluationForStudentAfterClassActivity.SubmitEvaluationCallback(activity));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import online.pelviro.qxt.common_base.utils.CommonUtils;
@@ -15,11 +16,18 @@ import app.teacher.listeners.EvaluationFinishClickListener;
 import java.util.ArrayList;
 
 import online.pelviro.qxt.common_base.base.BaseViewBindingActivity;
+import online.pelviro.qxt.common_base.entity.HttpEntity;
+import online.pelviro.qxt.common_base.entity.StudentSignInItem;
+import online.pelviro.qxt.common_base.net.HttpCallBack;
 import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
+import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.databinding.ActivityEvaluationForStudentAfterClassBinding;
+import online.pelviro.qxt.module_teacher.entity.TeacherEvaluateItem;
 import online.pelviro.qxt.module_teacher.http.HttpTeacherUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ARouter finds this screen by this path, so callers must navigate with exactly this string.
@@ -111,7 +119,7 @@ public class EvaluationForStudentAfterClassActivity extends BaseViewBindingActiv
             object.put("token", token);
             // Unlike the lesson request, this one sends no evaluateType.
             NetUtils.getInstance().request(this, "Get_TeacherEvaluate_ByStudentId", object.toJSONString(),
-                    new EvaluationForStudentAfterClassActivity$2(this));
+                    new LoadEvaluationCallback(this));
             //禁止编辑
             binding.ratingBar.setIsIndicator(true);
             binding.etEvaluate.getEditText().setKeyListener(null);
@@ -130,5 +138,86 @@ public class EvaluationForStudentAfterClassActivity extends BaseViewBindingActiv
             binding.btnSubmit.setVisibility(View.GONE);
         }
 
+    }
+
+    public static class SubmitEvaluationCallback extends HttpCallBack {
+      public final EvaluationForStudentAfterClassActivity activity;
+
+      public SubmitEvaluationCallback(EvaluationForStudentAfterClassActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onFailure(int errorCode, String errorData) {
+        XToastUtils.show2(errorData);
+      }
+
+      @Override
+      public void onStart() {
+        activity.loadingDialog.dismiss();
+      }
+
+      @Override
+      public void onFinish() {
+        activity.loadingDialog.show();
+      }
+
+      @Override
+      public void onSuccess(HttpEntity entity, String result) {
+        // Only errCode 0 counts as success. Any other code shows the server message and keeps the form
+        // open.
+        if (entity.getErrCode() == 0){
+          XToastUtils.showSuccess("评价成功");
+          // An empty StudentSignInItem is posted on the default EventBus before the screen closes, so
+          // subscribers hear about the finished evaluation. Only its type carries meaning.
+          EventBus.getDefault().post(new StudentSignInItem());
+          activity.finish();
+
+        }else {
+          XToastUtils.show2(entity.getMessage());
+        }
+      }
+    }
+
+    public static class LoadEvaluationCallback extends HttpCallBack {
+      public final EvaluationForStudentAfterClassActivity activity;
+
+      public LoadEvaluationCallback(EvaluationForStudentAfterClassActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onFailure(int errorCode, String errorData) {
+        XToastUtils.show2(errorData);
+      }
+
+      @Override
+      public void onStart() {
+        activity.loadingDialog.dismiss();
+      }
+
+      @Override
+      public void onFinish() {
+        activity.loadingDialog.show();
+      }
+
+      @Override
+      public void onSuccess(HttpEntity entity, String result) {
+        if (entity.getErrCode() == 0){
+          // The reply is parsed as a single object, unlike the lesson screen, which reads a list.
+          TeacherEvaluateItem tei = JSON.parseObject(entity.getData(), TeacherEvaluateItem.class);
+
+          // A null result leaves the fields empty. They stay locked because onWindowAttached locked
+          // them before the request.
+          if (tei != null){
+            String content = tei.getEvaluateContent();
+            int score = tei.getEvaluateScore();
+            activity.binding.etEvaluate.setContentText(content);
+            activity.binding.ratingBar.setRating(score);
+          }
+        }else {
+          XToastUtils.show2(entity.getMessage());
+        }
+      }
     }
 }
