@@ -12,7 +12,6 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadAudioActivity;
-import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadAudioActivity$7;
 import online.pelviro.qxt.module_teacher.dialog.RenameFileDialog;
 
 /**
@@ -62,8 +61,8 @@ public final class AudioRenameListener implements RenameFileDialog.OnRenameFileL
             // 网络音频，请求服务端重命名
             NetUtils netUtils = NetUtils.getInstance();
             // For uploaded audio the server performs the rename, and the activity's rename
-            // callback (LessonOutcomeUploadAudioActivity$7) handles the result.
-            HttpCallBack callBack = new LessonOutcomeUploadAudioActivity$7(activity);
+            // callback (LessonOutcomeUploadAudioActivity.RenameCallback) handles the result.
+            HttpCallBack callBack = new LessonOutcomeUploadAudioActivity.RenameCallback(activity);
             // JSONObject(true) keeps insertion order, so the posted JSON lists fileId, then name,
             // then token.
             JSONObject object = new JSONObject(true);

@@ -1,5 +1,6 @@
 package online.pelviro.qxt.module_teacher.activity;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.permissionx.guolindev.PermissionCollection;
+import com.xuexiang.xui.XUI;
 import com.xuexiang.xui.adapter.recyclerview.XLinearLayoutManager;
+import com.xuexiang.xui.widget.toast.XToast;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
@@ -383,5 +386,44 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
     @Override
     public boolean isEventBusEnabled() {
         return true;
+    }
+
+    /**
+     * Callback for a rename request on the given activity. On success it reloads the recordings so the
+     * list shows the new name.
+     */
+    public static class RenameCallback extends HttpCallBack {
+      public final LessonOutcomeUploadAudioActivity activity;
+
+      public RenameCallback(LessonOutcomeUploadAudioActivity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void onFailure(int statusCode, String message) {
+        int defaultIndex = XToastUtils.DEFAULT_INDEX;
+        Context context = XUI.getContext();
+        XToast.b(context, message, 0, true).show();
+      }
+
+      @Override
+      public void onStart() {
+        activity.loadingDialog.dismiss();
+      }
+
+      @Override
+      public void onFinish() {
+        activity.loadingDialog.show();
+      }
+
+      @Override
+      public void onSuccess(HttpEntity httpEntity, String s) {
+        if (httpEntity.getErrCode() == 0) {
+          XToastUtils.showSuccess("重命名成功");
+          activity.loadRecordedFiles();
+        } else {
+          XToastUtils.show2(httpEntity.getMessage());
+        }
+      }
     }
 }
