@@ -8,7 +8,6 @@ import app.callback.PermissionDelegateCallback;
 import online.pelviro.qxt.common_base.adapter.GridVideoModifyAdapter;
 import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadVideoActivity;
-import online.pelviro.qxt.module_teacher.activity.LessonOutcomeUploadVideoActivity$4;
 
 /**
  * Adding a video first requests camera and audio permissions.
@@ -25,7 +24,7 @@ public final class VideoAddPicClick implements GridVideoModifyAdapter.onAddPicCl
         LessonOutcomeUploadVideoActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The callback is bound to this activity and receives the permission result.
-        LessonOutcomeUploadVideoActivity$4 permissionCallback = new LessonOutcomeUploadVideoActivity$4(activity);
+        LessonOutcomeUploadVideoActivity.RecordPermissionCallback permissionCallback = new LessonOutcomeUploadVideoActivity.RecordPermissionCallback(activity);
         // The delegate wraps the activity callback to fit the permission library's callback type.
         new PermissionCollection(activity).permissions(PermissionUtils.cameraAndAudioPermissions).request(new PermissionDelegateCallback(permissionCallback));
     }

@@ -38,6 +38,7 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.FileUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
+import online.pelviro.qxt.common_base.utils.PermissionUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.R;
 import online.pelviro.qxt.module_teacher.databinding.ActivityLessonOutcomeUploadVideoBinding;
@@ -266,6 +267,28 @@ public class LessonOutcomeUploadVideoActivity extends BaseViewBindingActivity<Ac
             } else {
                 XToastUtils.show2("视频拍摄错误，请重试");
             }
+        }
+    }
+
+    /**
+     * Recording permission result. On grant, the camera route opens with a 30-second cap, and its
+     * result reaches onActivityResult with request code 9.
+     */
+    public static class RecordPermissionCallback implements PermissionUtils.OnPermissionCallBack {
+        public final LessonOutcomeUploadVideoActivity activity;
+
+        public RecordPermissionCallback(final LessonOutcomeUploadVideoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGranted(final List<String> list) {
+            ARouter.getInstance().build("/common/camerax_video").withInt("maxSecond", 30).navigation(activity, 9);
+        }
+
+        @Override
+        public void onDenied(final List<String> list) {
+            XToastUtils.show2("录像需要开启相机、录音权限");
         }
     }
 }
