@@ -9,7 +9,6 @@ import online.pelviro.qxt.common_base.utils.FilePathUtils;
 import online.pelviro.qxt.common_base.utils.FileUtils;
 import online.pelviro.qxt.common_base.utils.LogUtils;
 import online.pelviro.qxt.module_teacher.activity.TeacherAchievementCollectionActivity;
-import online.pelviro.qxt.module_teacher.activity.TeacherAchievementCollectionActivity$2;
 import online.pelviro.qxt.module_teacher.adapter.TeacherAchievementCollectionAdapter;
 import online.pelviro.qxt.module_teacher.dialog.AudioPlayDialog;
 
@@ -44,7 +43,7 @@ public final class AudioMediaClickListener implements TeacherAchievementCollecti
             // The target path is fixed before downloading. The callback gets it along with id,
             // name, folder and position so it can act once the download finishes.
             String fullPath = FileUtils.buildAvailableFileName(destAudioDir, fileName);
-            FileDownloadUtils.downloadIfAbsent(fileId, destAudioDir, fullPath, new TeacherAchievementCollectionActivity$2(activity, fileId, fileName, fullPath, destAudioDir, position));
+            FileDownloadUtils.downloadIfAbsent(fileId, destAudioDir, fullPath, new TeacherAchievementCollectionActivity.AudioDownloadCallback(activity, fileId, fileName, fullPath, destAudioDir, position));
         }
     }
 }
