@@ -3,7 +3,6 @@ package app.teacher.listeners;
 import android.view.View;
 
 import online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity;
-import online.pelviro.qxt.module_teacher.activity.TeacherHeadImgShowActivity$4;
 import online.pelviro.qxt.module_teacher.dialog.HeadBottomSheetDialog;
 
 /**
@@ -25,7 +24,7 @@ public final class HeadImgMoreClickListener implements View.OnClickListener {
         // 底部操作弹窗
         HeadBottomSheetDialog dialog = new HeadBottomSheetDialog(activity);
         // The callback holds this activity, so choices made in the sheet act on this activity.
-        dialog.callBack = new TeacherHeadImgShowActivity$4(activity);
+        dialog.callBack = new TeacherHeadImgShowActivity.HeadImgSelectCallback(activity);
         dialog.show();
     }
 
