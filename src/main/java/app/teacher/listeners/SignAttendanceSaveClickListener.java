@@ -12,7 +12,6 @@ import online.pelviro.qxt.common_base.net.NetUtils;
 import online.pelviro.qxt.common_base.utils.AccountUtils;
 import online.pelviro.qxt.common_base.utils.XToastUtils;
 import online.pelviro.qxt.module_teacher.activity.TeacherSignStudentAttendanceModifyActivity;
-import online.pelviro.qxt.module_teacher.activity.TeacherSignStudentAttendanceModifyActivity$2;
 
 /**
  * Saves the modified attendance for every student in one request.
@@ -42,7 +41,7 @@ public final class SignAttendanceSaveClickListener implements View.OnClickListen
         }
 
         List<StudentSignInItem> items = (List<StudentSignInItem>) activity.adapter.getData();
-        TeacherSignStudentAttendanceModifyActivity$2 callback = new TeacherSignStudentAttendanceModifyActivity$2(activity);
+        TeacherSignStudentAttendanceModifyActivity.SaveAttendanceCallback callback = new TeacherSignStudentAttendanceModifyActivity.SaveAttendanceCallback(activity);
         // The true flag keeps key order, so "items" is serialised before "token".
         JSONObject params = new JSONObject(true);
         JSONArray array = new JSONArray();
