@@ -115,7 +115,7 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
 
 
         // 进度条相关代码
-        seekBar.setOnSeekBarChangeListener(new AudioPlayDialog$1(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
         // 监听对话框消失事件
         setOnDismissListener(new AudioPlayDismissListener(this));
 
@@ -278,6 +278,35 @@ public class AudioPlayDialog extends Dialog implements View.OnClickListener {
                 handler.removeCallbacks(progressRunnable);
             }
             // 点击关闭按钮，关闭对话框
+        }
+    }
+
+    public static class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
+
+        public final AudioPlayDialog dialog;
+
+        public SeekBarChangeListener(AudioPlayDialog dialog){
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // 手动拖动进度条时更新音频播放位置
+            if (fromUser) {
+                // Only user drags seek the player. The progress loop's own setProgress calls pass
+                // fromUser false and never seek.
+                dialog.mediaPlayer.seekTo(progress);
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+
         }
     }
 }
