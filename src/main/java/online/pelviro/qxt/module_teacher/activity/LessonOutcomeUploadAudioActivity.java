@@ -401,9 +401,8 @@ public class LessonOutcomeUploadAudioActivity extends BaseViewBindingActivity<Ac
 
       @Override
       public void onFailure(int statusCode, String message) {
-        int defaultIndex = XToastUtils.DEFAULT_INDEX;
         Context context = XUI.getContext();
-        XToast.b(context, message, 0, true).show();
+        XToast.b(context, message, XToastUtils.DEFAULT_INDEX, true).show();
       }
 
       @Override

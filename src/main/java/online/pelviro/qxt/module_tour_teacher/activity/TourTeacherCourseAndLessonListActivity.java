@@ -102,8 +102,7 @@ public class TourTeacherCourseAndLessonListActivity extends BaseViewBindingActiv
         titleBar.setTitle(pageTitle);
         titleBar.setLeftClickListener(new CourseListFinishClickListener(this));
         // 选择学期按钮
-        String str = "选择学期";
-        titleBar.setRightText(Color.parseColor("#FF2D51"), str, new SchoolTermClickListener(this));
+        titleBar.setRightText(Color.parseColor("#FF2D51"), "选择学期", new SchoolTermClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     }
