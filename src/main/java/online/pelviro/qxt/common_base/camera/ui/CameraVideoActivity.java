@@ -65,7 +65,7 @@ public class CameraVideoActivity extends BaseViewBindingActivity<ActivityCameraV
    * One extra second is added so the first tick shows the full time. For 30, the timer runs 31000
    * ms, and the first tick sees about 30999 ms, which displays 00:30.
    */
-  public CountDownTimer countDownTimer = newCountDownTimer();
+  public CountDownTimer countDownTimer;
 
   private CountDownTimer newCountDownTimer() {
     return new CountDownTimer((maxSecond + 1) * 1000, 1000) {

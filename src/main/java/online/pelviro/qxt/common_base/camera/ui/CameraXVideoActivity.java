@@ -352,7 +352,7 @@ public class CameraXVideoActivity extends BaseViewBindingActivity<ActivityCamera
      * left, show the full limit: 30,999 ms shows 30. The timer counts down from there to zero, and
      * onFinish stops the recording.
      */
-    public CountDownTimer countDownTimer = newCountDownTimer();
+    public CountDownTimer countDownTimer;
 
     private CountDownTimer newCountDownTimer() {
         return new CountDownTimer((maxSecond + 1) * 1000, 1000) {
