@@ -19,7 +19,7 @@ public final class FingerPrintCancelClickListener implements DialogInterface.OnC
         FingerPrintApi28 api = this.api;
         FingerPrintManager.OnBiometricIdentifyCallback callback = api.callback;
         if (callback != null) {
-            callback.onAuthenticationStart();
+            callback.onCancel();
         }
         // CancellationSignal.cancel() does nothing if already cancelled, so repeated clicks are
         // harmless. It runs even without a callback.
