@@ -271,6 +271,7 @@ public class ClassTeacherTest {
 
     @Test
     public void ct4_ct5_studentsBadgeDetailsRecordsAndNotes() {
+        run.server.store.find("students", "StudentID", "ST01").remove("SpOthers");
         ClassTeacherMainActivity home = home();
         tab(home, 1);
         StudentManageFragment manage = fragment(home, StudentManageFragment.class);
@@ -286,6 +287,7 @@ public class ClassTeacherTest {
         AppRun.screen(details, "ct4_student_details");
         assertEquals("李浩", details.binding.tvStudentName.getRightString());
         assertEquals("2023", details.binding.tvStudentAttendYear.getRightString());
+        assertEquals("", details.binding.tvOtherInformation.getRightString());
         AppRun.tap(details.titleBar.findViewById(R.id.tv_right));
         Activity records = opened();
         assertTrue(records instanceof StudentAttendClassRecordActivity);

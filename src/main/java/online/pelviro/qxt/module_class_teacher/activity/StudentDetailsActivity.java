@@ -106,7 +106,7 @@ public class StudentDetailsActivity extends BaseViewBindingActivity<ActivityStud
                         binding.tvAllergicHistory.setRightString(studentSpecialItem.getSpAllergy() ? "有" : "无");
                         binding.tvLongTermMedication.setRightString(studentSpecialItem.getSpMedicine() ? "有" : "无");
                         binding.tvSignificantMedical.setRightString(studentSpecialItem.getSpIllness() ? "有" : "无");
-                        final String otherInformationText = studentSpecialItem.getSpOthers().length() > 10 ?
+                        final String otherInformationText = studentSpecialItem.getSpOthers() != null && studentSpecialItem.getSpOthers().length() > 10 ?
                                 studentSpecialItem.getSpOthers().substring(0, 9) : studentSpecialItem.getSpOthers();
                         binding.tvOtherInformation.setRightString(otherInformationText);
                     }

@@ -259,7 +259,7 @@ public class StudentInformationActivity extends BaseViewBindingActivity<Activity
             activi.binding.tvLongTermMedication.setRightString(studentSpecialItem.getSpMedicine() ? "有" : "无");
             activi.binding.tvSignificantMedical.setRightString(studentSpecialItem.getSpIllness() ? "有" : "无");
             String otherText = studentSpecialItem.getSpOthers();
-            if (otherText.length() > 10) {
+            if (otherText != null && otherText.length() > 10) {
                 otherText = otherText.substring(0, 9);
             }
             activi.binding.tvOtherInformation.setRightString(otherText);
